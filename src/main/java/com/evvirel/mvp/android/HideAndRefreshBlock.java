@@ -1,0 +1,37 @@
+package com.evvirel.mvp.android;
+
+/**
+ * Both index values do the same thing: hide first, then call refresh on the presenter.
+ */
+public final class HideAndRefreshBlock extends E2.k implements D2.a_2 {
+    public final int index;
+    public final AuthPresenter owner;
+    public final L.Z_2 visibleState;
+
+    public HideAndRefreshBlock(AuthPresenter presenter, L.Z_2 visibleState, int i) {
+        super(0);
+        this.index = i;
+        this.owner = presenter;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object b() {
+        q2.y_2 unit;
+        switch (this.index) {
+            case 0:
+                // Visibility is set to false before refresh, so the view is already hidden when
+                // refresh runs.
+                visibleState.setValue(Boolean.FALSE);
+                owner.refresh();
+                unit = q2.y_2.a;
+                break;
+            default:
+                visibleState.setValue(Boolean.FALSE);
+                owner.refresh();
+                unit = q2.y_2.a;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,136 @@
+package com.evvirel.mvp.android;
+
+/**
+ * Cache of composable lambdas created once in the static block. Each pairs a MenuComposables or
+ * DataChunk singleton with a fixed integer key.
+ */
+public abstract class PreviewLambdaCache {
+   public static final T.a_2 lambda1;
+   public static final T.a_2 lambda2;
+   public static final T.a_2 lambda3;
+   public static final T.a_2 lambda4;
+   public static final T.a_2 lambda5;
+   public static final T.a_2 lambda6;
+   public static final T.a_2 lambda7;
+   public static final T.a_2 lambda8;
+   public static final T.a_2 lambda9;
+   public static final T.a_2 lambda10;
+   public static final T.a_2 lambda11;
+   public static final T.a_2 lambda12;
+   public static final T.a_2 lambda13;
+   public static final T.a_2 lambda14;
+   public static final T.a_2 lambda15;
+   public static final T.a_2 lambda16;
+   public static final T.a_2 lambda17;
+   public static final T.a_2 lambda18;
+   public static final T.a_2 lambda19;
+   public static final T.a_2 lambda20;
+   public static final T.a_2 lambda21;
+   public static final T.a_2 lambda22;
+   public static final T.a_2 lambda23;
+   public static final T.a_2 lambda24;
+   public static final T.a_2 lambda25;
+   public static final T.a_2 lambda26;
+   public static final T.a_2 lambda27;
+   public static final T.a_2 lambda28;
+   public static final T.a_2 lambda29;
+   public static final T.a_2 lambda30;
+   public static final T.a_2 lambda31;
+   public static final T.a_2 lambda32;
+   public static final T.a_2 lambda33;
+   public static final T.a_2 lambda34;
+   public static final T.a_2 lambda35;
+   public static final T.a_2 lambda36;
+   public static final T.a_2 lambda37;
+   public static final T.a_2 lambda38;
+   public static final T.a_2 lambda39;
+   public static final T.a_2 lambda40;
+   public static final T.a_2 lambda41;
+
+   static {
+      // The key passed with each lambda is how the composer tells groups apart, so a key must not
+      // be changed or reused for a different lambda once in use.
+      MenuComposables menuLambda = MenuComposables.singleton5;
+      lambda1 = new T.a_2(-1980060344, menuLambda, false);
+      menuLambda = MenuComposables.singleton13;
+      lambda2 = new T.a_2(628259363, menuLambda, false);
+      menuLambda = MenuComposables.singleton23;
+      lambda3 = new T.a_2(-1783521722, menuLambda, false);
+      DataChunk chunkLambda = DataChunk.chunkD;
+      lambda4 = new T.a_2(944209723, chunkLambda, false);
+      chunkLambda = DataChunk.chunkH;
+      lambda5 = new T.a_2(-697069918, chunkLambda, false);
+      menuLambda = MenuComposables.singleton21;
+      lambda6 = new T.a_2(1562085607, menuLambda, false);
+      chunkLambda = DataChunk.chunkI;
+      lambda7 = new T.a_2(302860124, chunkLambda, false);
+      menuLambda = MenuComposables.singleton22;
+      lambda8 = new T.a_2(1677999777, menuLambda, false);
+      chunkLambda = DataChunk.chunkJ;
+      lambda9 = new T.a_2(-155453161, chunkLambda, false);
+      menuLambda = MenuComposables.singleton6;
+      lambda10 = new T.a_2(1261753895, menuLambda, false);
+      chunkLambda = DataChunk.chunkN;
+      lambda11 = new T.a_2(939709723, chunkLambda, false);
+      chunkLambda = DataChunk.chunkO;
+      lambda12 = new T.a_2(-333185198, chunkLambda, false);
+      menuLambda = MenuComposables.singleton7;
+      lambda13 = new T.a_2(-1650760679, menuLambda, false);
+      menuLambda = MenuComposables.singleton8;
+      lambda14 = new T.a_2(1461189082, menuLambda, false);
+      menuLambda = MenuComposables.singleton9;
+      lambda15 = new T.a_2(-470992550, menuLambda, false);
+      menuLambda = MenuComposables.singleton10;
+      lambda16 = new T.a_2(-915746301, menuLambda, false);
+      chunkLambda = DataChunk.chunkP;
+      lambda17 = new T.a_2(160505349, chunkLambda, false);
+      menuLambda = MenuComposables.singleton11;
+      lambda18 = new T.a_2(-1205226406, menuLambda, false);
+      menuLambda = MenuComposables.singleton12;
+      lambda19 = new T.a_2(1700123219, menuLambda, false);
+      menuLambda = MenuComposables.singleton14;
+      lambda20 = new T.a_2(1197256670, menuLambda, false);
+      menuLambda = MenuComposables.singleton15;
+      lambda21 = new T.a_2(-459851587, menuLambda, false);
+      menuLambda = MenuComposables.singleton16;
+      lambda22 = new T.a_2(-137837748, menuLambda, false);
+      chunkLambda = DataChunk.chunkQ;
+      lambda23 = new T.a_2(1654814139, chunkLambda, false);
+      menuLambda = MenuComposables.singleton17;
+      lambda24 = new T.a_2(787709645, menuLambda, false);
+      chunkLambda = DataChunk.chunkR;
+      lambda25 = new T.a_2(1717447566, chunkLambda, false);
+      chunkLambda = DataChunk.chunkS;
+      lambda26 = new T.a_2(-639966720, chunkLambda, false);
+      chunkLambda = DataChunk.chunkT;
+      lambda27 = new T.a_2(80126713, chunkLambda, false);
+      chunkLambda = DataChunk.chunkU;
+      lambda28 = new T.a_2(-198360640, chunkLambda, false);
+      menuLambda = MenuComposables.singleton19;
+      lambda29 = new T.a_2(-379410407, menuLambda, false);
+      chunkLambda = DataChunk.chunkV;
+      lambda30 = new T.a_2(-95735472, chunkLambda, false);
+      chunkLambda = DataChunk.chunkW;
+      lambda31 = new T.a_2(1813392697, chunkLambda, false);
+      chunkLambda = DataChunk.chunkX;
+      lambda32 = new T.a_2(-370883240, chunkLambda, false);
+      menuLambda = MenuComposables.singleton20;
+      lambda33 = new T.a_2(-1051785748, menuLambda, false);
+      chunkLambda = DataChunk.chunkY;
+      lambda34 = new T.a_2(52736910, chunkLambda, false);
+      chunkLambda = DataChunk.chunkZ;
+      lambda35 = new T.a_2(-633025772, chunkLambda, false);
+      chunkLambda = DataChunk.chunkA;
+      lambda36 = new T.a_2(-737953205, chunkLambda, false);
+      chunkLambda = DataChunk.chunkB;
+      lambda37 = new T.a_2(-499438861, chunkLambda, false);
+      chunkLambda = DataChunk.chunkC;
+      lambda38 = new T.a_2(997380414, chunkLambda, false);
+      chunkLambda = DataChunk.chunkE;
+      lambda39 = new T.a_2(-1212598954, chunkLambda, false);
+      chunkLambda = DataChunk.chunkF;
+      lambda40 = new T.a_2(1857427398, chunkLambda, false);
+      chunkLambda = DataChunk.chunkG;
+      lambda41 = new T.a_2(1303749299, chunkLambda, false);
+   }
+}

@@ -1,0 +1,49 @@
+package com.evvirel.mvp.android;
+
+import android.content.Context;
+
+import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that opens an external page. Variant 0 opens registration and any other value
+ * opens billing.
+ */
+public final class ProxyNavigationAction extends Lambda implements Function0 {
+    // Selects which page this instance opens
+    public final int variant;
+    public final ProxySessionViewModel viewModel;
+    public final Context $context;
+
+    public ProxyNavigationAction(ProxySessionViewModel viewModel, Context context, int variant) {
+        super(0);
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.$context = context;
+    }
+
+   @Override
+   public final Object invoke() {
+      switch (variant) {
+         case 0:
+            // The auth mode is reset before the browser leaves the app.
+            this.viewModel.resetAuthMode();
+            n3.d_2.S(this.$context, "https://portal.example/register");
+            return Unit.INSTANCE;
+         default: {
+            ProxySessionViewModel viewModel = this.viewModel;
+            viewModel.onOpenBilling();
+            String message = viewModel.getLocalizedString(2131689837);
+            R2.J_2 errorMessageState = viewModel.errorMessageState;
+            // A localized message is posted before billing opens, so it is shown when the user
+            // returns.
+            errorMessageState.l(null, message);
+            n3.d_2.S(this.$context, "https://portal.example/account/billing");
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package com.evvirel.mvp.android
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+private suspend fun AuthPresenter.scheduledCheck(delayMs: Long) {
+    delay(delayMs)
+    scheduledCheckJob = null
+    val current = sessionStore.session()
+    val token = current.token.orEmpty()
+    if (token.isBlank()) {
+        _uiState.update { it.copy(mode = AuthMode.AUTH, isLoading = false, hasCredentials = false) }
+        return
+    }
+    val server = uiState.value.serverUrl.trim().ifBlank { current.serverUrl }
+    val userId = uiState.value.userIdInput.trim().ifBlank { current.userId }
+    connect(server, true, userId, token)
+}

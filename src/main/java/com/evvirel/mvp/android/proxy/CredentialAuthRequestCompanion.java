@@ -1,0 +1,12 @@
+package com.evvirel.mvp.android.proxy;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CredentialAuthRequestCompanion {
+   /**
+    * Always returns the shared singleton; no new serializer per call.
+    */
+   public final KSerializer serializer() {
+      return CredentialAuthRequestSerializer.INSTANCE;
+   }
+}

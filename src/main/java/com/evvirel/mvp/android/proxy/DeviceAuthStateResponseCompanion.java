@@ -1,0 +1,12 @@
+package com.evvirel.mvp.android.proxy;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Note that this returns the serializer of ProxySessionStatusResponse.
+ */
+public final class DeviceAuthStateResponseCompanion {
+    public final KSerializer serializer() {
+        return ProxySessionStatusResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.evvirel.mvp.android.proxy;
+
+import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PreferredRouteComparator implements Comparator {
+    public final TransportCandidate target;
+    public final String preferredHost;
+
+    public PreferredRouteComparator(TransportCandidate target, String preferredHost) {
+        this.target = target;
+        this.preferredHost = preferredHost;
+    }
+
+    // Orders descending: the exact target first, then the preferred mode, then each entry's own rank.
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        q2.o_2 secondEntry = (q2.o_2) obj2;
+        Comparable targetRank = Integer.valueOf(Integer.MAX_VALUE);
+        String preferredHost = this.preferredHost;
+        TransportCandidate target = this.target;
+        Comparable secondRank = ((target != null
+                && Intrinsics.areEqual(((TransportCandidate) secondEntry.j_2).mode,
+                target.mode) && Intrinsics.areEqual(
+                ((TransportCandidate) secondEntry.j_2).gatewayUrl, target.gatewayUrl)))
+                ? targetRank : (!M2.p_2.Z0(preferredHost) && Intrinsics.areEqual(
+                ((TransportCandidate) secondEntry.j_2).mode,
+                preferredHost)) ? Integer.valueOf(1073741823)
+                : (Comparable) secondEntry.l;
+        q2.o_2 firstEntry = (q2.o_2) obj;
+        Comparable firstRank = ((target != null
+                && Intrinsics.areEqual(((TransportCandidate) firstEntry.j_2).mode,
+                target.mode) && Intrinsics.areEqual(
+                ((TransportCandidate) firstEntry.j_2).gatewayUrl, target.gatewayUrl)))
+                ? targetRank : (!M2.p_2.Z0(preferredHost) && Intrinsics.areEqual(
+                ((TransportCandidate) firstEntry.j_2).mode,
+                preferredHost)) ? Integer.valueOf(1073741823)
+                : (Comparable) firstEntry.l;
+        return m1.D0_2.g(secondRank, firstRank);
+    }
+}

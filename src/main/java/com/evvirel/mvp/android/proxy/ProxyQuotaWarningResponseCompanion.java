@@ -1,0 +1,10 @@
+package com.evvirel.mvp.android.proxy;
+
+/**
+ * Gives access to the shared singleton serializer for ProxyQuotaWarningResponse.
+ */
+public final class ProxyQuotaWarningResponseCompanion {
+    public final X2.KSerializer serializer() {
+        return ProxyQuotaWarningResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.evvirel.mvp.android.proxy;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ProxyReferralRewardHistoryResponseCompanion {
+    public final KSerializer serializer() {
+        return ProxyReferralRewardHistorySerializer.INSTANCE;
+    }
+}

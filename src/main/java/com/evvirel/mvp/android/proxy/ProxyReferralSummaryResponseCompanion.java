@@ -1,0 +1,9 @@
+package com.evvirel.mvp.android.proxy;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ProxyReferralSummaryResponseCompanion {
+    public final KSerializer serializer() {
+        return ProxyReferralSummaryResponseSerializer.INSTANCE;
+    }
+}

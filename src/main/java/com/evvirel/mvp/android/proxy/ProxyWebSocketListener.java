@@ -1,0 +1,265 @@
+package com.evvirel.mvp.android.proxy;
+
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.Timer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the proxy transport WebSocket: authenticates on open and dispatches
+ * control and data frames to the owning transport.
+ */
+public final class ProxyWebSocketListener extends f3.c_2 {
+    public final long $session;
+    public final ProxyTransport this$0;
+    public final f3.u_2 $challenge;
+    public final TransportConfig $protocol;
+
+    /**
+     * Holds the session generation for this socket; every callback checks it against the transport
+     * so a replaced socket's events are ignored.
+     */
+    public ProxyWebSocketListener(long j, ProxyTransport proxyTransport, f3.u_2 client, TransportConfig transportConfig) {
+        this.$session = j;
+        this.this$0 = proxyTransport;
+        this.$challenge = client;
+        this.$protocol = transportConfig;
+    }
+
+    @Override
+    public final void j(f3.C_2 webSocket, int i, String str) {
+        E2.j.e(webSocket, "webSocket");
+        ProxyTransport proxyTransport = this.this$0;
+        if (this.$session != proxyTransport.generation.get()) {
+            return;
+        }
+        ProxyTransport.log("transport websocket closed code=" + i + " reason=" + str, null);
+        PacketBuilder.logDiagnostics("websocket-lifecycle", "closed", r2.x_2.n(new q2.i_2[]{new q2.i_2("code", Integer.valueOf(i)), new q2.i_2("reason", str)}), null, null, 24);
+        // Known close reasons keep their exact code; a blank reason becomes a generic message.
+        String errorCodeReason = ProxyConfigParser.errorCodeReason(str, i);
+        String str2 = "INVALID_SESSION";
+        if (!E2.j.a(errorCodeReason, "INVALID_SESSION")) {
+            String errorCodeReason2 = ProxyConfigParser.errorCodeReason(str, i);
+            str2 = "ENTITLEMENT_REQUIRED";
+            if (!E2.j.a(errorCodeReason2, "ENTITLEMENT_REQUIRED")) {
+                str2 = M2.p_2.Z0(str) ? "proxy transport closed" : str;
+            }
+        }
+        // The second argument is false, so a normal close never asks for a reconnect.
+        proxyTransport.disconnect(str2, false, true);
+    }
+
+    @Override
+    public final void k(f3.C_2 webSocket, int i, String str) {
+        E2.j.e(webSocket, "webSocket");
+        ((s3.f_2) webSocket).b(str, i);
+    }
+
+    @Override
+    public final void l(f3.C_2 webSocket, Throwable th, f3.y_2 response) {
+        E2.j.e(webSocket, "webSocket");
+        ProxyTransport proxyTransport = this.this$0;
+        if (this.$session != proxyTransport.generation.get()) {
+            return;
+        }
+        String message = th.getMessage();
+        if (message == null) {
+            message = "proxy transport failure";
+        }
+        ProxyTransport.log("transport websocket failure code=" + (response != null ? Integer.valueOf(response.m) : null) + " reason=" + message, th);
+        q2.i_2 codePair = new q2.i_2("code", Integer.valueOf(response != null ? response.m : 0));
+        String message2 = th.getMessage();
+        if (message2 == null) {
+            message2 = "proxy transport failure";
+        }
+        PacketBuilder.logDiagnostics("websocket-lifecycle", "failure", r2.x_2.n(new q2.i_2[]{codePair, new q2.i_2("reason", message2)}), null, th, 8);
+        String str = "INVALID_SESSION";
+        // HTTP 401 or an invalid-session message maps to INVALID_SESSION and 403 to
+        // ENTITLEMENT_REQUIRED; those two disable the retry flag, any other failure keeps it.
+        if ((response == null || response.m != 401) && !ProxyConfigParser.isInvalidSession(th.getMessage())) {
+            str = "ENTITLEMENT_REQUIRED";
+            if ((response == null || response.m != 403) && !ProxyConfigParser.isEntitlementRequired(th.getMessage())) {
+                String message3 = th.getMessage();
+                str = message3 != null ? message3 : "proxy transport failure";
+            }
+        }
+        proxyTransport.disconnect(str, !ProxyConfigParser.isInvalidSession(str) && !ProxyConfigParser.isEntitlementRequired(str), true);
+    }
+
+    @Override
+    public final void m(String str, s3.f_2 webSocket) throws UnknownHostException, JSONException {
+        E2.j.e(webSocket, "webSocket");
+        if (this.$session != this.this$0.generation.get()) {
+            return;
+        }
+        this.this$0.lastFrameAt = System.currentTimeMillis();
+        ProxyTransport proxyTransport = this.this$0;
+        proxyTransport.getClass();
+        JSONObject frame = new JSONObject(str);
+        // Only protocol version 1 frames are handled; others are dropped without error.
+        if (frame.optInt("v", 0) != 1) {
+            return;
+        }
+        proxyTransport.lastFrameAt = System.currentTimeMillis();
+        String type = frame.optString("type");
+        JSONObject payload = frame.optJSONObject("payload");
+        if (E2.j.a(type, "proxy.auth.ok")) {
+            // Auth succeeded, so the auth timeout watchdog must stop.
+            Timer timeoutTimer = proxyTransport.timeoutTimer;
+            if (timeoutTimer != null) {
+                timeoutTimer.cancel();
+            }
+            String userId;
+            if (payload == null || (userId = payload.optString("userId")) == null || M2.p_2.Z0(userId)) {
+                userId = null;
+            }
+            // A blank or missing userId is stored as an empty string, not null.
+            proxyTransport.authToken = userId != null ? userId : "";
+            String sessionId = payload != null ? payload.optString("sessionId") : null;
+            if (sessionId == null || M2.p_2.Z0(sessionId)) {
+                sessionId = null;
+            }
+            proxyTransport.sessionId = sessionId;
+            String plan = payload != null ? payload.optString("plan") : null;
+            if (plan == null || M2.p_2.Z0(plan)) {
+                plan = null;
+            }
+            proxyTransport.sessionKey = plan;
+            proxyTransport.mode = proxyTransport.resolveMode(payload);
+            proxyTransport.quota = ProxyTransport.parseQuota(payload);
+            proxyTransport.setConfig(ProxyConfigParser.parseCamouflage(payload));
+            // Elapsed time since the auth frame was sent, floored at zero; kept unchanged if no
+            // auth was ever sent.
+            proxyTransport.limitOverride = proxyTransport.lastTouchedAt > 0L ? Long.valueOf(l0.c_2.w(System.currentTimeMillis() - proxyTransport.lastTouchedAt, 0L)) : proxyTransport.limitOverride;
+            proxyTransport.context.onAuthenticated(new ProxyAuthSnapshot(proxyTransport.authToken, proxyTransport.sessionId, proxyTransport.sessionKey, proxyTransport.mode, proxyTransport.quota));
+        } else if (payload != null) {
+            int streamId = payload.optInt("streamId");
+            StreamState streamState = (StreamState) proxyTransport.streams.get(Integer.valueOf(streamId));
+            if (streamState != null) {
+                String mode = proxyTransport.resolveMode(payload);
+                ProxyQuotaSnapshot parseQuota = ProxyTransport.parseQuota(payload);
+                if (parseQuota == null) {
+                    parseQuota = proxyTransport.quota;
+                }
+                // Listeners hear of mode or quota changes only when a value differs, and a frame
+                // without quota keeps the old one.
+                if (!E2.j.a(mode, proxyTransport.mode) || !E2.j.a(parseQuota, proxyTransport.quota)) {
+                    proxyTransport.mode = mode;
+                    proxyTransport.quota = parseQuota;
+                    proxyTransport.context.onSessionUpdated(proxyTransport.mode, proxyTransport.quota);
+                }
+                if (type != null) {
+                    switch (type) {
+                        case "proxy.stream.end":
+                            streamState.callbacks.onEnded(proxyTransport.mode, proxyTransport.quota);
+                            return;
+                        case "proxy.stream.close":
+                        case "proxy.stream.error":
+                            // Close and error both remove the stream before the callback, so later
+                            // data frames for that id are dropped; a missing status code becomes
+                            // 502.
+                            proxyTransport.streams.remove(Integer.valueOf(streamId));
+                            TunnelConnection tunnelConnection = streamState.callbacks;
+                            String closeMessage = payload.optString("message");
+                            if (M2.p_2.Z0(closeMessage)) {
+                                closeMessage = "proxy stream closed";
+                            }
+                            int statusCode = payload.optInt("statusCode", 502);
+                            tunnelConnection.onError(new StreamError(statusCode, closeMessage, proxyTransport.mode));
+                            return;
+                        case "proxy.stream.pause":
+                            streamState.callbacks.onPaused();
+                            return;
+                        case "proxy.stream.opened":
+                            streamState.callbacks.onOpened(proxyTransport.mode, proxyTransport.quota);
+                            return;
+                        case "proxy.stream.resume":
+                            streamState.callbacks.onResumed();
+                            return;
+                        default:
+                            return;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void n(s3.f_2 webSocket, t3.k bytes) {
+        E2.j.e(webSocket, "webSocket");
+        if (this.$session != this.this$0.generation.get()) {
+            return;
+        }
+        this.this$0.lastFrameAt = System.currentTimeMillis();
+        ProxyTransport proxyTransport = this.this$0;
+        byte[] data = bytes.j();
+        proxyTransport.getClass();
+        Object result;
+        try {
+            result = ProxyConfigParser.parseFrame(data);
+        } catch (Throwable th) {
+            result = q2.a_2.b(th);
+        }
+        // Binary frames that fail to parse are dropped with nothing logged.
+        if (q2.l_2.a(result) == null) {
+            ProxyFrame frame = (ProxyFrame) result;
+            proxyTransport.lastFrameAt = System.currentTimeMillis();
+            proxyTransport.streamCount++;
+            proxyTransport.bytesSent += (long) frame.paddingBytes;
+            for (FrameSegment segment : (List<FrameSegment>) frame.segments) {
+                // Only data segments for streams still registered are delivered; others are
+                // skipped.
+                if (!E2.j.a(segment.kind, "data")) {
+                    continue;
+                }
+                Integer streamId = segment.streamId;
+                if (streamId != null) {
+                    StreamState stream = (StreamState) proxyTransport.streams.get(streamId);
+                    if (stream == null) {
+                        continue;
+                    }
+                    stream.callbacks.onData(segment.payload);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void o(f3.C_2 webSocket, f3.y_2 response) {
+        E2.j.e(webSocket, "webSocket");
+        if (this.$session != this.this$0.generation.get()) {
+            // A socket opened for an older session is shut down straight away.
+            j3.i_2 iVar = ((s3.f_2) webSocket).g;
+            E2.j.b(iVar);
+            iVar.d();
+            return;
+        }
+        ProxyTransport.logReason(this.this$0, "transport websocket opened code=" + response.m + " message=" + response.l);
+        PacketBuilder.logDiagnostics("websocket-lifecycle", "opened", r2.x_2.n(new q2.i_2[]{new q2.i_2("code", Integer.valueOf(response.m)), new q2.i_2("message", response.l)}), null, null, 24);
+        ProxyTransport proxyTransport2 = this.this$0;
+        proxyTransport2.client = this.$challenge;
+        proxyTransport2.webSocket = webSocket;
+        // Connect latency, floored at zero so a clock step back never makes it negative.
+        proxyTransport2.defaultLimit = l0.c_2.w(System.currentTimeMillis() - this.this$0.connectedAt, 0L);
+        this.this$0.lastFrameAt = System.currentTimeMillis();
+        ProxyTransport proxyTransport3 = this.this$0;
+        long j = this.$session;
+        Timer previousTimer = proxyTransport3.timeoutTimer;
+        if (previousTimer != null) {
+            previousTimer.cancel();
+        }
+        Timer timer = new Timer("proxy-auth-timeout", true);
+        // Checks every 10 000 ms from 10 s after open; the watchdog is cancelled when
+        // proxy.auth.ok arrives.
+        timer.schedule(new TimeoutWatchdog(j, proxyTransport3), 10000L, 10000L);
+        proxyTransport3.timeoutTimer = timer;
+        this.this$0.lastTouchedAt = System.currentTimeMillis();
+        // The auth frame carries the version 1 envelope that incoming frames are checked against.
+        q2.i_2[] authFrame = {new q2.i_2("v", Integer.valueOf(1)), new q2.i_2("type", "proxy.auth"), new q2.i_2("payload", new JSONObject(r2.x_2.n(new q2.i_2[]{new q2.i_2("token", this.$protocol.token), new q2.i_2("deviceId", this.$protocol.deviceId), new q2.i_2("client", new JSONObject(r2.x_2.n(new q2.i_2[]{new q2.i_2("name", "smart-internet-android-proxy"), new q2.i_2("version", "3.0.0"), new q2.i_2("platform", "android"), new q2.i_2("userId", this.$protocol.userId), new q2.i_2("transport", ProxyConfigParser.buildCamouflageJson(this.this$0.camouflage)), new q2.i_2("vpnPermissionGranted", this.$protocol.vpnPermissionGranted), new q2.i_2("batteryOptimizationIgnored", this.$protocol.batteryOptimizationIgnored), new q2.i_2("transparentDataPlane", Boolean.TRUE), new q2.i_2("connectTunneling", Boolean.TRUE), new q2.i_2("dnsOverTcp", Boolean.TRUE)})))})))};
+        String string = new JSONObject(r2.x_2.n(authFrame)).toString();
+        E2.j.d(string, "toString(...)");
+        ((s3.f_2) webSocket).g(1, i3.d_2.f(string));
+    }
+}

@@ -1,0 +1,139 @@
+package com.evvirel.mvp.android.proxy;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import session.ProxySessionState;
+
+/**
+ * One class serves two flows. caseIndex picks the behaviour and decides what target and each
+ * emitted value are cast to.
+ */
+public final class StatusCollector implements R2.FlowCollector {
+    /** Selects which of the two collectors this instance acts as. */
+    public final int caseIndex;
+    public final Object target;
+
+    public StatusCollector(int caseIndex, Object target) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object emit(Object value, u2.Continuation continuation) {
+        // Case 0 needs a ProxySessionViewModel target and ProxyServiceStatus values. Any other
+        // case needs Number values.
+        switch (this.caseIndex) {
+            case 0: {
+                ProxyServiceStatus proxyServiceStatus = (ProxyServiceStatus) value;
+                String state = proxyServiceStatus.state;
+                q2.Pair statePair = new q2.Pair("state", state);
+                boolean connected = proxyServiceStatus.connected;
+                q2.Pair connectedPair = new q2.Pair("connected", Boolean.valueOf(connected));
+                boolean authenticated = proxyServiceStatus.authenticated;
+                q2.Pair authenticatedPair = new q2.Pair("authenticated", Boolean.valueOf(authenticated));
+                q2.Pair reconnectPair = new q2.Pair("reconnectAttempt", new Integer(proxyServiceStatus.reconnectAttempt));
+                String detail = proxyServiceStatus.detail;
+                // Null text fields are logged as empty strings, so the diagnostics map never holds
+                // nulls.
+                q2.Pair detailPair = new q2.Pair("detail", detail == null ? "" : detail);
+                String lastError = proxyServiceStatus.lastError;
+                q2.Pair lastErrorPair = new q2.Pair("lastError", lastError == null ? "" : lastError);
+                String activeNetwork = proxyServiceStatus.activeNetwork;
+                Map statusFields = r2.x_2.n(new q2.Pair[]{statePair, connectedPair, authenticatedPair, reconnectPair, detailPair, lastErrorPair, new q2.Pair("activeNetwork", activeNetwork == null ? "" : activeNetwork)});
+                ProxySessionViewModel proxySessionViewModel = (ProxySessionViewModel) this.target;
+                PacketBuilder.logDiagnostics$default("transport-state", "status-observed", statusFields, proxySessionViewModel.appContext, null, 16);
+                q2.Unit unit = q2.Unit.INSTANCE;
+                // Error codes are compared ignoring case. INVALID_SESSION only requests a remote
+                // update. ENTITLEMENT_REQUIRED, the final else, only launches a network check.
+                // Every other status, including no error, goes through the state handling below.
+                if (lastError != null && M2.h_2.A1(lastError).toString().equalsIgnoreCase("INVALID_SESSION")) {
+                    ProxySessionViewModel.requestRemoteUpdate(proxySessionViewModel, "vpn-status");
+                } else if (lastError == null || !M2.h_2.A1(lastError).toString().equalsIgnoreCase("ENTITLEMENT_REQUIRED")) {
+                    R2.J_2 currentModeState = proxySessionViewModel.currentModeState;
+                    R2.J_2 dataSaverState = proxySessionViewModel.dataSaverState;
+                    R2.J_2 quotaWarningDayKeyState = proxySessionViewModel.quotaWarningDayKeyState;
+                    R2.J_2 quotaWarning80State = proxySessionViewModel.quotaWarning80State;
+                    // Unless it is both connected and authenticated, the recovery loop stops, the
+                    // quota warning, data saver and mode state are reset, and every tab is
+                    // replaced by a copy.
+                    if (!(connected && authenticated)) {
+                        proxySessionViewModel.cancelRecoveryJob();
+                        Boolean cleared = Boolean.FALSE;
+                        quotaWarning80State.l(null, cleared);
+                        quotaWarningDayKeyState.k(null);
+                        dataSaverState.l(null, cleared);
+                        currentModeState.k(null);
+                        Iterable tabs = (Iterable) proxySessionViewModel.tabsState.getValue();
+                        ArrayList updatedTabs = new ArrayList(r2.n_2.y(tabs, 10));
+                        Iterator it = tabs.iterator();
+                        while (it.hasNext()) {
+                            updatedTabs.add(ProxyBrowserTabState.copy$default((ProxyBrowserTabState) it.next(), null, null, false, false, false, null, false, 0L, null, null, 2039));
+                        }
+                        proxySessionViewModel.updateTabs(updatedTabs, (String) proxySessionViewModel.activeTabState.getValue(), false);
+                    } else {
+                        ProxySessionState proxySessionState = (ProxySessionState) proxySessionViewModel.sessionState.getValue();
+                        String sessionId = proxyServiceStatus.sessionId;
+                        if (sessionId != null) {
+                            sessionId = M2.h_2.A1(sessionId).toString();
+                        }
+                        // A null session id becomes an empty string, so the blank check below
+                        // treats it as missing.
+                        if (sessionId == null) {
+                            sessionId = "";
+                        }
+                        String token = proxySessionState.token;
+                        if (token != null) {
+                            token = M2.h_2.A1(token).toString();
+                        }
+                        boolean tokenBlank = M2.p_2.Z0(token != null ? token : "");
+                        // A blank token or session id resets state like a disconnect, but the tabs
+                        // are left unchanged.
+                        if (tokenBlank || M2.p_2.Z0(sessionId)) {
+                            proxySessionViewModel.cancelRecoveryJob();
+                            Boolean cleared = Boolean.FALSE;
+                            quotaWarning80State.l(null, cleared);
+                            quotaWarningDayKeyState.k(null);
+                            dataSaverState.l(null, cleared);
+                            currentModeState.k(null);
+                        } else {
+                            O2.Job recoveryJob = proxySessionViewModel.recoveryJob;
+                            // The refresh loop restarts only when none is running or the session
+                            // id has changed. Repeated emissions for the same live session keep
+                            // the existing job.
+                            if (recoveryJob == null || !recoveryJob.isActive() || !E2.Intrinsics.areEqual(proxySessionViewModel.recoveryKey, sessionId)) {
+                                // The old job is cancelled before the reference is replaced, so at
+                                // most one loop stays alive.
+                                O2.Job previousJob = proxySessionViewModel.recoveryJob;
+                                if (previousJob != null) {
+                                    previousJob.cancel(null);
+                                }
+                                proxySessionViewModel.recoveryKey = sessionId;
+                                proxySessionViewModel.recoveryJob = O2.A_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(proxySessionViewModel), null, null, new StatusRefreshLoop(proxySessionViewModel, sessionId, null), 3);
+                            }
+                        }
+                        // blockedUrl is cleared before navigating, so it is replayed at most once.
+                        // With no selected tab the URL is dropped.
+                        String blockedUrl = proxySessionViewModel.blockedUrl;
+                        if (blockedUrl != null && !M2.p_2.Z0(blockedUrl)) {
+                            proxySessionViewModel.blockedUrl = null;
+                            ProxyBrowserTabState selectedTab = proxySessionViewModel.selectedTab();
+                            if (selectedTab != null) {
+                                proxySessionViewModel.requestNavigation(selectedTab.id, blockedUrl, selectedTab.title);
+                            }
+                        }
+                    }
+                } else {
+                    O2.A_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(proxySessionViewModel), null, null, new CheckNetworkCoroutine(proxySessionViewModel, null), 3);
+                }
+                return unit;
+            }
+            default: {
+                // In the other case the emitted number is forwarded to target as a float.
+                float floatValue = ((Number) value).floatValue();
+                ((t0.n0_2) this.target).j.h(floatValue);
+                return q2.Unit.INSTANCE;
+            }
+        }
+    }
+}
