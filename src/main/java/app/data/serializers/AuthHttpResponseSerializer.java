@@ -73,7 +73,7 @@ public final class AuthHttpResponseSerializer implements kotlinx.serialization.i
         input.endStructure(descriptor);
         // A field left out of the input stays null here and is reported through its missing bit in
         // seenFields.
-        return new AuthHttpResponse(seenFields, userId, token, null);
+        return PluginMembers.construct(AuthHttpResponse.class, seenFields, userId, token);
     }
     
     @Override
@@ -84,7 +84,7 @@ public final class AuthHttpResponseSerializer implements kotlinx.serialization.i
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Field writing is delegated to the generated write method, so the element order stays
         // tied to the descriptor.
-        AuthHttpResponse.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
     

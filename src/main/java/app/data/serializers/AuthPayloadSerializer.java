@@ -36,7 +36,7 @@ public final class AuthPayloadSerializer implements kotlinx.serialization.intern
     public kotlinx.serialization.KSerializer<?>[] childSerializers() {
         // The list serializer is taken from the model's own $childSerializers table, so index 2
         // here must stay aligned with that table.
-        KSerializer[] fieldSerializers = AuthPayload.$childSerializers;
+        KSerializer[] fieldSerializers = PluginMembers.childSerializers(AuthPayload.class);
         StringSerializer string = StringSerializer.INSTANCE;
         // deviceId is wrapped as nullable, so an explicit null is accepted for it but not for
         // userId.
@@ -49,7 +49,7 @@ public final class AuthPayloadSerializer implements kotlinx.serialization.intern
     kotlinx.serialization.encoding.Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        KSerializer[] fieldSerializers = AuthPayload.$childSerializers;
+        KSerializer[] fieldSerializers = PluginMembers.childSerializers(AuthPayload.class);
         // one bit per field read from the input
         int seenFields = 0;
         String userId = null;
@@ -84,7 +84,7 @@ public final class AuthPayloadSerializer implements kotlinx.serialization.intern
         }
         input.endStructure(descriptor);
         // Optional fields whose bits are clear are left for the constructor to fill with defaults.
-        return new AuthPayload(seenFields, userId, deviceId, onlineUsers, null);
+        return PluginMembers.construct(AuthPayload.class, seenFields, userId, deviceId, onlineUsers);
     }
     
     @Override
@@ -93,7 +93,7 @@ public final class AuthPayloadSerializer implements kotlinx.serialization.intern
     AuthPayload value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        AuthPayload.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
     

@@ -35,7 +35,7 @@ public final class ByteHexFormatter extends Lambda implements Function1 {
                     JsonBuilder builder = (JsonBuilder) o;
                     // Sets flag c on the JSON builder being configured; the lambda has no result
                     // beyond Unit.
-                    builder.c = true;
+                    builder.setIgnoreUnknownKeys(true);
                     return Unit.INSTANCE;
                 }
             default:

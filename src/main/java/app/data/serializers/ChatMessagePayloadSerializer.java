@@ -144,7 +144,7 @@ public final class ChatMessagePayloadSerializer implements kotlinx.serialization
         input.endStructure(descriptor);
         // The constructor takes its arguments in descriptor order, which differs from the order of
         // the local variable declarations above.
-        return new ChatMessagePayload(seenFields, id, requestId, dialogId, from, to, type, fileId, url, body, metadata, sentAt, createdAt, delivered, null);
+        return PluginMembers.construct(ChatMessagePayload.class, seenFields, id, requestId, dialogId, from, to, type, fileId, url, body, metadata, sentAt, createdAt, delivered);
     }
     
     @Override
@@ -153,7 +153,7 @@ public final class ChatMessagePayloadSerializer implements kotlinx.serialization
     ChatMessagePayload value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        ChatMessagePayload.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
     

@@ -65,7 +65,7 @@ public final class DialogCreatedPayloadSerializer implements kotlinx.serializati
         input.endStructure(descriptor);
         // If "dialog" is absent, dialog stays null and seenFields stays 0, leaving the constructor
         // to deal with the missing required field.
-        return new DialogCreatedPayload(seenFields, dialog, null);
+        return PluginMembers.construct(DialogCreatedPayload.class, seenFields, dialog);
     }
     
     @Override
@@ -74,7 +74,7 @@ public final class DialogCreatedPayloadSerializer implements kotlinx.serializati
     DialogCreatedPayload value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        DialogCreatedPayload.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
     

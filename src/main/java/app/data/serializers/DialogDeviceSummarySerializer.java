@@ -87,7 +87,7 @@ public final class DialogDeviceSummarySerializer implements kotlinx.serializatio
         }
         input.endStructure(descriptor);
         // Fields that were not read stay null and are marked as absent by their clear bits.
-        return new DialogDeviceSummary(seenFields, id, userId, deviceId, publicKey, createdAt, null);
+        return PluginMembers.construct(DialogDeviceSummary.class, seenFields, id, userId, deviceId, publicKey, createdAt);
     }
     
     @Override
@@ -96,7 +96,7 @@ public final class DialogDeviceSummarySerializer implements kotlinx.serializatio
     DialogDeviceSummary value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        DialogDeviceSummary.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
     

@@ -93,7 +93,7 @@ public final class DialogLastMessageSerializer implements kotlinx.serialization.
         input.endStructure(descriptor);
         // A field that was not seen stays null here; the constructor checks the mask against the
         // required fields.
-        return new DialogLastMessage(seenFields, id, from, to, type, createdAt, null);
+        return PluginMembers.construct(DialogLastMessage.class, seenFields, id, from, to, type, createdAt);
     }
     
     @Override
@@ -102,7 +102,7 @@ public final class DialogLastMessageSerializer implements kotlinx.serialization.
     DialogLastMessage value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        DialogLastMessage.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
     

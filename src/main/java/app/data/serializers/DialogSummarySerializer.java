@@ -39,7 +39,7 @@ public final class DialogSummarySerializer implements kotlinx.serialization.inte
     public kotlinx.serialization.KSerializer<?>[] childSerializers() {
         // The collection serializers for indices 2 to 4 come from the model's $childSerializers,
         // so both tables must keep the same indices.
-        KSerializer[] fieldSerializers = DialogSummary.$childSerializers;
+        KSerializer[] fieldSerializers = PluginMembers.childSerializers(DialogSummary.class);
         KSerializer<?> participants = fieldSerializers[2];
         KSerializer<?> participantKeys = fieldSerializers[3];
         KSerializer<?> participantDevices = fieldSerializers[4];
@@ -60,7 +60,7 @@ public final class DialogSummarySerializer implements kotlinx.serialization.inte
     kotlinx.serialization.encoding.Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        KSerializer[] fieldSerializers = DialogSummary.$childSerializers;
+        KSerializer[] fieldSerializers = PluginMembers.childSerializers(DialogSummary.class);
         // one bit per field read from the input
         int seenFields = 0;
         String id = null;
@@ -113,7 +113,7 @@ public final class DialogSummarySerializer implements kotlinx.serialization.inte
         input.endStructure(descriptor);
         // The argument order follows the descriptor, not the order in which keys arrive in the
         // input.
-        return new DialogSummary(seenFields, id, createdAt, participants, participantKeys, participantDevices, lastMessage, null);
+        return PluginMembers.construct(DialogSummary.class, seenFields, id, createdAt, participants, participantKeys, participantDevices, lastMessage);
     }
     
     @Override
@@ -122,7 +122,7 @@ public final class DialogSummarySerializer implements kotlinx.serialization.inte
     DialogSummary value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        DialogSummary.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
     

@@ -30,7 +30,7 @@ public final class DialogsPayloadSerializer implements GeneratedSerializer<Dialo
         final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The list's element serializer comes from DialogsPayload itself, so the list type is set
         // there and not here.
-        final KSerializer<Object>[] $childSerializers = (KSerializer<Object>[])DialogsPayload.$childSerializers;
+        final KSerializer<Object>[] $childSerializers = (KSerializer<Object>[])PluginMembers.childSerializers(DialogsPayload.class);
         boolean decoding = true;
         // bit i is set once element i has been read
         int seenElements = 0;
@@ -56,7 +56,7 @@ public final class DialogsPayloadSerializer implements GeneratedSerializer<Dialo
         beginStructure.endStructure(descriptor);
         // Input without "dialogs" leaves the mask 0 and dialogs null, and that pair is what the
         // constructor receives.
-        return new DialogsPayload(seenElements, dialogs, null);
+        return PluginMembers.construct(DialogsPayload.class, seenElements, dialogs);
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class DialogsPayloadSerializer implements GeneratedSerializer<Dialo
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // DialogsPayload writes its own fields and must finish before endStructure closes the
         // structure.
-        DialogsPayload.write$Self$app_release(dialogsPayload, beginStructure, descriptor);
+        PluginMembers.writeSelf(dialogsPayload, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        return new KSerializer[] { DialogsPayload.$childSerializers[0] };
+        return new KSerializer[] { PluginMembers.childSerializers(DialogsPayload.class)[0] };
     }
 
     @Override

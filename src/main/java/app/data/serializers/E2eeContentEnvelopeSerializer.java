@@ -69,14 +69,14 @@ public final class E2eeContentEnvelopeSerializer implements GeneratedSerializer<
         beginStructure.endStructure(descriptor);
         // Example: input with only iv, tag and data gives 0x2|0x4|0x8 = 0xE, and algorithm stays
         // null.
-        return new E2eeContentEnvelope(seenElements, algorithm, iv, tag, data, null);
+        return PluginMembers.construct(E2eeContentEnvelope.class, seenElements, algorithm, iv, tag, data);
     }
 
     @Override
     public void serialize(Encoder encoder, E2eeContentEnvelope e2eeContentEnvelope) {
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        E2eeContentEnvelope.write$Self$app_release(e2eeContentEnvelope, beginStructure, descriptor);
+        PluginMembers.writeSelf(e2eeContentEnvelope, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 

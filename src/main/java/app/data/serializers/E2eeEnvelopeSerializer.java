@@ -111,7 +111,7 @@ public final class E2eeEnvelopeSerializer implements GeneratedSerializer<E2eeEnv
 
         // Arguments follow element index order, not local declaration order. Example: all eight
         // present gives 0xFF; only scheme and algorithm gives 0x6.
-        return new E2eeEnvelope(
+        return PluginMembers.construct(E2eeEnvelope.class,
                 seenElements,
                 encrypted,
                 scheme,
@@ -120,8 +120,7 @@ public final class E2eeEnvelopeSerializer implements GeneratedSerializer<E2eeEnv
                 salt,
                 iv,
                 tag,
-                data,
-                null
+                data
         );
     }
 
@@ -129,7 +128,7 @@ public final class E2eeEnvelopeSerializer implements GeneratedSerializer<E2eeEnv
     public void serialize(Encoder encoder, E2eeEnvelope e2eeEnvelope) {
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        E2eeEnvelope.write$Self$app_release(e2eeEnvelope, beginStructure, descriptor);
+        PluginMembers.writeSelf(e2eeEnvelope, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 

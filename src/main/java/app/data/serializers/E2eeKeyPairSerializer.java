@@ -51,14 +51,14 @@ public final class E2eeKeyPairSerializer implements GeneratedSerializer<E2eeKeyP
         }
         beginStructure.endStructure(descriptor);
         // Both keys present gives mask 0x3. A missing key leaves its bit clear and its local null.
-        return new E2eeKeyPair(seenElements, publicKey, privateKey, null);
+        return PluginMembers.construct(E2eeKeyPair.class, seenElements, publicKey, privateKey);
     }
 
     @Override
     public void serialize(final Encoder encoder, final E2eeKeyPair e2eeKeyPair) {
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        E2eeKeyPair.write$Self$app_release(e2eeKeyPair, beginStructure, descriptor);
+        PluginMembers.writeSelf(e2eeKeyPair, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 

@@ -90,7 +90,7 @@ public final class E2eePayloadForDeviceSerializer implements GeneratedSerializer
         }
         beginStructure.endStructure(descriptor);
         // Example: every element except salt gives 0x7F minus 0x8 = 0x77, and salt stays null.
-        return new E2eePayloadForDevice(seenElements, deviceId, senderDeviceId, senderPublicKey, salt, iv, tag, data, null);
+        return PluginMembers.construct(E2eePayloadForDevice.class, seenElements, deviceId, senderDeviceId, senderPublicKey, salt, iv, tag, data);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class E2eePayloadForDeviceSerializer implements GeneratedSerializer
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // E2eePayloadForDevice writes its own fields before endStructure closes the structure.
-        E2eePayloadForDevice.write$Self$app_release(e2eePayloadForDevice, beginStructure, descriptor);
+        PluginMembers.writeSelf(e2eePayloadForDevice, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 

@@ -72,14 +72,14 @@ public final class EncryptedTextPayloadSerializer implements GeneratedSerializer
         beginStructure.endStructure(descriptor);
         // Example: only iv, tag and content present gives 0x4|0x8|0x10 = 0x1C, with encrypted
         // false and algorithm null.
-        return new EncryptedTextPayload(seenElements, encrypted, algorithm, iv, tag, content, null);
+        return PluginMembers.construct(EncryptedTextPayload.class, seenElements, encrypted, algorithm, iv, tag, content);
     }
 
     @Override
     public void serialize(Encoder encoder, EncryptedTextPayload encryptedTextPayload) {
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        EncryptedTextPayload.write$Self$app_release(encryptedTextPayload, beginStructure, descriptor);
+        PluginMembers.writeSelf(encryptedTextPayload, beginStructure, descriptor);
         beginStructure.endStructure(descriptor);
     }
 

@@ -45,7 +45,7 @@ public final class HistoryPayloadSerializer implements GeneratedSerializer<Histo
         CompositeDecoder input = decoder.beginStructure(descriptor);
         // Child serializers come from HistoryPayload so the list element type is decoded exactly
         // as it is encoded.
-        KSerializer[] children = HistoryPayload.$childSerializers;
+        KSerializer[] children = PluginMembers.childSerializers(HistoryPayload.class);
         boolean reading = true;
         // Bit mask of the elements that were present in the input.
         int seen = 0;
@@ -78,7 +78,7 @@ public final class HistoryPayloadSerializer implements GeneratedSerializer<Histo
         input.endStructure(descriptor);
         // seen tells the constructor which fields were read, e.g. 3 when both were present and 1
         // when messages was missing.
-        return new HistoryPayload(seen, dialogId, messages, null);
+        return PluginMembers.construct(HistoryPayload.class, seen, dialogId, messages);
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class HistoryPayloadSerializer implements GeneratedSerializer<Histo
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Field writing is delegated to HistoryPayload so that optional fields follow its own
         // rules about defaults.
-        HistoryPayload.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        KSerializer messagesSerializer = HistoryPayload.$childSerializers[1];
+        KSerializer messagesSerializer = PluginMembers.childSerializers(HistoryPayload.class)[1];
         return new KSerializer[]{StringSerializer.INSTANCE, messagesSerializer};
     }
 

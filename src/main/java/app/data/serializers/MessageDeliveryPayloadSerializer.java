@@ -102,14 +102,14 @@ public final class MessageDeliveryPayloadSerializer implements GeneratedSerializ
         input.endStructure(descriptor);
         // The constructor uses seen to check required fields and to fill defaults for missing
         // optional ones.
-        return new MessageDeliveryPayload(seen, messageId, dialogId, to, type, status, queuedAt, deliveredAt, null);
+        return PluginMembers.construct(MessageDeliveryPayload.class, seen, messageId, dialogId, to, type, status, queuedAt, deliveredAt);
     }
 
     @Override
     public void serialize(Encoder encoder, MessageDeliveryPayload value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        MessageDeliveryPayload.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
 

@@ -42,7 +42,7 @@ public final class OfflineMessagesPayloadSerializer implements GeneratedSerializ
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder input = decoder.beginStructure(descriptor);
         // The list serializer comes from OfflineMessagesPayload so element types match encoding.
-        KSerializer[] children = OfflineMessagesPayload.$childSerializers;
+        KSerializer[] children = PluginMembers.childSerializers(OfflineMessagesPayload.class);
         boolean reading = true;
         // Bit mask of the elements that were present in the input.
         int seen = 0;
@@ -68,20 +68,20 @@ public final class OfflineMessagesPayloadSerializer implements GeneratedSerializ
         }
         input.endStructure(descriptor);
         // A mask of 0 tells the constructor to use its default for messages.
-        return new OfflineMessagesPayload(seen, messages, null);
+        return PluginMembers.construct(OfflineMessagesPayload.class, seen, messages);
     }
 
     @Override
     public void serialize(Encoder encoder, OfflineMessagesPayload value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        OfflineMessagesPayload.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        return new KSerializer[]{OfflineMessagesPayload.$childSerializers[0]};
+        return new KSerializer[]{PluginMembers.childSerializers(OfflineMessagesPayload.class)[0]};
     }
 
     @Override

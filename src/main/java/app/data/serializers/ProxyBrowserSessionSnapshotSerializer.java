@@ -45,7 +45,7 @@ public final class ProxyBrowserSessionSnapshotSerializer implements GeneratedSer
         CompositeDecoder input = decoder.beginStructure(descriptor);
         // The tabs list serializer is taken from the snapshot class to keep the element type
         // consistent.
-        KSerializer[] children = ProxyBrowserSessionSnapshot.$childSerializers;
+        KSerializer[] children = PluginMembers.childSerializers(ProxyBrowserSessionSnapshot.class);
         // Bit mask of the elements that were present in the input.
         int seen = 0;
         List tabs = null;
@@ -80,20 +80,20 @@ public final class ProxyBrowserSessionSnapshotSerializer implements GeneratedSer
         }
         input.endStructure(descriptor);
         // Fields whose bit is unset are filled with defaults by the constructor.
-        return new ProxyBrowserSessionSnapshot(seen, tabs, activeTabId, addressInput, null);
+        return PluginMembers.construct(ProxyBrowserSessionSnapshot.class, seen, tabs, activeTabId, addressInput);
     }
 
     @Override
     public void serialize(Encoder encoder, ProxyBrowserSessionSnapshot value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        ProxyBrowserSessionSnapshot.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        KSerializer tabsSerializer = ProxyBrowserSessionSnapshot.$childSerializers[0];
+        KSerializer tabsSerializer = PluginMembers.childSerializers(ProxyBrowserSessionSnapshot.class)[0];
         KSerializer[] serializers = new KSerializer[3];
         serializers[0] = tabsSerializer;
         // Slots 1 and 2 share the string serializer; the order must match the descriptor.

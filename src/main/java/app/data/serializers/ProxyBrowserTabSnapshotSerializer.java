@@ -75,14 +75,14 @@ public final class ProxyBrowserTabSnapshotSerializer implements GeneratedSeriali
         }
         input.endStructure(descriptor);
         // The constructor checks bit 1 for id and fills defaults for the others.
-        return new ProxyBrowserTabSnapshot(seen, id, currentUrl, title, null);
+        return PluginMembers.construct(ProxyBrowserTabSnapshot.class, seen, id, currentUrl, title);
     }
 
     @Override
     public void serialize(Encoder encoder, ProxyBrowserTabSnapshot value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        ProxyBrowserTabSnapshot.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
 

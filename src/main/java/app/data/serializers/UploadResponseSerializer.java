@@ -105,14 +105,14 @@ public final class UploadResponseSerializer implements GeneratedSerializer<Uploa
         }
         input.endStructure(descriptor);
         // seen lets the constructor tell absent fields from fields that were sent as null.
-        return new UploadResponse(seen, fileId, url, relativeUrl, fileName, storedName, mimeType, size, null);
+        return PluginMembers.construct(UploadResponse.class, seen, fileId, url, relativeUrl, fileName, storedName, mimeType, size);
     }
 
     @Override
     public void serialize(Encoder encoder, UploadResponse value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        UploadResponse.write$Self$app_release(value, output, descriptor);
+        PluginMembers.writeSelf(value, output, descriptor);
         output.endStructure(descriptor);
     }
 

@@ -113,7 +113,7 @@ public final class SixpEnvelopeSerializer implements GeneratedSerializer {
         composite.endStructure(descriptor);
         // Unread fields reach the constructor as null or 0. The mask is how it tells them from
         // real values.
-        return new SixpEnvelope(seenMask, version, kind, type, messageId, requestId, sessionId, ts, payload, null);
+        return app.data.serializers.PluginMembers.construct(SixpEnvelope.class, seenMask, version, kind, type, messageId, requestId, sessionId, ts, payload);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SixpEnvelopeSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Which fields are written, including whether defaults are skipped, is decided by
         // SixpEnvelope itself.
-        SixpEnvelope.write$Self$app_release(value, composite, descriptor);
+        app.data.serializers.PluginMembers.writeSelf(value, composite, descriptor);
         composite.endStructure(descriptor);
     }
 

@@ -4,9 +4,9 @@ package com.evvirel.mvp.android.proxy;
  * Serializer for AuthSessionResponse, using six fields in a fixed index order. Only userId is
  * required; the other five are optional and nullable.
  */
-public final class AuthSessionResponseSerializer implements b3.GeneratedSerializer {
+public final class AuthSessionResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AuthSessionResponseSerializer INSTANCE = new AuthSessionResponseSerializer();
-    private static final b3.PluginGeneratedSerialDescriptor descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
     public static final int $stable = 0;
 
     private AuthSessionResponseSerializer() {
@@ -16,31 +16,31 @@ public final class AuthSessionResponseSerializer implements b3.GeneratedSerializ
         // The index each name gets here must match the switch cases in deserialize and the order
         // in childSerializers. Reordering any one of them alone would send values to the wrong
         // field.
-        b3.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new b3.PluginGeneratedSerialDescriptor("com.evvirel.mvp.android.proxy.AuthSessionResponse", INSTANCE, 6);
-        pluginGeneratedSerialDescriptor.m("userId", false);
-        pluginGeneratedSerialDescriptor.m("username", true);
-        pluginGeneratedSerialDescriptor.m("plan", true);
-        pluginGeneratedSerialDescriptor.m("sessionId", true);
-        pluginGeneratedSerialDescriptor.m("deviceId", true);
-        pluginGeneratedSerialDescriptor.m("resolvedServerUrl", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.evvirel.mvp.android.proxy.AuthSessionResponse", INSTANCE, 6);
+        pluginGeneratedSerialDescriptor.addElement("userId", false);
+        pluginGeneratedSerialDescriptor.addElement("username", true);
+        pluginGeneratedSerialDescriptor.addElement("plan", true);
+        pluginGeneratedSerialDescriptor.addElement("sessionId", true);
+        pluginGeneratedSerialDescriptor.addElement("deviceId", true);
+        pluginGeneratedSerialDescriptor.addElement("resolvedServerUrl", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public Z2.SerialDescriptor getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public X2.KSerializer[] typeParametersSerializers() {
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return b3.M_2.b;
     }
 
     @Override
-    public AuthSessionResponse deserialize(a3.Decoder decoder) {
-        E2.Intrinsics.e(decoder, "decoder");
-        Z2.SerialDescriptor descriptor2 = getDescriptor();
-        a3.CompositeDecoder compositeDecoder = decoder.b(descriptor2);
+    public AuthSessionResponse deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        E2.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         // Each bit marks a field that was present: bit 0 is userId and bit 5 is resolvedServerUrl.
         // For example, userId plus plan gives 1 | 4 = 5. The constructor receives this mask.
         int i = 0;
@@ -54,7 +54,7 @@ public final class AuthSessionResponseSerializer implements b3.GeneratedSerializ
         while (continueLoop != 0) {
             // Fields can arrive in any order. A result of -1 ends the loop, and an index the
             // descriptor does not know throws UnknownFieldException.
-            int index = compositeDecoder.d(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1:
                     continueLoop = 0;
@@ -62,58 +62,58 @@ public final class AuthSessionResponseSerializer implements b3.GeneratedSerializ
                 case 0:
                     // userId is read as a plain String with no null form, which matches its
                     // required marker.
-                    userId = compositeDecoder.A(descriptor2, 0);
+                    userId = compositeDecoder.decodeStringElement(descriptor2, 0);
                     i |= 1;
                     continue;
                 case 1:
-                    username = (String) compositeDecoder.r(descriptor2, 1, b3.StringSerializer.a, username);
+                    username = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, username);
                     i |= 2;
                     continue;
                 case 2:
-                    plan = (String) compositeDecoder.r(descriptor2, 2, b3.StringSerializer.a, plan);
+                    plan = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, plan);
                     i |= 4;
                     continue;
                 case 3:
-                    sessionId = (String) compositeDecoder.r(descriptor2, 3, b3.StringSerializer.a, sessionId);
+                    sessionId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, sessionId);
                     i |= 8;
                     continue;
                 case 4:
-                    deviceId = (String) compositeDecoder.r(descriptor2, 4, b3.StringSerializer.a, deviceId);
+                    deviceId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, deviceId);
                     i |= 16;
                     continue;
                 case 5:
-                    resolvedServerUrl = (String) compositeDecoder.r(descriptor2, 5, b3.StringSerializer.a, resolvedServerUrl);
+                    resolvedServerUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, resolvedServerUrl);
                     i |= 32;
                     continue;
                 default:
-                    throw new X2.UnknownFieldException(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         // The structure is closed before the object is built, so a decoding error stops the method
         // before any instance exists.
-        compositeDecoder.a(descriptor2);
-        return new AuthSessionResponse(i, userId, username, plan, sessionId, deviceId, resolvedServerUrl, null);
+        compositeDecoder.endStructure(descriptor2);
+        return app.data.serializers.PluginMembers.construct(AuthSessionResponse.class, i, userId, username, plan, sessionId, deviceId, resolvedServerUrl);
     }
 
-    public void serialize(a3.Encoder encoder, AuthSessionResponse value) {
-        E2.Intrinsics.e(encoder, "encoder");
-        E2.Intrinsics.e(value, "value");
-        Z2.SerialDescriptor descriptor2 = getDescriptor();
-        a3.CompositeEncoder compositeEncoder = encoder.b(descriptor2);
-        AuthSessionResponse.write$Self$app_release(value, compositeEncoder, descriptor2);
-        compositeEncoder.a(descriptor2);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, AuthSessionResponse value) {
+        E2.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        E2.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+        app.data.serializers.PluginMembers.writeSelf(value, compositeEncoder, descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public void serialize(a3.Encoder encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         serialize(encoder, (AuthSessionResponse) value);
     }
 
     @Override
-    public X2.KSerializer[] childSerializers() {
-        b3.StringSerializer stringSerializer = b3.StringSerializer.a;
+    public kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // The position of each serializer matches the field index. Only the first one is
         // non-nullable.
-        return new X2.KSerializer[]{stringSerializer, a.BuiltinSerializersKt.C(stringSerializer), a.BuiltinSerializersKt.C(stringSerializer), a.BuiltinSerializersKt.C(stringSerializer), a.BuiltinSerializersKt.C(stringSerializer), a.BuiltinSerializersKt.C(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

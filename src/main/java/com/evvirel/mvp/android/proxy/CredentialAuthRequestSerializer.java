@@ -96,7 +96,7 @@ public final class CredentialAuthRequestSerializer implements GeneratedSerialize
       }
 
       composite.endStructure(descriptor);
-      return new CredentialAuthRequest(seenMask, username, password, deviceId, deviceRecoveryKeyHash, deviceFingerprint, referralAttributionToken, affiliateAttributionToken, null);
+      return app.data.serializers.PluginMembers.construct(CredentialAuthRequest.class, seenMask, username, password, deviceId, deviceRecoveryKeyHash, deviceFingerprint, referralAttributionToken, affiliateAttributionToken);
    }
 
    @Override
@@ -116,7 +116,7 @@ public final class CredentialAuthRequestSerializer implements GeneratedSerialize
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Fields are written by write$Self$app_release. It must stay between beginStructure and
       // endStructure.
-      CredentialAuthRequest.write$Self$app_release(value, composite, descriptor);
+      app.data.serializers.PluginMembers.writeSelf(value, composite, descriptor);
       composite.endStructure(descriptor);
    }
 

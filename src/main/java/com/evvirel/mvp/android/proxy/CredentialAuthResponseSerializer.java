@@ -95,7 +95,7 @@ public final class CredentialAuthResponseSerializer implements GeneratedSerializ
       }
 
       composite.endStructure(descriptor);
-      return new CredentialAuthResponse(seenMask, userId, username, token, recoveryToken, plan, createdAt, resolvedServerUrl, null);
+      return app.data.serializers.PluginMembers.construct(CredentialAuthResponse.class, seenMask, userId, username, token, recoveryToken, plan, createdAt, resolvedServerUrl);
    }
 
    @Override
@@ -113,7 +113,7 @@ public final class CredentialAuthResponseSerializer implements GeneratedSerializ
       Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      CredentialAuthResponse.write$Self$app_release(value, composite, descriptor);
+      app.data.serializers.PluginMembers.writeSelf(value, composite, descriptor);
       composite.endStructure(descriptor);
    }
 

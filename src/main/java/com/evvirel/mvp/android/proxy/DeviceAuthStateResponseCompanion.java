@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DeviceAuthStateResponseCompanion {
     public final KSerializer serializer() {
-        return ProxySessionStatusResponseSerializer.INSTANCE;
+        return ProxySessionStatusResponse.Companion.serializer();
     }
 }

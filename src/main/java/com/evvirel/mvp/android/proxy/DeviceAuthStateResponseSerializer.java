@@ -41,7 +41,7 @@ public final class DeviceAuthStateResponseSerializer implements GeneratedSeriali
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer[] childSerializers = DeviceAuthStateResponse.$childSerializers;
+        KSerializer[] childSerializers = app.data.serializers.PluginMembers.childSerializers(DeviceAuthStateResponse.class);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{
                 stringSerializer,
@@ -55,7 +55,7 @@ public final class DeviceAuthStateResponseSerializer implements GeneratedSeriali
     public DeviceAuthStateResponse deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        KSerializer[] childSerializers = DeviceAuthStateResponse.$childSerializers;
+        KSerializer[] childSerializers = app.data.serializers.PluginMembers.childSerializers(DeviceAuthStateResponse.class);
 
         // Each bit records which element was present: 1 is device_state, 2 code, 4 message, 8
         // allowed_methods. The constructor uses the mask to apply defaults for the unset fields.
@@ -101,13 +101,13 @@ public final class DeviceAuthStateResponseSerializer implements GeneratedSeriali
         compositeDecoder.endStructure(descriptor);
 
         // The trailing null is the serialization constructor marker.
-        return new DeviceAuthStateResponse(bitMask, deviceState, code, message, allowedMethods, null);
+        return app.data.serializers.PluginMembers.construct(DeviceAuthStateResponse.class, bitMask, deviceState, code, message, allowedMethods);
     }
 
     public void serialize(Encoder encoder, DeviceAuthStateResponse value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        DeviceAuthStateResponse.write$Self$app_release(value, compositeEncoder, descriptor);
+        app.data.serializers.PluginMembers.writeSelf(value, compositeEncoder, descriptor);
         compositeEncoder.endStructure(descriptor);
     }
 

@@ -57,13 +57,13 @@ public final class DeviceRecoveryAuthRequestSerializer implements GeneratedSeria
             decoding = false;
         }
         compositeDecoder.endStructure(descriptor);
-        return new DeviceRecoveryAuthRequest(seenFields, deviceId, recoveryKey, fingerprint, null);
+        return app.data.serializers.PluginMembers.construct(DeviceRecoveryAuthRequest.class, seenFields, deviceId, recoveryKey, fingerprint);
     }
 
     public void serialize(Encoder encoder, DeviceRecoveryAuthRequest deviceRecoveryAuthRequest) {
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        DeviceRecoveryAuthRequest.write$Self$app_release(deviceRecoveryAuthRequest, compositeEncoder, serialDescriptor);
+        app.data.serializers.PluginMembers.writeSelf(deviceRecoveryAuthRequest, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -4,7 +4,7 @@ package com.evvirel.mvp.android.proxy;
  * Companion of {@link ErrorResponse} that exposes its serializer.
  */
 public final class ErrorResponseCompanion {
-    public final X2.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ErrorResponseSerializer.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package com.evvirel.mvp.android.proxy;
 /**
  * Generated serializer for {@link ErrorResponse}.
  */
-public final class ErrorResponseSerializer implements b3.w {
+public final class ErrorResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final int $stable = 0;
     public static final ErrorResponseSerializer INSTANCE = new ErrorResponseSerializer();
-    private static final b3.O_2 descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Three fields, all optional, so any subset may be absent from the input.
-        b3.O_2 pluginGeneratedSerialDescriptor = new b3.O_2("com.evvirel.mvp.android.proxy.ErrorResponse", INSTANCE, 3);
-        pluginGeneratedSerialDescriptor.m("error", true);
-        pluginGeneratedSerialDescriptor.m("message", true);
-        pluginGeneratedSerialDescriptor.m("code", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.evvirel.mvp.android.proxy.ErrorResponse", INSTANCE, 3);
+        pluginGeneratedSerialDescriptor.addElement("error", true);
+        pluginGeneratedSerialDescriptor.addElement("message", true);
+        pluginGeneratedSerialDescriptor.addElement("code", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -21,10 +21,10 @@ public final class ErrorResponseSerializer implements b3.w {
     }
 
     @Override
-    public ErrorResponse deserialize(a3.c_2 decoder) {
+    public ErrorResponse deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         E2.j.e(decoder, "decoder");
-        Z2.e_2 serialDescriptor = getDescriptor();
-        a3.a_2 compositeDecoder = decoder.b(serialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String code = null;
         boolean z = true;
         String message = null;
@@ -32,57 +32,57 @@ public final class ErrorResponseSerializer implements b3.w {
         String error = null;
         // Reads fields in any order until -1 ends the structure; any other index throws.
         while (z) {
-            int d = compositeDecoder.d(serialDescriptor);
+            int d = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (d == -1) {
                 z = false;
             } else if (d == 0) {
-                error = (String) compositeDecoder.r(serialDescriptor, 0, b3.a0_2.a, error);
+                error = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, error);
                 // Each bit in i marks a field that was present: 1 error, 2 message, 4 code; a body
                 // with only message gives i = 2.
                 i |= 1;
             } else if (d == 1) {
-                message = (String) compositeDecoder.r(serialDescriptor, 1, b3.a0_2.a, message);
+                message = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, message);
                 i |= 2;
             } else {
                 if (d != 2) {
-                    throw new X2.d_2(d);
+                    throw new kotlinx.serialization.UnknownFieldException(d);
                 }
-                code = (String) compositeDecoder.r(serialDescriptor, 2, b3.a0_2.a, code);
+                code = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, code);
                 i |= 4;
             }
         }
-        compositeDecoder.a(serialDescriptor);
-        return new ErrorResponse(i, error, message, code, null);
+        compositeDecoder.endStructure(serialDescriptor);
+        return app.data.serializers.PluginMembers.construct(ErrorResponse.class, i, error, message, code);
     }
 
     @Override
-    public Z2.e_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public void serialize(a3.d_2 encoder, ErrorResponse value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, ErrorResponse value) {
         E2.j.e(encoder, "encoder");
         E2.j.e(value, "value");
-        Z2.e_2 serialDescriptor = getDescriptor();
-        a3.b_2 compositeEncoder = encoder.b(serialDescriptor);
-        ErrorResponse.write$Self$app_release(value, compositeEncoder, serialDescriptor);
-        compositeEncoder.a(serialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        app.data.serializers.PluginMembers.writeSelf(value, compositeEncoder, serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public void serialize(a3.d_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         serialize(encoder, (ErrorResponse) value);
     }
 
     @Override
-    public X2.a_2[] childSerializers() {
-        b3.a0_2 stringSerializer = b3.a0_2.a;
+    public kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Each field is a nullable string, matching the optional fields in the descriptor.
-        return new X2.a_2[]{a.a_2.C(stringSerializer), a.a_2.C(stringSerializer), a.a_2.C(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{a.a_2.C(stringSerializer), a.a_2.C(stringSerializer), a.a_2.C(stringSerializer)};
     }
 
     @Override
-    public X2.a_2[] typeParametersSerializers() {
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return b3.M_2.b;
     }
 }

@@ -34,7 +34,7 @@ public final class ProxyBillingPlanCatalogResponseSerializer implements Generate
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
       CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-      KSerializer[] childSerializers = ProxyBillingPlanCatalogResponse.$childSerializers;
+      KSerializer[] childSerializers = app.data.serializers.PluginMembers.childSerializers(ProxyBillingPlanCatalogResponse.class);
       boolean reading = true;
       int bitMask = 0;
       String defaultPlanId = null;
@@ -60,7 +60,7 @@ public final class ProxyBillingPlanCatalogResponseSerializer implements Generate
       }
 
       compositeDecoder.endStructure(descriptor);
-      return new ProxyBillingPlanCatalogResponse(bitMask, defaultPlanId, plans, null);
+      return app.data.serializers.PluginMembers.construct(ProxyBillingPlanCatalogResponse.class, bitMask, defaultPlanId, plans);
    }
 
    public void serialize(Encoder encoder, ProxyBillingPlanCatalogResponse value) {
@@ -68,7 +68,7 @@ public final class ProxyBillingPlanCatalogResponseSerializer implements Generate
        Intrinsics.checkNotNullParameter(value, "value");
        SerialDescriptor descriptor = this.getDescriptor();
        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-       ProxyBillingPlanCatalogResponse.write$Self$app_release(value, compositeEncoder, descriptor);
+       app.data.serializers.PluginMembers.writeSelf(value, compositeEncoder, descriptor);
        compositeEncoder.endStructure(descriptor);
     }
 
@@ -82,7 +82,7 @@ public final class ProxyBillingPlanCatalogResponseSerializer implements Generate
 
    @Override
    public KSerializer[] childSerializers() {
-      KSerializer[] childSerializers = ProxyBillingPlanCatalogResponse.$childSerializers;
+      KSerializer[] childSerializers = app.data.serializers.PluginMembers.childSerializers(ProxyBillingPlanCatalogResponse.class);
       return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), childSerializers[1]};
    }
 

@@ -76,13 +76,13 @@ public final class ProxyBillingPlanSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(descriptor);
-        return new ProxyBillingPlan(seenFields, planId, title, description, amount, currency, durationDays, null);
+        return app.data.serializers.PluginMembers.construct(ProxyBillingPlan.class, seenFields, planId, title, description, amount, currency, durationDays);
     }
 
     public void serialize(Encoder encoder, ProxyBillingPlan proxyBillingPlan) {
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ProxyBillingPlan.write$Self$app_release(proxyBillingPlan, compositeEncoder, serialDescriptor);
+        app.data.serializers.PluginMembers.writeSelf(proxyBillingPlan, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -61,7 +61,7 @@ public final class ProxyCreateBillingPaymentRequestSerializer implements Generat
         }
         // endStructure must follow the loop so the decoder closes the object it opened.
         composite.endStructure(serialDescriptor);
-        return new ProxyCreateBillingPaymentRequest(seen, planId, null);
+        return app.data.serializers.PluginMembers.construct(ProxyCreateBillingPaymentRequest.class, seen, planId);
     }
 
     @Override // kotlinx.serialization.KSerializer
@@ -75,7 +75,7 @@ public final class ProxyCreateBillingPaymentRequestSerializer implements Generat
         SerialDescriptor serialDescriptor = getDescriptor();
 
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        ProxyCreateBillingPaymentRequest.write$Self$app_release(value, composite, serialDescriptor);
+        app.data.serializers.PluginMembers.writeSelf(value, composite, serialDescriptor);
         composite.endStructure(serialDescriptor);
     }
 

@@ -78,7 +78,7 @@ public final class ProxyDataSaverRequestSerializer implements GeneratedSerialize
         }
         // endStructure runs only if the loop ends normally. A thrown exception skips it.
         beginStructure.endStructure(serialDescriptor);
-        return new ProxyDataSaverRequest(seenMask, sessionId, enabled, null);
+        return app.data.serializers.PluginMembers.construct(ProxyDataSaverRequest.class, seenMask, sessionId, enabled);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ProxyDataSaverRequestSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ProxyDataSaverRequest.write$Self$app_release(value, beginStructure, serialDescriptor);
+        app.data.serializers.PluginMembers.writeSelf(value, beginStructure, serialDescriptor);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -30,17 +30,17 @@ public final class ProxyEntitlementResponseSerializer implements GeneratedSerial
    static {
       // The count 11 must equal the number of names registered after it.
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.evvirel.mvp.android.proxy.ProxyEntitlementResponse", INSTANCE, 11);
-      serialDescriptor.m("state", true);
-      serialDescriptor.m("accessAllowed", true);
-      serialDescriptor.m("secondsRemaining", true);
-      serialDescriptor.m("expiringSoon", true);
-      serialDescriptor.m("subscriptionStatus", true);
-      serialDescriptor.m("trialStartedAt", true);
-      serialDescriptor.m("trialExpiresAt", true);
-      serialDescriptor.m("subscriptionExpiresAt", true);
-      serialDescriptor.m("serverNow", true);
-      serialDescriptor.m("testPaymentEnabled", true);
-      serialDescriptor.m("demoMode", true);
+      serialDescriptor.addElement("state", true);
+      serialDescriptor.addElement("accessAllowed", true);
+      serialDescriptor.addElement("secondsRemaining", true);
+      serialDescriptor.addElement("expiringSoon", true);
+      serialDescriptor.addElement("subscriptionStatus", true);
+      serialDescriptor.addElement("trialStartedAt", true);
+      serialDescriptor.addElement("trialExpiresAt", true);
+      serialDescriptor.addElement("subscriptionExpiresAt", true);
+      serialDescriptor.addElement("serverNow", true);
+      serialDescriptor.addElement("testPaymentEnabled", true);
+      serialDescriptor.addElement("demoMode", true);
       descriptor = serialDescriptor;
    }
 
@@ -49,9 +49,9 @@ public final class ProxyEntitlementResponseSerializer implements GeneratedSerial
 
    @Override
    public ProxyEntitlementResponse deserialize(Decoder decoder) {
-      Intrinsics.e(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
-      CompositeDecoder composite = decoder.b(descriptor);
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       String state = null;
       String subscriptionStatus = null;
       String trialStartedAt = null;
@@ -70,56 +70,56 @@ public final class ProxyEntitlementResponseSerializer implements GeneratedSerial
       boolean reading = true;
 
       while(reading) {
-         int index = composite.d(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          switch(index) {
          // -1 ends the loop. Any index outside 0 to 10 throws UnknownFieldException.
          case -1:
             reading = false;
             continue;
          case 0:
-            state = composite.A(descriptor, 0);
+            state = composite.decodeStringElement(descriptor, 0);
             // Bit i marks field i. state alone gives 1; state plus demoMode gives 1 | 1024 = 1025.
             seenFields |= 1;
             continue;
          case 1:
-            accessAllowed = composite.s(descriptor, 1);
+            accessAllowed = composite.decodeBooleanElement(descriptor, 1);
             seenFields |= 2;
             continue;
          case 2:
-            secondsRemaining = composite.q(descriptor, 2);
+            secondsRemaining = composite.decodeIntElement(descriptor, 2);
             seenFields |= 4;
             continue;
          case 3:
-            expiringSoon = composite.s(descriptor, 3);
+            expiringSoon = composite.decodeBooleanElement(descriptor, 3);
             seenFields |= 8;
             continue;
          case 4:
             // Fields 4 to 8 pass their current value into the call.
-            subscriptionStatus = (String)composite.r(descriptor, 4, StringSerializer.a, subscriptionStatus);
+            subscriptionStatus = (String)composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, subscriptionStatus);
             seenFields |= 16;
             continue;
          case 5:
-            trialStartedAt = (String)composite.r(descriptor, 5, StringSerializer.a, trialStartedAt);
+            trialStartedAt = (String)composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, trialStartedAt);
             seenFields |= 32;
             continue;
          case 6:
-            trialExpiresAt = (String)composite.r(descriptor, 6, StringSerializer.a, trialExpiresAt);
+            trialExpiresAt = (String)composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, trialExpiresAt);
             seenFields |= 64;
             continue;
          case 7:
-            subscriptionExpiresAt = (String)composite.r(descriptor, 7, StringSerializer.a, subscriptionExpiresAt);
+            subscriptionExpiresAt = (String)composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, subscriptionExpiresAt);
             seenFields |= 128;
             continue;
          case 8:
-            serverNow = (String)composite.r(descriptor, 8, StringSerializer.a, serverNow);
+            serverNow = (String)composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, serverNow);
             seenFields |= 256;
             continue;
          case 9:
-            testPaymentEnabled = composite.s(descriptor, 9);
+            testPaymentEnabled = composite.decodeBooleanElement(descriptor, 9);
             seenFields |= 512;
             continue;
          case 10:
-            demoMode = composite.s(descriptor, 10);
+            demoMode = composite.decodeBooleanElement(descriptor, 10);
             seenFields |= 1024;
             continue;
          default:
@@ -128,20 +128,20 @@ public final class ProxyEntitlementResponseSerializer implements GeneratedSerial
       }
 
       // This runs once after the loop ends, before the response is built.
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
       // The seen mask travels with the values, so the constructor can tell an absent field from
       // one that was sent with its default value.
-      return new ProxyEntitlementResponse(seenFields, state, accessAllowed, secondsRemaining, expiringSoon, subscriptionStatus, trialStartedAt, trialExpiresAt, subscriptionExpiresAt, serverNow, testPaymentEnabled, demoMode, null);
+      return app.data.serializers.PluginMembers.construct(ProxyEntitlementResponse.class, seenFields, state, accessAllowed, secondsRemaining, expiringSoon, subscriptionStatus, trialStartedAt, trialExpiresAt, subscriptionExpiresAt, serverNow, testPaymentEnabled, demoMode);
    }
 
    public void serialize(Encoder encoder, ProxyEntitlementResponse value) {
-      Intrinsics.e(encoder, "encoder");
-      Intrinsics.e(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
-      CompositeEncoder composite = encoder.b(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       // write$Self$app_release decides which fields get written.
-      ProxyEntitlementResponse.write$Self$app_release(value, composite, descriptor);
-      composite.a(descriptor);
+      app.data.serializers.PluginMembers.writeSelf(value, composite, descriptor);
+      composite.endStructure(descriptor);
    }
 
    @Override
@@ -152,15 +152,15 @@ public final class ProxyEntitlementResponseSerializer implements GeneratedSerial
 
    @Override
    public KSerializer[] childSerializers() {
-      StringSerializer stringSerializer = StringSerializer.a;
-      KSerializer subscriptionStatus = BuiltinSerializersKt.C(stringSerializer);
-      KSerializer trialStartedAt = BuiltinSerializersKt.C(stringSerializer);
-      KSerializer trialExpiresAt = BuiltinSerializersKt.C(stringSerializer);
-      KSerializer subscriptionExpiresAt = BuiltinSerializersKt.C(stringSerializer);
-      KSerializer serverNow = BuiltinSerializersKt.C(stringSerializer);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      KSerializer subscriptionStatus = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer trialStartedAt = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer trialExpiresAt = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer subscriptionExpiresAt = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer serverNow = BuiltinSerializersKt.getNullable(stringSerializer);
       // The order must match the indices: 0 String, 1 Boolean, 2 Int, 3 Boolean, 4 to 8 the
       // wrapped String serializers, 9 and 10 Boolean.
-      return new KSerializer[]{stringSerializer, BooleanSerializer.a, IntSerializer.a, BooleanSerializer.a, subscriptionStatus, trialStartedAt, trialExpiresAt, subscriptionExpiresAt, serverNow, BooleanSerializer.a, BooleanSerializer.a};
+      return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, subscriptionStatus, trialStartedAt, trialExpiresAt, subscriptionExpiresAt, serverNow, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -170,6 +170,6 @@ public final class ProxyEntitlementResponseSerializer implements GeneratedSerial
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return PluginHelperInterfacesKt.b;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

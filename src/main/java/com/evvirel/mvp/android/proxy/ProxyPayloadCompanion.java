@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ProxyPayloadCompanion {
     public final KSerializer serializer() {
-        return DeviceAuthStateRequestSerializer.INSTANCE;
+        return DeviceAuthStateRequest.Companion.serializer();
     }
 }

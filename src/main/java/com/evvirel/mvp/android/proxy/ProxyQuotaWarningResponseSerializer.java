@@ -4,38 +4,38 @@ package com.evvirel.mvp.android.proxy;
  * Serializer for ProxyQuotaWarningResponse, using four optional fields. The field indices must
  * stay in step with deserialize and childSerializers.
  */
-public final class ProxyQuotaWarningResponseSerializer implements b3.GeneratedSerializer {
+public final class ProxyQuotaWarningResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ProxyQuotaWarningResponseSerializer INSTANCE = new ProxyQuotaWarningResponseSerializer();
-    private static final b3.PluginGeneratedSerialDescriptor descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
     public static final int $stable = 0;
 
     private ProxyQuotaWarningResponseSerializer() {
     }
 
     static {
-        b3.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new b3.PluginGeneratedSerialDescriptor("com.evvirel.mvp.android.proxy.ProxyQuotaWarningResponse", INSTANCE, 4);
-        pluginGeneratedSerialDescriptor.m("type", true);
-        pluginGeneratedSerialDescriptor.m("active", true);
-        pluginGeneratedSerialDescriptor.m("dayKey", true);
-        pluginGeneratedSerialDescriptor.m("emittedAt", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.evvirel.mvp.android.proxy.ProxyQuotaWarningResponse", INSTANCE, 4);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
+        pluginGeneratedSerialDescriptor.addElement("active", true);
+        pluginGeneratedSerialDescriptor.addElement("dayKey", true);
+        pluginGeneratedSerialDescriptor.addElement("emittedAt", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public Z2.SerialDescriptor getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public X2.KSerializer[] typeParametersSerializers() {
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return b3.M_2.b;
     }
 
     @Override
-    public ProxyQuotaWarningResponse deserialize(a3.Decoder decoder) {
-        E2.Intrinsics.e(decoder, "decoder");
-        Z2.SerialDescriptor descriptor2 = getDescriptor();
-        a3.CompositeDecoder compositeDecoder = decoder.b(descriptor2);
+    public ProxyQuotaWarningResponse deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        E2.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         // active defaults to false when absent. Bit 1 of the mask tells the constructor whether it
         // was actually sent.
         boolean active = false;
@@ -47,51 +47,51 @@ public final class ProxyQuotaWarningResponseSerializer implements b3.GeneratedSe
         // sending only active and emittedAt gives 10.
         int i = 0;
         while (continueLoop != 0) {
-            int index = compositeDecoder.d(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
-                    type = (String) compositeDecoder.r(descriptor2, 0, b3.StringSerializer.a, type);
+                    type = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, type);
                     i |= 1;
                 } else if (index == 1) {
-                    active = compositeDecoder.s(descriptor2, 1);
+                    active = compositeDecoder.decodeBooleanElement(descriptor2, 1);
                     i |= 2;
                 } else if (index == 2) {
-                    dayKey = (String) compositeDecoder.r(descriptor2, 2, b3.StringSerializer.a, dayKey);
+                    dayKey = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, dayKey);
                     i |= 4;
                 } else {
                     // Any index other than 0 to 3 or -1 throws.
                     if (index != 3) {
-                        throw new X2.UnknownFieldException(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
-                    emittedAt = (String) compositeDecoder.r(descriptor2, 3, b3.StringSerializer.a, emittedAt);
+                    emittedAt = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, emittedAt);
                     i |= 8;
                 }
             } else {
                 continueLoop = 0;
             }
         }
-        compositeDecoder.a(descriptor2);
-        return new ProxyQuotaWarningResponse(i, type, active, dayKey, emittedAt, null);
+        compositeDecoder.endStructure(descriptor2);
+        return app.data.serializers.PluginMembers.construct(ProxyQuotaWarningResponse.class, i, type, active, dayKey, emittedAt);
     }
 
-    public void serialize(a3.Encoder encoder, ProxyQuotaWarningResponse value) {
-        E2.Intrinsics.e(encoder, "encoder");
-        E2.Intrinsics.e(value, "value");
-        Z2.SerialDescriptor descriptor2 = getDescriptor();
-        a3.CompositeEncoder compositeEncoder = encoder.b(descriptor2);
-        ProxyQuotaWarningResponse.write$Self$app_release(value, compositeEncoder, descriptor2);
-        compositeEncoder.a(descriptor2);
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, ProxyQuotaWarningResponse value) {
+        E2.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        E2.Intrinsics.checkNotNullParameter(value, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+        app.data.serializers.PluginMembers.writeSelf(value, compositeEncoder, descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public void serialize(a3.Encoder encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         serialize(encoder, (ProxyQuotaWarningResponse) value);
     }
 
     @Override
-    public X2.KSerializer[] childSerializers() {
-        b3.StringSerializer stringSerializer = b3.StringSerializer.a;
+    public kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // active uses the non-nullable boolean serializer. The three strings are nullable.
-        return new X2.KSerializer[]{a.BuiltinSerializersKt.C(stringSerializer), b3.BooleanSerializer.a, a.BuiltinSerializersKt.C(stringSerializer), a.BuiltinSerializersKt.C(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{a.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.internal.BooleanSerializer.INSTANCE, a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

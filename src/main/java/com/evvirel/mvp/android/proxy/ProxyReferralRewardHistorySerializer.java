@@ -86,7 +86,7 @@ public final class ProxyReferralRewardHistorySerializer implements GeneratedSeri
         }
 
         composite.endStructure(descriptor);
-        return new ProxyReferralRewardHistoryResponse(seenMask, rewardTransactionId, awardedAt, rewardDays, rewardSource, null);
+        return app.data.serializers.PluginMembers.construct(ProxyReferralRewardHistoryResponse.class, seenMask, rewardTransactionId, awardedAt, rewardDays, rewardSource);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ProxyReferralRewardHistorySerializer implements GeneratedSeri
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        ProxyReferralRewardHistoryResponse.write$Self$app_release(value, composite, descriptor);
+        app.data.serializers.PluginMembers.writeSelf(value, composite, descriptor);
         composite.endStructure(descriptor);
     }
 

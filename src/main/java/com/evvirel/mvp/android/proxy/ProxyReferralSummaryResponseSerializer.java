@@ -44,7 +44,7 @@ public final class ProxyReferralSummaryResponseSerializer implements GeneratedSe
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        KSerializer[] childSerializers = ProxyReferralSummaryResponse.$childSerializers;
+        KSerializer[] childSerializers = app.data.serializers.PluginMembers.childSerializers(ProxyReferralSummaryResponse.class);
         List rewardHistory = null;
         String referralCode = null;
         String referralLink = null;
@@ -101,13 +101,13 @@ public final class ProxyReferralSummaryResponseSerializer implements GeneratedSe
             }
         }
         compositeDecoder.endStructure(descriptor);
-        return new ProxyReferralSummaryResponse(seenMask, referralCode, referralLink, activeReferralsCount,
-                pendingReferralsCount, earnedDays, rewardHistory, maxActiveReferrals, rewardDaysPerPayment, null);
+        return app.data.serializers.PluginMembers.construct(ProxyReferralSummaryResponse.class, seenMask, referralCode, referralLink, activeReferralsCount,
+                pendingReferralsCount, earnedDays, rewardHistory, maxActiveReferrals, rewardDaysPerPayment);
     }
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer[] kSerializerArr = ProxyReferralSummaryResponse.$childSerializers;
+        KSerializer[] kSerializerArr = app.data.serializers.PluginMembers.childSerializers(ProxyReferralSummaryResponse.class);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         return new KSerializer[]{a.a_2.C(stringSerializer),
@@ -125,7 +125,7 @@ public final class ProxyReferralSummaryResponseSerializer implements GeneratedSe
         Intrinsics.checkNotNullParameter(proxyReferralSummaryResponse, "value");
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        ProxyReferralSummaryResponse.write$Self$app_release(proxyReferralSummaryResponse,
+        app.data.serializers.PluginMembers.writeSelf(proxyReferralSummaryResponse,
                 compositeEncoder, descriptor);
         compositeEncoder.endStructure(descriptor);
     }

@@ -5,15 +5,15 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Serializer for RuntimeConfigResponse with four elements, each optional and decoded as nullable.
  */
-public final class RuntimeConfigResponseSerializer implements b3.GeneratedSerializer {
+public final class RuntimeConfigResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final int $stable = 0;
     public static final RuntimeConfigResponseSerializer INSTANCE = new RuntimeConfigResponseSerializer();
-    private static final b3.PluginGeneratedSerialDescriptor descriptor;
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The order of these elements fixes the indices 0 to 3 used in deserialize and the bit
         // each one sets in the mask. Reordering them breaks both.
-        b3.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new b3.PluginGeneratedSerialDescriptor("com.evvirel.mvp.android.proxy.RuntimeConfigResponse", INSTANCE, 4);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.evvirel.mvp.android.proxy.RuntimeConfigResponse", INSTANCE, 4);
         pluginGeneratedSerialDescriptor.addElement("apiBaseUrl", true);
         pluginGeneratedSerialDescriptor.addElement("wsUrl", true);
         pluginGeneratedSerialDescriptor.addElement("gatewayRouting", true);
@@ -25,17 +25,17 @@ public final class RuntimeConfigResponseSerializer implements b3.GeneratedSerial
     }
 
     @Override
-    public final X2.KSerializer[] childSerializers() {
-        b3.StringSerializer stringSerializer = b3.StringSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // These must follow the descriptor's element order.
-        return new X2.KSerializer[]{a.a_2.C(stringSerializer), a.a_2.C(stringSerializer), a.a_2.C(c3.w.a), a.a_2.C(RuntimeTransportCamouflageSerializer.INSTANCE)};
+        return new kotlinx.serialization.KSerializer[]{a.a_2.C(stringSerializer), a.a_2.C(stringSerializer), a.a_2.C(c3.w.a), a.a_2.C(RuntimeTransportCamouflageSerializer.INSTANCE)};
     }
 
     @Override
-    public final RuntimeConfigResponse deserialize(a3.Decoder decoder) {
+    public final RuntimeConfigResponse deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         E2.Intrinsics.checkNotNullParameter(decoder, "decoder");
-        Z2.SerialDescriptor serialDescriptor = getDescriptor();
-        a3.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Each bit of the mask marks one element that was present in the input.
         int mask = 0;
         String apiBaseUrl = null;
@@ -53,10 +53,10 @@ public final class RuntimeConfigResponseSerializer implements b3.GeneratedSerial
             } else if (index == 0) {
                 // A key seen twice is decoded again, and the later result replaces the earlier
                 // one.
-                apiBaseUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, b3.StringSerializer.INSTANCE, apiBaseUrl);
+                apiBaseUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, apiBaseUrl);
                 mask |= 1;
             } else if (index == 1) {
-                wsUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, b3.StringSerializer.INSTANCE, wsUrl);
+                wsUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, wsUrl);
                 mask |= 2;
             } else if (index == 2) {
                 gatewayRouting = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, c3.w.a, gatewayRouting);
@@ -64,38 +64,38 @@ public final class RuntimeConfigResponseSerializer implements b3.GeneratedSerial
             } else {
                 // An index beyond 3 throws instead of being skipped.
                 if (index != 3) {
-                    throw new X2.UnknownFieldException(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 transportCamouflage = (RuntimeTransportCamouflage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, RuntimeTransportCamouflageSerializer.INSTANCE, transportCamouflage);
                 mask |= 8;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new RuntimeConfigResponse(mask, apiBaseUrl, wsUrl, gatewayRouting, transportCamouflage, null);
+        return app.data.serializers.PluginMembers.construct(RuntimeConfigResponse.class, mask, apiBaseUrl, wsUrl, gatewayRouting, transportCamouflage);
     }
 
     @Override
-    public final Z2.SerialDescriptor getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public final void serialize(a3.Encoder encoder, RuntimeConfigResponse runtimeConfigResponse) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, RuntimeConfigResponse runtimeConfigResponse) {
         E2.Intrinsics.checkNotNullParameter(encoder, "encoder");
         E2.Intrinsics.checkNotNullParameter(runtimeConfigResponse, "value");
-        Z2.SerialDescriptor serialDescriptor = getDescriptor();
-        a3.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Writing the fields is delegated to the response class's write$Self.
-        RuntimeConfigResponse.write$Self$app_release(runtimeConfigResponse, compositeEncoder, serialDescriptor);
+        app.data.serializers.PluginMembers.writeSelf(runtimeConfigResponse, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void serialize(a3.Encoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         serialize(encoder, (RuntimeConfigResponse) value);
     }
 
     @Override
-    public final X2.KSerializer[] typeParametersSerializers() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return b3.M_2.b;
     }
 }

@@ -72,7 +72,7 @@ public final class RuntimeTransportCamouflageSerializer implements GeneratedSeri
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         // The list element uses the serializer held by the class rather than a builtin one, so its
         // element type is defined in a single place.
-        KSerializer[] childSerializers = RuntimeTransportCamouflage.$childSerializers;
+        KSerializer[] childSerializers = app.data.serializers.PluginMembers.childSerializers(RuntimeTransportCamouflage.class);
         String requestedProfileId = null;
         List availableProfiles = null;
         String gatewayId = null;
@@ -204,7 +204,7 @@ public final class RuntimeTransportCamouflageSerializer implements GeneratedSeri
         // seenMask comes first so the constructor can tell an absent field from one that was
         // decoded as false, 0 or null. For example, input holding only enabled and rotationEpoch
         // gives 2 | 512 = 514. The trailing null fills the constructor's last parameter.
-        return new RuntimeTransportCamouflage(seenMask, supported, enabled, emergencyDisabled, requestedProfileId, availableProfiles, gatewayId, region, gatewayClass, rotationSupported, rotationEpoch, maxComplexity, advancedShapingEnabled, forceConservative, forceBalanced, fallbackProfileId, balancedProfileId, profileResolutionSource, gatewayProfileId, regionProfileId, rollbackGeneration, behavioralVersion, null);
+        return app.data.serializers.PluginMembers.construct(RuntimeTransportCamouflage.class, seenMask, supported, enabled, emergencyDisabled, requestedProfileId, availableProfiles, gatewayId, region, gatewayClass, rotationSupported, rotationEpoch, maxComplexity, advancedShapingEnabled, forceConservative, forceBalanced, fallbackProfileId, balancedProfileId, profileResolutionSource, gatewayProfileId, regionProfileId, rollbackGeneration, behavioralVersion);
     }
 
     public void serialize(Encoder encoder, RuntimeTransportCamouflage value) {
@@ -214,7 +214,7 @@ public final class RuntimeTransportCamouflageSerializer implements GeneratedSeri
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // Writing the fields is delegated to the class itself, which keeps the element order
         // defined in one place.
-        RuntimeTransportCamouflage.write$Self$app_release(value, compositeEncoderBeginStructure, serialDescriptor);
+        app.data.serializers.PluginMembers.writeSelf(value, compositeEncoderBeginStructure, serialDescriptor);
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 
@@ -227,7 +227,7 @@ public final class RuntimeTransportCamouflageSerializer implements GeneratedSeri
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer[] childSerializers = RuntimeTransportCamouflage.$childSerializers;
+        KSerializer[] childSerializers = app.data.serializers.PluginMembers.childSerializers(RuntimeTransportCamouflage.class);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer requestedProfileIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer availableProfilesSerializer = childSerializers[4];

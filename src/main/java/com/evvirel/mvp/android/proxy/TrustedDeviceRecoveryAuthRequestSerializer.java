@@ -64,13 +64,13 @@ public final class TrustedDeviceRecoveryAuthRequestSerializer implements Generat
             decoding = false;
         }
         compositeDecoder.endStructure(descriptor);
-        return new TrustedDeviceRecoveryAuthRequest(seenFields, deviceId, recoveryKeyHash, installationProof, fingerprintRequest, null);
+        return app.data.serializers.PluginMembers.construct(TrustedDeviceRecoveryAuthRequest.class, seenFields, deviceId, recoveryKeyHash, installationProof, fingerprintRequest);
     }
 
     public void serialize(Encoder encoder, TrustedDeviceRecoveryAuthRequest trustedDeviceRecoveryAuthRequest) {
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        TrustedDeviceRecoveryAuthRequest.write$Self$app_release(trustedDeviceRecoveryAuthRequest, compositeEncoder, serialDescriptor);
+        app.data.serializers.PluginMembers.writeSelf(trustedDeviceRecoveryAuthRequest, compositeEncoder, serialDescriptor);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
