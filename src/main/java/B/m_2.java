@@ -12,9 +12,9 @@ import L.Z_2;
 import L.p_2;
 
 import O2.A_2;
-import O2.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import R2.J_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.view.View;
@@ -195,12 +195,12 @@ public final class m_2 extends E2.k implements D2.a_2 {
                 ((D2.a_2) obj3).b();
                 return q2.y_2.a;
             case 7:
-                f3.e_2 holder = (f3.e_2) this.l;
+                okhttp3.CertificatePinner holder = (okhttp3.CertificatePinner) this.l;
                 m1.D0_2 resolver = holder.b;
                 // Throws if the holder's resolver is null.
                 E2.j.b(resolver);
-                List superResults = ((f3.n_2) this.m).a();
-                f3.a_2 request = (f3.a_2) this.n;
+                List superResults = ((okhttp3.Handshake) this.m).a();
+                okhttp3.Address request = (okhttp3.Address) this.n;
                 return resolver.f(request.i.d, superResults);
             case 8:
                 G_2 layoutNode = (G_2) this.l;

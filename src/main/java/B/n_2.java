@@ -2,7 +2,7 @@ package B;
 
 import O2.A_2;
 
-import q2.y_2;
+import kotlin.Unit;
 
 import v.p_2;
 
@@ -45,7 +45,7 @@ public final class n_2 extends a_2 implements d_2 {
     }
 
     @Override
-    public final Object f0(q0.p_2 layoutCoordinates, D2.a_2 policyProvider, u2.d_2 continuation) {
+    public final Object f0(q0.p_2 layoutCoordinates, D2.a_2 policyProvider, kotlin.coroutines.Continuation continuation) {
         // Returns COROUTINE_SUSPENDED unchanged so the caller suspends instead of finishing early.
         Object obj = A_2.e(new l_2(this, layoutCoordinates, policyProvider, new m_2(this, layoutCoordinates, policyProvider, 0), null), continuation);
         if (obj == v2.a_2.COROUTINE_SUSPENDED) {

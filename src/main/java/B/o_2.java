@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import q0.U_2;
 import q0.p_2;
 
-import q2.y_2;
+import kotlin.Unit;
 
 public final class o_2 implements d_2 {
     public final s0.k j;
@@ -19,7 +19,7 @@ public final class o_2 implements d_2 {
 
     // Asks the hosting view to scroll the requested rectangle on screen.
     @Override
-    public final Object f0(p_2 layoutCoordinate, D2.a_2 policyProvider, u2.d_2 continuation) {
+    public final Object f0(p_2 layoutCoordinate, D2.a_2 policyProvider, kotlin.coroutines.Continuation continuation) {
         c0.d_2 bounds;
         s0.k owner = this.j;
         View view = (View) s0.f_2.p(owner, AndroidCompositionLocals_androidKt.f);

@@ -55,7 +55,7 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
 
   @Override
   public final Object i(Object receiver, Object param, Object option) {
-    q2.y_2 unit = q2.y_2.a;
+    kotlin.Unit unit = q2.y_2.a;
     X.l_2 emptyModifier = X.l_2.b;
     Object stateObject = this.fourth;
     L.U_2 empty = L.l_2.a;

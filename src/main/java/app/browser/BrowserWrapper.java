@@ -22,7 +22,7 @@ public final class BrowserWrapper extends E2.k implements D2.e_2 {
   public final Object first;
   public final Object second;
   public final Object third;
-  public final q2.e_2 fourth;
+  public final kotlin.Function fourth;
   public final int flags;
 
   public BrowserWrapper(Q0_2 q0, D2.a_2 a, y.V_2 v_2,

@@ -22,6 +22,6 @@ public final class WindowedState implements R0_2 {
   }
 
   public final Object getValue() {
-    return (J2.g_2) this.progress.getValue();
+    return (kotlin.ranges.ClosedFloatingPointRange) this.progress.getValue();
   }
 }

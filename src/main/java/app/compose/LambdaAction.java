@@ -11,7 +11,7 @@ import E.O_2;
 import E.l0_2;
 import E.w;
 
-import E2.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import G.P_2;
 import G.T_2;
@@ -38,7 +38,7 @@ import androidx.lifecycle.S_2;
 
 import b3.L_2;
 
-import app.json.s_2;
+import kotlinx.serialization.json.JsonNames;
 
 import com.evvirel.mvp.android.proxy.ProxySelectionItem;
 import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
@@ -181,7 +181,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 							// the low 32 bits; any other kind throws.
 							if (mapped != 1 && mapped != 2) {
 								if (mapped != 3) {
-									throw new K1.c_2();
+									throw new kotlin.NoWhenBranchMatchedException();
 								}
 								long range = manager.k().b;
 								int ignored = A0.y_2.c;
@@ -246,7 +246,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				// state; TRUE is returned either way.
 				if ((Boolean) ((Function1) sheetState.c.b).invoke(X1_2.PartiallyExpanded)) {
 					a1_2 job = new a1_2(sheetState, null);
-					A_2.r((O2.y_2) obj2, null, null, job, 3);
+					A_2.r((kotlinx.coroutines.CoroutineScope) obj2, null, null, job, 3);
 				}
 				return Boolean.TRUE;
 			}
@@ -259,8 +259,8 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			}
 			case 8: {
-				Z2.i_2 kind = Z2.i_2.h;
-				Z2.e_2[] typeParameters = new Z2.e_2[0];
+				kotlinx.serialization.descriptors.StructureKind.OBJECT kind = Z2.i_2.h;
+				kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters = new kotlinx.serialization.descriptors.SerialDescriptor[0];
 				A.m_2 builder = new A.m_2(17, (L_2) obj2);
 				return n3.l_2.M((String) obj, kind, typeParameters, builder);
 			}
@@ -327,9 +327,9 @@ public final class LambdaAction extends Lambda implements Function0 {
 			case 17: {
 				LinkedHashMap map = new LinkedHashMap<>();
 				Map result = map;
-				c3.c_2 json = (c3.c_2) obj2;
+				kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) obj2;
 				boolean caseInsensitive = json.a.m;
-				Z2.e_2 descriptor = (Z2.e_2) obj;
+				kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) obj;
 				// Lowercasing applies only when the config flag is on and the descriptor kind
 				// equals Z2.h_2.f.
 				boolean lowercase = caseInsensitive && Intrinsics.areEqual(descriptor.i(), Z2.h_2.f);
@@ -465,7 +465,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			}
 			case 21:
-				((Q2.i_2) obj).l(obj2);
+				((kotlinx.coroutines.channels.Channel) obj).l(obj2);
 				return unit;
 			case 22: {
 				t0.s_2 owner = (t0.s_2) obj;
@@ -547,7 +547,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 			default: {
 				z.i_2 value = (z.i_2) ((R0_2) obj).getValue();
 				B_2 state = (B_2) obj2;
-				X_2 pair = new X_2((J2.g_2) ((z_2) state.a.e).getValue(), value);
+				X_2 pair = new X_2((kotlin.ranges.ClosedFloatingPointRange) ((z_2) state.a.e).getValue(), value);
 				return new z.m_2(state, value, pair);
 			}
 		}

@@ -34,7 +34,7 @@ public final class LaunchPairLambda extends SuspendLambda implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		LaunchPairLambda launchPairLambda = (LaunchPairLambda) create(
-				(O2.y_2) obj,
+				(kotlinx.coroutines.CoroutineScope) obj,
 				(Continuation) obj2);
 		return launchPairLambda.invokeSuspend(Unit.INSTANCE);
 	}
@@ -53,7 +53,7 @@ public final class LaunchPairLambda extends SuspendLambda implements Function2 {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		ResultKt.throwOnFailure(obj);
-		O2.y_2 scope = (O2.y_2) this.label;
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.label;
 		A_2.r(scope, null, null,
 				new LocalBoundsRequest(this.owner, this.coordinates, this.boundsProvider, null),
 				3);

@@ -88,7 +88,7 @@ public final class AddressBarContent extends E2.k implements D2.e_2 {
             } else if (ordinal == 1) {
                 base = new T_2(this.editorState, resolveColorInt, callback, onAction);
             } else {
-                throw new K1.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             l0.c_2.e(androidx.compose.foundation.relocation.a_2.a(X.a_2.b(l0.c_2.u(render2).f(base).f(this.leadingModifier).f(this.focusModifier), new J0_2(1, this.scrollState)).f(this.trailingModifier).f(this.extraModifier), this.insets), T.f_2.b(composer, -363167407, new s_2(this.colors, model, this.enabled, this.readOnly, this.onAction, this.selection, this.density, this.textMeasurer, this.height)), composer, 48);
         }

@@ -95,7 +95,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                     if (!E2.j.a(((com.evvirel.mvp.android.proxy.ProxyBrowserTabState) elem).id, targetTabId)) {
                         continue;
                     }
-                    R2.J_2 activeTab = p0ViewModel.activeTabId;
+                    kotlinx.coroutines.flow.MutableStateFlow activeTab = p0ViewModel.activeTabId;
                     activeTab.getClass();
                     // The active id is set before the address. The address then shows that tab's
                     // url, or an empty string when the url is null.
@@ -173,7 +173,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                     }
                 }
                 String nextActive;
-                R2.J_2 activeTab = ((ProxyViewModel) k).activeTabId;
+                kotlinx.coroutines.flow.MutableStateFlow activeTab = ((ProxyViewModel) k).activeTabId;
                 if (E2.j.a(closeId, activeTab.getValue())) {
                     // The index refers to the original list, so idx + 1 is the right neighbour.
                     // For example, closing active b in [a, b, c] makes c active, and closing c
@@ -217,7 +217,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                         .apply();
                 // The preference holds the value passed through a.a_2.K, while themeState gets the
                 // plain string. apply() writes to disk asynchronously.
-                R2.J_2 themeFlow = ((ProxyViewModel) k).themeState;
+                kotlinx.coroutines.flow.MutableStateFlow themeFlow = ((ProxyViewModel) k).themeState;
                 themeFlow.getClass();
                 themeFlow.l(null, theme);
                 return q2.y_2.a;
@@ -337,7 +337,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                         if (commandKind == 0 || composing) {
                             // Starts as true. The action may clear it, and its final value is
                             // returned.
-                            E2.p_2 consumed = new E2.p_2();
+                            kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
                             consumed.j = true;
                             s0_2 action = new s0_2(command, keyInput, consumed);
                             L0_2 layout = keyInput.a.d();
@@ -366,7 +366,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
             }
             case 1: {
                 Throwable error = (Throwable) p0;
-                O2.Z_2 disposer = (O2.Z_2) k;
+                kotlinx.coroutines.CancellableContinuation disposer = (kotlinx.coroutines.CancellableContinuation) k;
                 disposer.d(error);
                 return q2.y_2.a;
             }
@@ -387,7 +387,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 E2.j.e(text, "p0");
                 com.evvirel.mvp.android.BrowserViewModel p0ViewModel = (com.evvirel.mvp.android.BrowserViewModel) k;
                 p0ViewModel.getClass();
-                R2.J_2 stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;
                 // Retry until the state flow accepts the updated copy
                 do {
@@ -408,7 +408,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 E2.j.e(text, "p0");
                 com.evvirel.mvp.android.BrowserViewModel p0ViewModel = (com.evvirel.mvp.android.BrowserViewModel) k;
                 p0ViewModel.getClass();
-                R2.J_2 stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;
                 do {
                     stateFlow = p0ViewModel.uiState;
@@ -426,7 +426,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 E2.j.e(text, "p0");
                 com.evvirel.mvp.android.BrowserViewModel p0ViewModel = (com.evvirel.mvp.android.BrowserViewModel) k;
                 p0ViewModel.getClass();
-                R2.J_2 stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;
                 do {
                     stateFlow = p0ViewModel.uiState;
@@ -450,7 +450,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 E2.j.e(text, "p0");
                 com.evvirel.mvp.android.BrowserViewModel p0ViewModel = (com.evvirel.mvp.android.BrowserViewModel) k;
                 p0ViewModel.getClass();
-                R2.J_2 stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;
                 do {
                     stateFlow = p0ViewModel.uiState;
@@ -473,7 +473,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 E2.j.e(v, "p0");
                 ProxyViewModel p0ViewModel = (ProxyViewModel) k;
                 p0ViewModel.getClass();
-                R2.J_2 inputFlow = p0ViewModel.primaryInput;
+                kotlinx.coroutines.flow.MutableStateFlow inputFlow = p0ViewModel.primaryInput;
                 inputFlow.getClass();
                 inputFlow.l(null, v);
                 return q2.y_2.a;
@@ -483,7 +483,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 E2.j.e(v, "p0");
                 ProxyViewModel p0ViewModel = (ProxyViewModel) k;
                 p0ViewModel.getClass();
-                R2.J_2 inputFlow = p0ViewModel.secondaryInput;
+                kotlinx.coroutines.flow.MutableStateFlow inputFlow = p0ViewModel.secondaryInput;
                 inputFlow.getClass();
                 inputFlow.l(null, v);
                 return q2.y_2.a;

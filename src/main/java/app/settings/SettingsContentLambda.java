@@ -72,7 +72,7 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
     public final Object i(Object obj, Object obj2, Object obj3) {
         X.l_2 emptyModifier = X.l_2.b;
         L.U_2 empty = L.l_2.a;
-        q2.y_2 unit = q2.y_2.a;
+        kotlin.Unit unit = q2.y_2.a;
         // Each case must balance every composer.U start it makes with a matching end, either
         // composer.t or ComposeHelpers.endGroups, before it returns. Otherwise the group structure
         // that later recompositions read back would be corrupted.
@@ -88,13 +88,13 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                 // after that.
                 Object scopeHolder = composer.K();
                 if (scopeHolder == empty) {
-                    T2.d_2 newScope = L.q_2.A(composer);
+                    kotlinx.coroutines.CoroutineScope newScope = L.q_2.A(composer);
                     L.y_2 holder = new L.y_2(newScope);
                     composer.g0(holder);
                     scopeHolder = holder;
                 }
                 composer.t(false);
-                O2.y_2 coroutineScope = ((L.y_2) scopeHolder).j;
+                kotlinx.coroutines.CoroutineScope coroutineScope = ((L.y_2) scopeHolder).j;
                 composer.t(false);
                 composer.U(-492369756);
                 Object stateHolder = composer.K();
@@ -126,7 +126,7 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                 // This ties the dispose effect to the interaction source, so the effect restarts
                 // when that source changes.
                 L.q_2.d(interactionSource, disposeEffect, composer);
-                T2.d_2 scope = (T2.d_2) coroutineScope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
                 X.o_2 result = n0.z_2.a(emptyModifier, interactionSource,
                         new InteractionSourceJob(scope, interactionState, interactionSource, callbackState, null));
                 composer.t(false);

@@ -54,7 +54,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
 
     @Override
     public final Object k(Object o, Object o1) {
-        q2.y_2 companion = q2.y_2.a;
+        kotlin.Unit companion = q2.y_2.a;
         Object first = this.first;
         Object second = this.second;
         Object third = this.third;
@@ -334,7 +334,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                             }
                             // A wrapped failure becomes null, and then the trimmed raw text stays
                             // in formattedDate.
-                            if (parsed instanceof q2.k) {
+                            if (parsed instanceof kotlin.Result.Failure) {
                                 parsed = null;
                             }
                             String formatted = (String) parsed;

@@ -60,7 +60,7 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
     @Override
     public final Object invoke(Object composer, Object changed) {  // composer ,changed
         runtime.EmptyMarker empty = runtime.ComposerCompanion.EMPTY;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = core.Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object content = this.content;
@@ -147,14 +147,14 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                         boolean zChangedInstance = composer2.changedInstance(passkeyState) | composer2.changedInstance(label1);
                         functions.PolicyProvider policyProvider = (functions.PolicyProvider) secondary;
                         boolean zChangedInstance2 = zChangedInstance | composer2.changedInstance(policyProvider) | composer2.changedInstance(label2);
-                        coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) tertiary;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) tertiary;
                         boolean zChanged = zChangedInstance2 | composer2.changed(coroutineScope) | composer2.changedInstance(label);
                         Object objRememberedValue = composer2.rememberedValue();
                         // The click lambda is rebuilt when any key changed or nothing has been
                         // stored yet. The three strings are keys too, so changed resources rebuild
                         // it.
                         if (zChanged || objRememberedValue == empty) {
-                            objRememberedValue = new OpenReferralLambda(passkeyState, label1, label2, label, policyProvider, (scope.ScopeHolder) coroutineScope, 1);
+                            objRememberedValue = new OpenReferralLambda(passkeyState, label1, label2, label, policyProvider, (kotlinx.coroutines.CoroutineScope) coroutineScope, 1);
                             composer2.updateRememberedValue(objRememberedValue);
                         }
                         functions.Function1 semanticsBlock = (functions.Function1) objRememberedValue;

@@ -1,6 +1,6 @@
 package com.evvirel.mvp.android;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import jvm.Lambda;

@@ -16,29 +16,29 @@ import com.evvirel.mvp.android.proxy.ProxyClient;
 
 import common.AppSettings;
 
-import core.HeaderPair;
+import kotlin.Pair;
 
 import coroutines.CoroutineBuilders;
-import coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 import coroutines.ProxyConnection;
 import coroutines.ProxyConnectionImpl;
 import coroutines.ProxyLifecycle;
 
 import encoding.TextFrames;
 
-import executor.TaskExecutor;
+import okhttp3.Dispatcher;
 
-import flow.ReadOnlyState;
-import flow.StateStore;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateStores;
 
-import json.JsonCodec;
-import json.JsonCodecImpl;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.Json;
 import json.JsonElementSerializer;
 import json.JsonElements;
 
-import network.SocketConnection;
-import network.SocketHolder;
+import okhttp3.WebSocket;
+import okhttp3.OkHttpClient;
 
 import random.RandomSource;
 
@@ -51,16 +51,16 @@ import sets.SetHelper;
 import storage.DeviceIdentityClient;
 
 import support.RegexMatch;
-import support.ResourceHandle;
+import okhttp3.ConnectionPool;
 
 import text.Encodings;
 import text.MatchGroupValues;
-import text.RegexFlag;
+import kotlin.text.RegexOption;
 import text.StringUtilsKt;
 import text.StringsUtil;
 import text.TextBlocks;
 
-import websocket.WebSocketTransport;
+import okhttp3.internal.ws.RealWebSocket;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;

@@ -40,7 +40,7 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
 
    @Override
    public final Object k(Object composerObject, Object changedObject) {
-      q2.y_2 unit = q2.y_2.a;
+      kotlin.Unit unit = q2.y_2.a;
       ProxyUiState state = this.$state;
       Context context = this.$context;
       switch (index) {

@@ -10,7 +10,7 @@ import com.evvirel.mvp.android.proxy.ProxyUiState;
 public final class AuthUiRenderLogger extends w2.i_2 implements D2.e_2 {
   public final ProxyUiState $this_with;
 
-  public AuthUiRenderLogger(ProxyUiState state, u2.d_2 completion) {
+  public AuthUiRenderLogger(ProxyUiState state, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     $this_with = state;
   }
@@ -18,14 +18,14 @@ public final class AuthUiRenderLogger extends w2.i_2 implements D2.e_2 {
   @Override
   public final Object k(Object scope, Object continuation) {
     // Builds a fresh instance for this invocation and runs it straight away with Unit.
-    AuthUiRenderLogger logger = (AuthUiRenderLogger) n((O2.y_2) scope, (u2.d_2) continuation);
-    q2.y_2 unit = q2.y_2.a;
+    AuthUiRenderLogger logger = (AuthUiRenderLogger) n((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit unit = q2.y_2.a;
     logger.r(unit);
     return unit;
   }
 
   @Override
-  public final u2.d_2 n(Object value, u2.d_2 completion) {
+  public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation completion) {
     return new AuthUiRenderLogger($this_with, completion);
   }
 

@@ -18,7 +18,7 @@ public final class BooleanSetterBlock extends E2.k implements D2.a_2 {
 
     @Override
     public final Object b() {
-        q2.y_2 unit;
+        kotlin.Unit unit;
         // Indices 0, 2, 4-8 and any unknown index set true; 1, 3, 9, 10, 13 and 18 set false. Two
         // sites with the same effect still keep separate indices, so renumbering must keep every
         // caller in step.

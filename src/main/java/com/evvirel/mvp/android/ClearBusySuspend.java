@@ -7,7 +7,7 @@ package com.evvirel.mvp.android;
 public final class ClearBusySuspend extends w2.i_2 implements D2.e_2 {
     public final L.Z_2 state;
 
-    public ClearBusySuspend(L.Z_2 state, u2.d_2 continuation) {
+    public ClearBusySuspend(L.Z_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
@@ -15,16 +15,16 @@ public final class ClearBusySuspend extends w2.i_2 implements D2.e_2 {
     @Override
     public final Object k(Object scope, Object continuation) {
         ClearBusySuspend lambda = (ClearBusySuspend) n(
-                (O2.y_2) scope,
-                (u2.d_2) continuation
+                (kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) continuation
         );
-        q2.y_2 unit = q2.y_2.a;
+        kotlin.Unit unit = q2.y_2.a;
         lambda.r(unit);
         return unit;
     }
 
     @Override
-    public final u2.d_2 n(Object value, u2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearBusySuspend(state, continuation);
     }
 

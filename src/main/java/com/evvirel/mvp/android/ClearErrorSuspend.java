@@ -6,7 +6,7 @@ package com.evvirel.mvp.android;
 public final class ClearErrorSuspend extends w2.i_2 implements D2.e_2 {
     public final L.Z_2 state;
 
-    public ClearErrorSuspend(L.Z_2 state, u2.d_2 continuation) {
+    public ClearErrorSuspend(L.Z_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
@@ -14,16 +14,16 @@ public final class ClearErrorSuspend extends w2.i_2 implements D2.e_2 {
     @Override
     public final Object k(Object scope, Object continuation) {
         ClearErrorSuspend lambda = (ClearErrorSuspend) n(
-                (O2.y_2) scope,
-                (u2.d_2) continuation
+                (kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) continuation
         );
-        q2.y_2 unit = q2.y_2.a;
+        kotlin.Unit unit = q2.y_2.a;
         lambda.r(unit);
         return unit;
     }
 
     @Override
-    public final u2.d_2 n(Object value, u2.d_2 continuation) {
+    public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearErrorSuspend(state, continuation);
     }
 

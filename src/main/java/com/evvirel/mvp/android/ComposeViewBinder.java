@@ -24,7 +24,7 @@ public final class ComposeViewBinder extends E2.k implements D2.c_2 {
 
    @Override
    public final Object l(Object argument) {
-      q2.y_2 unit = q2.y_2.a;
+      kotlin.Unit unit = q2.y_2.a;
       L.Z_2 state = this.$currentInput$delegate;
       switch (index) {
          case 0: {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
-import app.json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 import jvm.Intrinsics;
 import jvm.Lambda;
 

@@ -17,7 +17,7 @@ public final class HideAndRefreshBlock extends E2.k implements D2.a_2 {
 
     @Override
     public final Object b() {
-        q2.y_2 unit;
+        kotlin.Unit unit;
         switch (this.index) {
             case 0:
                 // Visibility is set to false before refresh, so the view is already hidden when

@@ -53,7 +53,7 @@ public final class MainActivity extends AppCompatActivity {
         // Accept-Language changes.
         viewModel.requestProfile = new RequestProfile(userAgent, accept, acceptLanguage);
 
-        R2.J_2 stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         Object value;
         // Compare-and-set loop. It retries from a fresh value until no concurrent update slips in
         // between read and write.

@@ -6,7 +6,7 @@ import columns.ColumnPolicies;
 import columns.Spacing;
 import columns.VerticalArrangement;
 import content.ComposableContent;
-import core.Unit;
+import kotlin.Unit;
 import fonts.FontWeights;
 import helpers.MenuIcons;
 import iconcache.MenuIconCache;

@@ -16,7 +16,7 @@ import com.evvirel.mvp.android.proxy.UserPlan;
 
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeights;
 import functions.Function0;
 import functions.Function1;

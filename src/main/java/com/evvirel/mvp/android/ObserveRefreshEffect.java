@@ -2,9 +2,9 @@ package com.evvirel.mvp.android;
 
 import callbacks.Function2;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ResultCompanion;
-import core.Unit;
+import kotlin.Unit;
 import helpers.WebViewHelper;
 import runtime.MutableValueState;
 import suspending.SuspendLambda;

@@ -49,7 +49,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
 
    @Override
    public final Object i(Object p1, Object p2, Object p3) {
-      q2.y_2 unit = q2.y_2.a;
+      kotlin.Unit unit = q2.y_2.a;
       Object firstText = this.$firstText;
       Object secondIcon = this.$secondIcon;
       Object firstIcon = this.$firstIcon;

@@ -59,7 +59,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
         }
 
         ((SharedPreferences)viewModel.sessionStore.sharedPreferences).edit().putString("language", a.a_2.J(normalized)).apply();
-        R2.J_2 languageState = viewModel.languageState;
+        kotlinx.coroutines.flow.MutableStateFlow languageState = viewModel.languageState;
         languageState.l(null, normalized);
         i.o_2.k(i1.h_2.a(language));
     }
@@ -185,7 +185,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
          ProxySessionViewModel viewModel = this$0.getViewModel();
          viewModel.vpnPermissionPending = false;
          String message = viewModel.getLocalizedString(2131690017);
-         R2.J_2 errorMessageState = viewModel.errorMessageState;
+         kotlinx.coroutines.flow.MutableStateFlow errorMessageState = viewModel.errorMessageState;
          errorMessageState.l(null, message);
       }
 

@@ -37,7 +37,7 @@ public final class ProxyNavigationAction extends Lambda implements Function0 {
             ProxySessionViewModel viewModel = this.viewModel;
             viewModel.onOpenBilling();
             String message = viewModel.getLocalizedString(2131689837);
-            R2.J_2 errorMessageState = viewModel.errorMessageState;
+            kotlinx.coroutines.flow.MutableStateFlow errorMessageState = viewModel.errorMessageState;
             // A localized message is posted before billing opens, so it is shown when the user
             // returns.
             errorMessageState.l(null, message);

@@ -1,9 +1,9 @@
 package com.evvirel.mvp.android;
 
 import callbacks.Function2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ResultCompanion;
-import core.Unit;
+import kotlin.Unit;
 import runtime.MutableValueState;
 import suspending.SuspendLambda;
 

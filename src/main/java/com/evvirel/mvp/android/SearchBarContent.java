@@ -10,12 +10,12 @@ import androidx.compose.foundation.layout.FillElement;
 // Kind 0 draws the search field row; any other kind draws a status row with optional progress, texts and action.
 public final class SearchBarContent extends E2.k implements D2.e_2 {
     public final int kind;
-    public final q2.e_2 callback;
+    public final kotlin.Function callback;
     public final Object state;
     public final Object value;
     public final boolean showProgress;
 
-    public SearchBarContent(boolean showProgress, Object value, q2.e_2 callback, Object state, int kind) {
+    public SearchBarContent(boolean showProgress, Object value, kotlin.Function callback, Object state, int kind) {
         super(2);
         this.kind = kind;
         this.showProgress = showProgress;
@@ -28,8 +28,8 @@ public final class SearchBarContent extends E2.k implements D2.e_2 {
     public final Object k(Object composerArg, Object changedArg) {
         L.p_2 snapshot = (L.p_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        q2.y_2 descriptor = q2.y_2.a;
-        q2.e_2 callback = this.callback;
+        kotlin.Unit descriptor = q2.y_2.a;
+        kotlin.Function callback = this.callback;
         Object state = this.state;
         Object value = this.value;
         X.l_2 emptyModifier = X.l_2.b;

@@ -7,7 +7,7 @@ import callbacks.Callback;
 
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;

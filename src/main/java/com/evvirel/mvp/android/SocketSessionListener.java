@@ -30,7 +30,7 @@ public final class SocketSessionListener extends f3.c_2 {
     }
 
     @Override
-    public final void j(f3.C_2 webSocket, int i, String str) {
+    public final void j(okhttp3.WebSocket webSocket, int i, String str) {
         AuthPresenter authPresenter = this.client;
         // Callbacks from a superseded connection are ignored.
         if (this.generation != authPresenter.generation) {
@@ -40,12 +40,12 @@ public final class SocketSessionListener extends f3.c_2 {
     }
 
     @Override
-    public final void k(f3.C_2 webSocket, int i, String str) {
-        ((s3.f_2) webSocket).b(str, i);
+    public final void k(okhttp3.WebSocket webSocket, int i, String str) {
+        ((okhttp3.internal.ws.RealWebSocket) webSocket).b(str, i);
     }
 
     @Override
-    public final void l(f3.C_2 webSocket, Throwable th, f3.y_2 response) {
+    public final void l(okhttp3.WebSocket webSocket, Throwable th, okhttp3.Response response) {
         AuthPresenter authPresenter = this.client;
         if (this.generation != authPresenter.generation) {
             return;
@@ -58,7 +58,7 @@ public final class SocketSessionListener extends f3.c_2 {
     }
 
     @Override
-    public final void m(String str, s3.f_2 webSocket) {
+    public final void m(String str, okhttp3.internal.ws.RealWebSocket webSocket) {
         Object initialize;
         JsonObject jsonObject = null;
         AuthPresenter authPresenter = this.client;
@@ -72,7 +72,7 @@ public final class SocketSessionListener extends f3.c_2 {
         } catch (Throwable th) {
             initialize = q2.a_2.b(th);
         }
-        if (!(initialize instanceof q2.k)) {
+        if (!(initialize instanceof kotlin.Result.Failure)) {
             jsonObject = (JsonObject) initialize;
         }
         if (jsonObject == null) {
@@ -149,7 +149,7 @@ public final class SocketSessionListener extends f3.c_2 {
             PendingConnection pendingConnection = authPresenter.pendingConnection;
             DeviceIdentityClient deviceIdentityClient = authPresenter.identityClient;
             AppSession session = deviceIdentityClient.getSession();
-            R2.s_2 browserState = authPresenter.browserState;
+            kotlinx.coroutines.flow.StateFlow browserState = authPresenter.browserState;
             // Server URL preference: pending connection, then the browser field, then the stored session.
             String serverUrl = null;
             String resolvedServerUrl;
@@ -224,7 +224,7 @@ public final class SocketSessionListener extends f3.c_2 {
             );
             // Clearing the pending connection keeps a later auth from reusing its one-shot values.
             authPresenter.pendingConnection = null;
-            R2.J_2 uiState = authPresenter.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = authPresenter.uiState;
             // Compare-and-set retry loop. The new state is recomputed from the latest value each
             // pass, so concurrent updates aren't lost.
             while (true) {
@@ -261,10 +261,10 @@ public final class SocketSessionListener extends f3.c_2 {
                 }
             }
             // Wakes a caller waiting on authentication, if one is waiting.
-            O2.m_2 pending = authPresenter.pendingResponse;
+            kotlinx.coroutines.CompletableDeferred pending = authPresenter.pendingResponse;
             if (pending != null) {
-                q2.y_2 unit = q2.y_2.a;
-                ((O2.n_2) pending).Y(unit);
+                kotlin.Unit unit = q2.y_2.a;
+                ((kotlinx.coroutines.CompletableDeferred) pending).Y(unit);
             }
             // A URL requested before auth finished is loaded now. It is cleared first, so it loads
             // only once.
@@ -341,7 +341,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     } catch (Throwable th) {
                         initialize2 = q2.a_2.b(th);
                     }
-                    if (initialize2 instanceof q2.k) {
+                    if (initialize2 instanceof kotlin.Result.Failure) {
                         initialize2 = null;
                     }
                     JsonArray jsonArray = (JsonArray) initialize2;
@@ -353,7 +353,7 @@ public final class SocketSessionListener extends f3.c_2 {
                             } catch (Throwable th) {
                                 initialize3 = q2.a_2.b(th);
                             }
-                            if (initialize3 instanceof q2.k) {
+                            if (initialize3 instanceof kotlin.Result.Failure) {
                                 initialize3 = null;
                             }
                             JsonObject header = (JsonObject) initialize3;
@@ -576,7 +576,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     // match pageRequestId.
                     authPresenter.pageRequestId = "";
                     authPresenter.pageLoad = authPresenter.pageLoad;
-                    R2.J_2 uiState = authPresenter.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = authPresenter.uiState;
                     while (true) {
                         Object oldState = uiState.getValue();
                         BrowserUiState copy = BrowserUiState.copy$default((BrowserUiState) oldState, null, null, null, null, null, null, null, false, false, false, false, null, null, null, 16255);
@@ -596,7 +596,7 @@ public final class SocketSessionListener extends f3.c_2 {
                         : null;
                 authPresenter.renderPage();
                 authPresenter.pageRequestId = "";
-                R2.J_2 uiState = authPresenter.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = authPresenter.uiState;
                 while (true) {
                     Object oldState2 = uiState.getValue();
                     if (uiState.j(oldState2, BrowserUiState.copy$default(
@@ -622,16 +622,16 @@ public final class SocketSessionListener extends f3.c_2 {
                 }
             }
         } else {
-            O2.m_2 pending = authPresenter.pendingResponse;
+            kotlinx.coroutines.CompletableDeferred pending = authPresenter.pendingResponse;
             if (pending != null) {
                 AuthException error = authPresenter.buildError(payload, null);
-                ((O2.n_2) pending).j0(error);
+                ((kotlinx.coroutines.CompletableDeferred) pending).j0(error);
             }
         }
     }
 
     @Override
-    public final void o(f3.C_2 webSocket, f3.y_2 response) {
+    public final void o(okhttp3.WebSocket webSocket, okhttp3.Response response) {
         AuthPresenter authPresenter = this.client;
         if (this.generation != authPresenter.generation) {
             return;

@@ -5,7 +5,7 @@ public final class SyncValueEffect extends w2.i_2 implements D2.e_2 {
    public final String $newValue;
    public final L.Z_2 valueState;
 
-   public SyncValueEffect(String $newValue, L.Z_2 valueState, u2.d_2 $completion) {
+   public SyncValueEffect(String $newValue, L.Z_2 valueState, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.$newValue = $newValue;
       this.valueState = valueState;
@@ -13,14 +13,14 @@ public final class SyncValueEffect extends w2.i_2 implements D2.e_2 {
 
    @Override
    public final Object k(Object scope, Object continuation) {
-      SyncValueEffect effect = (SyncValueEffect) n((O2.y_2) scope, (u2.d_2) continuation);
-      q2.y_2 unit = q2.y_2.a;
+      SyncValueEffect effect = (SyncValueEffect) n((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+      kotlin.Unit unit = q2.y_2.a;
       effect.r(unit);
       return unit;
    }
 
    @Override
-   public final u2.d_2 n(Object value, u2.d_2 $completion) {
+   public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation $completion) {
       return new SyncValueEffect($newValue, this.valueState, $completion);
    }
 

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthRefresher {
     public final ProxyClient authApi;
-    public volatile O2.b0_2 call;
+    public volatile kotlinx.coroutines.Job call;
     public volatile int generation;
-    public final T2.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public AuthRefresher(ProxyClient authApi) {
         Intrinsics.checkNotNullParameter(authApi, "authApi");
@@ -19,7 +19,7 @@ public final class AuthRefresher {
         // that it changed.
         this.generation++;
         // Reads the volatile field once, so the null check and the use see the same call.
-        O2.b0_2 current = this.call;
+        kotlinx.coroutines.Job current = this.call;
         if (current != null) {
             current.a(null);
         }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ConnectionSlotReleaser extends Lambda implements Function1 {
     public final int index;
     public final ReconnectManager owner;
-    public final O2.b0_2 expected;
+    public final kotlinx.coroutines.Job expected;
 
     public ConnectionSlotReleaser(ReconnectManager owner,
-                                  O2.q0_2 expected, int index) {
+                                  kotlinx.coroutines.Job expected, int index) {
         super(1);
         this.index = index;
         this.owner = owner;

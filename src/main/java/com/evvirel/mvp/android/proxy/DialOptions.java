@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * All three fields are optional and unchecked. equals treats two nulls as equal.
  */
 public final class DialOptions {
-    public final f3.k dns;
+    public final okhttp3.Dns dns;
     public final Network network;
     public final SocketFactory socketFactory;
 
-    public DialOptions(Network network, SocketFactory socketFactory, f3.k dns) {
+    public DialOptions(Network network, SocketFactory socketFactory, okhttp3.Dns dns) {
         this.network = network;
         this.socketFactory = socketFactory;
         this.dns = dns;
@@ -36,7 +36,7 @@ public final class DialOptions {
         int hashCode = (network == null ? 0 : network.hashCode()) * 31;
         SocketFactory socketFactory = this.socketFactory;
         int hashCode2 = (hashCode + (socketFactory == null ? 0 : socketFactory.hashCode())) * 31;
-        f3.k resolver = this.dns;
+        okhttp3.Dns resolver = this.dns;
         return hashCode2 + (resolver != null ? resolver.hashCode() : 0);
     }
 

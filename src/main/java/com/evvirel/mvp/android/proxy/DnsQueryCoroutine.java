@@ -20,7 +20,7 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
     public final IpHeader ipHeader;
     public final ParsedUdpDatagram datagram;
 
-    public DnsQueryCoroutine(ConnectConfig config, VpnPacketRouter router, IpHeader ipHeader, ParsedUdpDatagram datagram, u2.d_2 completion) {
+    public DnsQueryCoroutine(ConnectConfig config, VpnPacketRouter router, IpHeader ipHeader, ParsedUdpDatagram datagram, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.config = config;
         this.router = router;
@@ -30,11 +30,11 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
 
     @Override
     public final Object k(Object p1, Object p2) {
-        return ((DnsQueryCoroutine) this.n((O2.y_2) p1, (u2.d_2) p2)).r(Unit.INSTANCE);
+        return ((DnsQueryCoroutine) this.n((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).r(Unit.INSTANCE);
     }
 
     @Override
-    public final u2.d_2 n(Object value, u2.d_2 completion) {
+    public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation completion) {
         IpHeader ipHeader = this.ipHeader;
         ParsedUdpDatagram datagram = this.datagram;
         DnsQueryCoroutine coroutine = new DnsQueryCoroutine(config, router, ipHeader, datagram, completion);
@@ -46,7 +46,7 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
     public final Object r(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            O2.y_2 scope = (O2.y_2) this.scope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
             Unit unit = Unit.INSTANCE;
             ParsedUdpDatagram datagram = this.datagram;
             IpHeader ipHeader = this.ipHeader;
@@ -92,7 +92,7 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
                     } catch (Throwable e) {
                         address = ResultKt.createFailure(e);
                     }
-                    if (address instanceof q2.k) {
+                    if (address instanceof kotlin.Result.Failure) {
                         address = null;
                     }
                     byte[] bs = (byte[]) address;
@@ -115,7 +115,7 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
                     } catch (Throwable e) {
                         address = ResultKt.createFailure(e);
                     }
-                    if (address instanceof q2.k) {
+                    if (address instanceof kotlin.Result.Failure) {
                         address = null;
                     }
                     byte[] bs = (byte[]) address;
@@ -134,11 +134,11 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
                 if (candidates.isEmpty()) {
                     int dropCount = router.udpDropCount.incrementAndGet();
                     Integer sourcePortValue = sourcePort;
-                    q2.i_2 sourcePortEntry = new q2.i_2("sourcePort", sourcePortValue);
+                    kotlin.Pair sourcePortEntry = new kotlin.Pair("sourcePort", sourcePortValue);
                     String hostAddress = InetAddress.getByAddress(new byte[]{}).getHostAddress();
                     String destination = hostAddress == null ? "0.0.0.0" : hostAddress;
                     VpnPacketRouter.logDrop(dropCount, "Dropping DNS query because no fallback server is available",
-                            r2.x_2.n(sourcePortEntry, new q2.i_2("destinationAddress", destination)));
+                            r2.x_2.n(sourcePortEntry, new kotlin.Pair("destinationAddress", destination)));
                     router.refreshState();
                 } else {
                     Log.i("SmartInternetVpn",

@@ -14,10 +14,10 @@ import java.util.Set;
 // HostPolicy - determines if a host should be blocked
 public abstract class HostPolicy {
     public static final Set<String> blockedTlds;
-    public static final r2.v_2 ignoredSet;
+    public static final java.util.Set ignoredSet;
 
     static {
-        r2.v_2 set = r2.v_2.j_2;
+        java.util.Set set = r2.v_2.j_2;
         Set blockList = n2.k.l("ru");
         blockedTlds = blockList;
         ignoredSet = set;
@@ -162,7 +162,7 @@ public abstract class HostPolicy {
             parsedHost = q2.a_2.b(e);
         }
         // a failed parse yields a failure value instead of a host
-        return (String) (!(parsedHost instanceof q2.k) ? parsedHost : null);
+        return (String) (!(parsedHost instanceof kotlin.Result.Failure) ? parsedHost : null);
     }
 
     public static boolean isAllowed(String destination, Set<String> allowedHosts, String action) {

@@ -20,21 +20,21 @@ import javax.net.SocketFactory;
 import org.json.JSONObject;
 
 public final class HttpsTunnel implements HealthProbeFactory {
-    public static final f3.s_2 JSON_MEDIA_TYPE = f3.c_2.g("application/json; charset=utf-8");
+    public static final okhttp3.MediaType JSON_MEDIA_TYPE = f3.c_2.g("application/json; charset=utf-8");
 
     public final ProxyClient authApi;
     public final ProxyContext listener;
-    public final T2.d_2 coroutineContext;
+    public final kotlinx.coroutines.CoroutineScope coroutineContext;
     public final ConcurrentHashMap streams = new ConcurrentHashMap();
     public final AtomicInteger nextStreamId = new AtomicInteger(1);
-    public final Q2.e_2 signal = n3.l_2.B(-1, 6, null);
-    public final r2.j writeQueue = new r2.j();
+    public final kotlinx.coroutines.channels.Channel signal = n3.l_2.B(-1, 6, null);
+    public final kotlin.collections.ArrayDeque writeQueue = new kotlin.collections.ArrayDeque();
     public final AtomicInteger generation = new AtomicInteger(0);
     public final Object lock = new Object();
-    public volatile O2.q0_2 connectJob;
-    public volatile O2.b0_2 readJob;
-    public volatile O2.b0_2 heartbeatJob;
-    public volatile f3.u_2 httpClient;
+    public volatile kotlinx.coroutines.Job connectJob;
+    public volatile kotlinx.coroutines.Job readJob;
+    public volatile kotlinx.coroutines.Job heartbeatJob;
+    public volatile okhttp3.OkHttpClient httpClient;
     public volatile String sessionId;
     public volatile String proxyMode = "FULL";
     public volatile String userId = "";
@@ -67,9 +67,9 @@ public final class HttpsTunnel implements HealthProbeFactory {
         applyProfile(new TransportCamouflageProfile(null, null, null, -1));
     }
 
-    public static final f3.u_2 buildHttpClient(HttpsTunnel tunnel, TransportConfig config, DialOptions dialOptions) {
+    public static final okhttp3.OkHttpClient buildHttpClient(HttpsTunnel tunnel, TransportConfig config, DialOptions dialOptions) {
         tunnel.getClass();
-        f3.t_2 builder = new f3.t_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         E2.j.e(unit, "unit");
         builder.w = g3.b_2.b("timeout", 25L, unit);
@@ -80,14 +80,14 @@ public final class HttpsTunnel implements HealthProbeFactory {
         if (socketFactory != null) {
             builder.d(socketFactory);
         }
-        f3.k connectionSpec = dialOptions.connectionSpec;
+        okhttp3.Dns connectionSpec = dialOptions.connectionSpec;
         if (connectionSpec != null) {
             builder.b(connectionSpec);
         }
         if (FeatureGate.isEnabled(config.loggingFlag)) {
             AuthPresenter.configureLogging(builder, config.serverUrl, ProxyLogFunction.INSTANCE);
         }
-        return new f3.u_2(builder);
+        return new okhttp3.OkHttpClient(builder);
     }
 
     public static final String resolveTunnelUrl(HttpsTunnel tunnel, String baseUrl) {
@@ -497,7 +497,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
                 // The stream is registered before the open frame is sent, so a reply that arrives
                 // immediately can find it. It is unregistered again if the frame cannot be queued.
                 concurrentHashMap.put(streamId, new TunnelStream(streamId, connection));
-                if (!sendFrame(new ControlFrame("proxy.stream.open", new JSONObject(r2.x_2.n(new q2.i_2("streamId", streamId), new q2.i_2("kind", "tcp"), new q2.i_2("host", trimmedHost), new q2.i_2("port", port)))))) {
+                if (!sendFrame(new ControlFrame("proxy.stream.open", new JSONObject(r2.x_2.n(new kotlin.Pair("streamId", streamId), new kotlin.Pair("kind", "tcp"), new kotlin.Pair("host", trimmedHost), new kotlin.Pair("port", port)))))) {
                     concurrentHashMap.remove(Integer.valueOf(streamId));
                     throw new IllegalStateException("HTTPS tunnel write buffer limit reached");
                 }
@@ -515,15 +515,15 @@ public final class HttpsTunnel implements HealthProbeFactory {
         this.closing = true;
         String lastServerUrl = this.serverUrl;
         String lastSessionId = this.sessionId;
-        O2.k0_2 connectJob = this.connectJob;
+        kotlinx.coroutines.JobSupport connectJob = this.connectJob;
         if (connectJob != null) {
             connectJob.a(null);
         }
-        O2.b0_2 readJob = this.readJob;
+        kotlinx.coroutines.Job readJob = this.readJob;
         if (readJob != null) {
             readJob.a(null);
         }
-        O2.b0_2 heartbeatJob = this.heartbeatJob;
+        kotlinx.coroutines.Job heartbeatJob = this.heartbeatJob;
         if (heartbeatJob != null) {
             heartbeatJob.a(null);
         }
@@ -545,16 +545,16 @@ public final class HttpsTunnel implements HealthProbeFactory {
         applyProfile(new TransportCamouflageProfile("legacy", "legacy-disconnected", "legacy", -16));
         this.serverUrl = "";
         this.transportConfig = null;
-        f3.u_2 httpClient = this.httpClient;
+        okhttp3.OkHttpClient httpClient = this.httpClient;
         if (httpClient != null) {
             // Shuts down the HTTP client's dispatcher executor and clears its connection pool, so
             // that requests left over from the old session do not keep running.
-            M1.x_2 dispatcher = httpClient.j_2;
+            okhttp3.Dispatcher dispatcher = httpClient.j_2;
             if (dispatcher != null) {
                 ((ThreadPoolExecutor) dispatcher.h()).shutdown();
             }
         }
-        f3.u_2 client = this.httpClient;
+        okhttp3.OkHttpClient client = this.httpClient;
         if (client != null) {
             A.D_2 connectionPool = client.k;
             if (connectionPool != null) {
@@ -608,7 +608,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         }
         // Status 499 marks a close requested on this side. Failed streams use 503, and server-side
         // errors default to 502.
-        sendFrame(new ControlFrame("proxy.stream.close", new JSONObject(r2.x_2.n(new q2.i_2("streamId", streamId), new q2.i_2("code", "proxy.stream.closed"), new q2.i_2("message", reason), new q2.i_2("statusCode", 499)))));
+        sendFrame(new ControlFrame("proxy.stream.close", new JSONObject(r2.x_2.n(new kotlin.Pair("streamId", streamId), new kotlin.Pair("code", "proxy.stream.closed"), new kotlin.Pair("message", reason), new kotlin.Pair("statusCode", 499)))));
         TunnelConnection tunnelConnection = tunnelStream.connection;
         tunnelConnection.setListener(new StreamError(499, reason, this.proxyMode));
         return true;
@@ -625,7 +625,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         if (scheduler != null) {
             scheduler.onStreamFinished();
         }
-        sendFrame(new ControlFrame("proxy.stream.end", new JSONObject(r2.x_2.m(new q2.i_2("streamId", streamId)))));
+        sendFrame(new ControlFrame("proxy.stream.end", new JSONObject(r2.x_2.m(new kotlin.Pair("streamId", streamId)))));
         return true;
     }
 
@@ -680,15 +680,15 @@ public final class HttpsTunnel implements HealthProbeFactory {
         if (!this.closing) {
             this.connected = false;
         }
-        O2.k0_2 connectJob = this.connectJob;
+        kotlinx.coroutines.JobSupport connectJob = this.connectJob;
         if (connectJob != null) {
             connectJob.a(null);
         }
-        O2.b0_2 readJob = this.readJob;
+        kotlinx.coroutines.Job readJob = this.readJob;
         if (readJob != null) {
             readJob.a(null);
         }
-        O2.b0_2 heartbeatJob = this.heartbeatJob;
+        kotlinx.coroutines.Job heartbeatJob = this.heartbeatJob;
         if (heartbeatJob != null) {
             heartbeatJob.a(null);
         }
@@ -710,14 +710,14 @@ public final class HttpsTunnel implements HealthProbeFactory {
             this.writeQueue.clear();
             this.bufferedBytes = 0L;
         }
-        f3.u_2 httpClient = this.httpClient;
+        okhttp3.OkHttpClient httpClient = this.httpClient;
         if (httpClient != null) {
-            M1.x_2 dispatcher = httpClient.j_2;
+            okhttp3.Dispatcher dispatcher = httpClient.j_2;
             if (dispatcher != null) {
                 ((ThreadPoolExecutor) dispatcher.h()).shutdown();
             }
         }
-        f3.u_2 client = this.httpClient;
+        okhttp3.OkHttpClient client = this.httpClient;
         if (client != null) {
             A.D_2 connectionPool = client.k;
             if (connectionPool != null) {
@@ -793,9 +793,9 @@ public final class HttpsTunnel implements HealthProbeFactory {
             String str = controlFrame.type;
             // Control frames are wrapped as {"v":1,"type":...,"payload":...}, the same envelope
             // the receive path accepts.
-            return enqueueFrame(new HttpTunnelQueuedFrame("control", new JSONObject(r2.x_2.n(new q2.i_2("v", 1), new q2.i_2("type", str), new q2.i_2("payload", controlFrame.payload))).toString().getBytes(M2.a_2.a)));
+            return enqueueFrame(new HttpTunnelQueuedFrame("control", new JSONObject(r2.x_2.n(new kotlin.Pair("v", 1), new kotlin.Pair("type", str), new kotlin.Pair("payload", controlFrame.payload))).toString().getBytes(M2.a_2.a)));
         } else {
-            throw new K1.c_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

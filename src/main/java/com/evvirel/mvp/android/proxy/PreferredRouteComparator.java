@@ -15,7 +15,7 @@ public final class PreferredRouteComparator implements Comparator {
     // Orders descending: the exact target first, then the preferred mode, then each entry's own rank.
     @Override
     public final int compare(Object obj, Object obj2) {
-        q2.o_2 secondEntry = (q2.o_2) obj2;
+        kotlin.Triple secondEntry = (kotlin.Triple) obj2;
         Comparable targetRank = Integer.valueOf(Integer.MAX_VALUE);
         String preferredHost = this.preferredHost;
         TransportCandidate target = this.target;
@@ -27,7 +27,7 @@ public final class PreferredRouteComparator implements Comparator {
                 ((TransportCandidate) secondEntry.j_2).mode,
                 preferredHost)) ? Integer.valueOf(1073741823)
                 : (Comparable) secondEntry.l;
-        q2.o_2 firstEntry = (q2.o_2) obj;
+        kotlin.Triple firstEntry = (kotlin.Triple) obj;
         Comparable firstRank = ((target != null
                 && Intrinsics.areEqual(((TransportCandidate) firstEntry.j_2).mode,
                 target.mode) && Intrinsics.areEqual(

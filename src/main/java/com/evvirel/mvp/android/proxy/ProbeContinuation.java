@@ -8,7 +8,7 @@ public final class ProbeContinuation extends w2.c_2 {
     public Object result;
     public final VpnPacketRouter transport;
 
-    public ProbeContinuation(VpnPacketRouter router, u2.d_2 completion) {
+    public ProbeContinuation(VpnPacketRouter router, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.transport = router;
     }

@@ -97,7 +97,7 @@ public final class ProtectedSocketFactory extends SocketFactory {
             Log.d("SmartInternetVpn", "protect(socket) failed for fd=" + socket.hashCode() + " reason=" + error.getMessage(), error);
         }
         // A failed protect() call counts as an unprotected socket.
-        if (result instanceof q2.k) {
+        if (result instanceof kotlin.Result.Failure) {
             result = Boolean.FALSE;
         }
         // A false result, whether returned or caused by an exception, stops here after a debug

@@ -14,12 +14,12 @@ public abstract class ProxyAuthUtils {
      * Accepts lowercase dotted host names with a TLD of two or more letters, plus an optional port
      * and path. Uppercase hosts do not match.
      */
-    public static final M2.e_2 DOMAIN_PATTERN = new M2.e_2("^([a-z0-9-]+\\.)+[a-z]{2,}(?::\\d+)?(/.*)?$", 0);
+    public static final kotlin.text.Regex DOMAIN_PATTERN = new kotlin.text.Regex("^([a-z0-9-]+\\.)+[a-z]{2,}(?::\\d+)?(/.*)?$", 0);
     /**
      * Matches localhost or any dotted four-number address. Each part is only limited to 1–3
      * digits, so values above 255 also pass.
      */
-    public static final M2.e_2 LOCAL_OR_IP_PATTERN = new M2.e_2("^(localhost|\\d{1,3}(\\.\\d{1,3}){3})(:\\d+)?(/.*)?$");
+    public static final kotlin.text.Regex LOCAL_OR_IP_PATTERN = new kotlin.text.Regex("^(localhost|\\d{1,3}(\\.\\d{1,3}){3})(:\\d+)?(/.*)?$");
 
     // Falls back to the default host when the base URL is blank.
     public static final String buildProxyUrl(String baseUrl, String token) throws IOException {

@@ -7,7 +7,7 @@ public final class ProxyCallContinuation extends w2.ContinuationImpl {
     public int resumeLabel;
     public final TransportClient this$0;
 
-    public ProxyCallContinuation(TransportClient transportClient, u2.Continuation continuation) {
+    public ProxyCallContinuation(TransportClient transportClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = transportClient;
     }

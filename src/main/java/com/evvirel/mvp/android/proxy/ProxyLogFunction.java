@@ -44,7 +44,7 @@ public final class ProxyLogFunction extends E2.Lambda implements D2.Function1 {
                     Log.d("SmartInternetVpn", "[DEBUG TLS ENABLED] Self-signed certificate allowed for host: " + normalizedHost);
                     return q2.Unit.a;
                 case 1:
-                    app.json.JsonBuilder builder = (app.json.JsonBuilder) p0;
+                    kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) p0;
                     E2.Intrinsics.e(builder, "$this$Json");
                     builder.c = true;
                     return q2.Unit.a;

@@ -56,7 +56,7 @@ public abstract class ProxyTls {
     }
 
     // Installs the local-host TLS setup on the builder; returns false for non-local servers.
-    public static final boolean configureTls(f3.t_2 builder,
+    public static final boolean configureTls(okhttp3.OkHttpClient.Builder builder,
                                              String serverUrl,
                                              Function1 onTrustedHost) {
         try {

@@ -40,8 +40,8 @@ public final class ProxyTransport implements HealthProbeFactory {
    public final ConcurrentHashMap<Integer, StreamState> streams = new ConcurrentHashMap<>();
    public final AtomicInteger nextStreamId = new AtomicInteger(1);
    public final AtomicLong generation = new AtomicLong(0L);
-   public volatile f3.u_2 client;
-   public volatile f3.C_2 webSocket;
+   public volatile okhttp3.OkHttpClient client;
+   public volatile okhttp3.WebSocket webSocket;
    public volatile Timer timeoutTimer;
    public volatile String authToken = "";
    public volatile String sessionId;
@@ -209,7 +209,7 @@ public final class ProxyTransport implements HealthProbeFactory {
       long connectionGeneration = this.generation.incrementAndGet();
       this.camouflage = transportConfig.camouflage;
       this.connectedAt = System.currentTimeMillis();
-      f3.t_2 builder = new f3.t_2();
+      okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
       // Sends a keep-alive ping every 20 seconds.
       builder.A = g3.b_2.b("interval", 20L, unit);
@@ -232,7 +232,7 @@ public final class ProxyTransport implements HealthProbeFactory {
          builder.d(socketFactory);
       }
 
-      f3.k dns = dialOptions.dns;
+      okhttp3.Dns dns = dialOptions.dns;
       if (dns != null) {
          builder.b(new ProxyDns(this, 22, dns));
       }
@@ -243,10 +243,10 @@ public final class ProxyTransport implements HealthProbeFactory {
 
       // The client is built only after all builder options, including custom DNS and TLS, are
       // applied.
-      f3.u_2 newClient = new f3.u_2(builder);
+      okhttp3.OkHttpClient newClient = new okhttp3.OkHttpClient(builder);
       A0.l_2 requestBuilder = new A0.l_2();
       requestBuilder.w(transportConfig.runtimeUrlWithoutProtectedAddons);
-      s3.f_2 newWebSocket = newClient.a(requestBuilder.d(), new ProxyWebSocketListener(connectionGeneration, this, newClient, transportConfig));
+      okhttp3.internal.ws.RealWebSocket newWebSocket = newClient.a(requestBuilder.d(), new ProxyWebSocketListener(connectionGeneration, this, newClient, transportConfig));
       this.client = newClient;
       // Both fields are published only after the socket is created, so isAuthenticated stays false
       // until then.
@@ -408,23 +408,23 @@ public final class ProxyTransport implements HealthProbeFactory {
       this.droppedFrames = 0;
       // Installs a fresh scheduler so shaping state from the closed session is not reused.
       this.setConfig(new TransportCamouflageProfile("legacy", "legacy-disconnected", "legacy", -16));
-      f3.C_2 socket = this.webSocket;
+      okhttp3.WebSocket socket = this.webSocket;
       // The field is cleared before cancelling so concurrent senders see no socket.
       this.webSocket = null;
       if (socket != null) {
-         j3.i_2 call = ((s3.f_2)socket).g;
+         okhttp3.internal.connection.RealCall call = ((okhttp3.internal.ws.RealWebSocket)socket).g;
          call.d();
       }
 
-      f3.u_2 currentClient = this.client;
+      okhttp3.OkHttpClient currentClient = this.client;
       if (currentClient != null) {
-         M1.x_2 dispatcher = currentClient.j_2;
+         okhttp3.Dispatcher dispatcher = currentClient.j_2;
          if (dispatcher != null) {
             ((ThreadPoolExecutor)dispatcher.h()).shutdown();
          }
       }
 
-      f3.u_2 clientToRelease = this.client;
+      okhttp3.OkHttpClient clientToRelease = this.client;
       if (clientToRelease != null) {
          A.D_2 cache = clientToRelease.k;
          if (cache != null) {
@@ -530,7 +530,7 @@ public final class ProxyTransport implements HealthProbeFactory {
          JSONObject payload = controlFrame.payload;
          this.lastFrameAt = System.currentTimeMillis();
          String type = controlFrame.type;
-         f3.C_2 socket = this.webSocket;
+         okhttp3.WebSocket socket = this.webSocket;
          if (socket == null) {
             throw new IllegalStateException("Proxy transport is unavailable");
          }
@@ -538,7 +538,7 @@ public final class ProxyTransport implements HealthProbeFactory {
          // Control frames are wrapped in a version 1 JSON envelope with type and payload.
          Map envelope = MapsKt.mapOf(new Pair[]{new Pair("v", 1), new Pair("type", type), new Pair("payload", payload)});
          String text = new JSONObject(envelope).toString();
-         s3.f_2 realSocket = (s3.f_2)socket;
+         okhttp3.internal.ws.RealWebSocket realSocket = (okhttp3.internal.ws.RealWebSocket)socket;
          if (!realSocket.g(1, i3.d_2.f(text))) {
             throw new IllegalStateException("Failed to send proxy frame");
          }

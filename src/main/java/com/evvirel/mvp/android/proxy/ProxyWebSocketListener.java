@@ -14,14 +14,14 @@ import org.json.JSONObject;
 public final class ProxyWebSocketListener extends f3.c_2 {
     public final long $session;
     public final ProxyTransport this$0;
-    public final f3.u_2 $challenge;
+    public final okhttp3.OkHttpClient $challenge;
     public final TransportConfig $protocol;
 
     /**
      * Holds the session generation for this socket; every callback checks it against the transport
      * so a replaced socket's events are ignored.
      */
-    public ProxyWebSocketListener(long j, ProxyTransport proxyTransport, f3.u_2 client, TransportConfig transportConfig) {
+    public ProxyWebSocketListener(long j, ProxyTransport proxyTransport, okhttp3.OkHttpClient client, TransportConfig transportConfig) {
         this.$session = j;
         this.this$0 = proxyTransport;
         this.$challenge = client;
@@ -29,14 +29,14 @@ public final class ProxyWebSocketListener extends f3.c_2 {
     }
 
     @Override
-    public final void j(f3.C_2 webSocket, int i, String str) {
+    public final void j(okhttp3.WebSocket webSocket, int i, String str) {
         E2.j.e(webSocket, "webSocket");
         ProxyTransport proxyTransport = this.this$0;
         if (this.$session != proxyTransport.generation.get()) {
             return;
         }
         ProxyTransport.log("transport websocket closed code=" + i + " reason=" + str, null);
-        PacketBuilder.logDiagnostics("websocket-lifecycle", "closed", r2.x_2.n(new q2.i_2[]{new q2.i_2("code", Integer.valueOf(i)), new q2.i_2("reason", str)}), null, null, 24);
+        PacketBuilder.logDiagnostics("websocket-lifecycle", "closed", r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("code", Integer.valueOf(i)), new kotlin.Pair("reason", str)}), null, null, 24);
         // Known close reasons keep their exact code; a blank reason becomes a generic message.
         String errorCodeReason = ProxyConfigParser.errorCodeReason(str, i);
         String str2 = "INVALID_SESSION";
@@ -52,13 +52,13 @@ public final class ProxyWebSocketListener extends f3.c_2 {
     }
 
     @Override
-    public final void k(f3.C_2 webSocket, int i, String str) {
+    public final void k(okhttp3.WebSocket webSocket, int i, String str) {
         E2.j.e(webSocket, "webSocket");
-        ((s3.f_2) webSocket).b(str, i);
+        ((okhttp3.internal.ws.RealWebSocket) webSocket).b(str, i);
     }
 
     @Override
-    public final void l(f3.C_2 webSocket, Throwable th, f3.y_2 response) {
+    public final void l(okhttp3.WebSocket webSocket, Throwable th, okhttp3.Response response) {
         E2.j.e(webSocket, "webSocket");
         ProxyTransport proxyTransport = this.this$0;
         if (this.$session != proxyTransport.generation.get()) {
@@ -69,12 +69,12 @@ public final class ProxyWebSocketListener extends f3.c_2 {
             message = "proxy transport failure";
         }
         ProxyTransport.log("transport websocket failure code=" + (response != null ? Integer.valueOf(response.m) : null) + " reason=" + message, th);
-        q2.i_2 codePair = new q2.i_2("code", Integer.valueOf(response != null ? response.m : 0));
+        kotlin.Pair codePair = new kotlin.Pair("code", Integer.valueOf(response != null ? response.m : 0));
         String message2 = th.getMessage();
         if (message2 == null) {
             message2 = "proxy transport failure";
         }
-        PacketBuilder.logDiagnostics("websocket-lifecycle", "failure", r2.x_2.n(new q2.i_2[]{codePair, new q2.i_2("reason", message2)}), null, th, 8);
+        PacketBuilder.logDiagnostics("websocket-lifecycle", "failure", r2.x_2.n(new kotlin.Pair[]{codePair, new kotlin.Pair("reason", message2)}), null, th, 8);
         String str = "INVALID_SESSION";
         // HTTP 401 or an invalid-session message maps to INVALID_SESSION and 403 to
         // ENTITLEMENT_REQUIRED; those two disable the retry flag, any other failure keeps it.
@@ -89,7 +89,7 @@ public final class ProxyWebSocketListener extends f3.c_2 {
     }
 
     @Override
-    public final void m(String str, s3.f_2 webSocket) throws UnknownHostException, JSONException {
+    public final void m(String str, okhttp3.internal.ws.RealWebSocket webSocket) throws UnknownHostException, JSONException {
         E2.j.e(webSocket, "webSocket");
         if (this.$session != this.this$0.generation.get()) {
             return;
@@ -187,7 +187,7 @@ public final class ProxyWebSocketListener extends f3.c_2 {
     }
 
     @Override
-    public final void n(s3.f_2 webSocket, t3.k bytes) {
+    public final void n(okhttp3.internal.ws.RealWebSocket webSocket, okio.ByteString bytes) {
         E2.j.e(webSocket, "webSocket");
         if (this.$session != this.this$0.generation.get()) {
             return;
@@ -227,17 +227,17 @@ public final class ProxyWebSocketListener extends f3.c_2 {
     }
 
     @Override
-    public final void o(f3.C_2 webSocket, f3.y_2 response) {
+    public final void o(okhttp3.WebSocket webSocket, okhttp3.Response response) {
         E2.j.e(webSocket, "webSocket");
         if (this.$session != this.this$0.generation.get()) {
             // A socket opened for an older session is shut down straight away.
-            j3.i_2 iVar = ((s3.f_2) webSocket).g;
+            okhttp3.internal.connection.RealCall iVar = ((okhttp3.internal.ws.RealWebSocket) webSocket).g;
             E2.j.b(iVar);
             iVar.d();
             return;
         }
         ProxyTransport.logReason(this.this$0, "transport websocket opened code=" + response.m + " message=" + response.l);
-        PacketBuilder.logDiagnostics("websocket-lifecycle", "opened", r2.x_2.n(new q2.i_2[]{new q2.i_2("code", Integer.valueOf(response.m)), new q2.i_2("message", response.l)}), null, null, 24);
+        PacketBuilder.logDiagnostics("websocket-lifecycle", "opened", r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("code", Integer.valueOf(response.m)), new kotlin.Pair("message", response.l)}), null, null, 24);
         ProxyTransport proxyTransport2 = this.this$0;
         proxyTransport2.client = this.$challenge;
         proxyTransport2.webSocket = webSocket;
@@ -257,9 +257,9 @@ public final class ProxyWebSocketListener extends f3.c_2 {
         proxyTransport3.timeoutTimer = timer;
         this.this$0.lastTouchedAt = System.currentTimeMillis();
         // The auth frame carries the version 1 envelope that incoming frames are checked against.
-        q2.i_2[] authFrame = {new q2.i_2("v", Integer.valueOf(1)), new q2.i_2("type", "proxy.auth"), new q2.i_2("payload", new JSONObject(r2.x_2.n(new q2.i_2[]{new q2.i_2("token", this.$protocol.token), new q2.i_2("deviceId", this.$protocol.deviceId), new q2.i_2("client", new JSONObject(r2.x_2.n(new q2.i_2[]{new q2.i_2("name", "smart-internet-android-proxy"), new q2.i_2("version", "3.0.0"), new q2.i_2("platform", "android"), new q2.i_2("userId", this.$protocol.userId), new q2.i_2("transport", ProxyConfigParser.buildCamouflageJson(this.this$0.camouflage)), new q2.i_2("vpnPermissionGranted", this.$protocol.vpnPermissionGranted), new q2.i_2("batteryOptimizationIgnored", this.$protocol.batteryOptimizationIgnored), new q2.i_2("transparentDataPlane", Boolean.TRUE), new q2.i_2("connectTunneling", Boolean.TRUE), new q2.i_2("dnsOverTcp", Boolean.TRUE)})))})))};
+        kotlin.Pair[] authFrame = {new kotlin.Pair("v", Integer.valueOf(1)), new kotlin.Pair("type", "proxy.auth"), new kotlin.Pair("payload", new JSONObject(r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("token", this.$protocol.token), new kotlin.Pair("deviceId", this.$protocol.deviceId), new kotlin.Pair("client", new JSONObject(r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("name", "smart-internet-android-proxy"), new kotlin.Pair("version", "3.0.0"), new kotlin.Pair("platform", "android"), new kotlin.Pair("userId", this.$protocol.userId), new kotlin.Pair("transport", ProxyConfigParser.buildCamouflageJson(this.this$0.camouflage)), new kotlin.Pair("vpnPermissionGranted", this.$protocol.vpnPermissionGranted), new kotlin.Pair("batteryOptimizationIgnored", this.$protocol.batteryOptimizationIgnored), new kotlin.Pair("transparentDataPlane", Boolean.TRUE), new kotlin.Pair("connectTunneling", Boolean.TRUE), new kotlin.Pair("dnsOverTcp", Boolean.TRUE)})))})))};
         String string = new JSONObject(r2.x_2.n(authFrame)).toString();
         E2.j.d(string, "toString(...)");
-        ((s3.f_2) webSocket).g(1, i3.d_2.f(string));
+        ((okhttp3.internal.ws.RealWebSocket) webSocket).g(1, i3.d_2.f(string));
     }
 }

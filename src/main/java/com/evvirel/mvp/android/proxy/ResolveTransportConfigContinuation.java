@@ -8,7 +8,7 @@ public final class ResolveTransportConfigContinuation extends w2.c_2 {
     public ProxyStartConfig transportConfig;
     public final ProxyVpnService vpnService;
 
-    public ResolveTransportConfigContinuation(ProxyVpnService service, u2.d_2 completion) {
+    public ResolveTransportConfigContinuation(ProxyVpnService service, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.vpnService = service;
     }

@@ -6,12 +6,12 @@ package com.evvirel.mvp.android.proxy;
  */
 public final class ResumableContinuation extends w2.ContinuationImpl {
     public ProxySessionViewModel savedViewModel;
-    public O2.E_2 coroutineState;
+    public kotlinx.coroutines.Deferred coroutineState;
     public Object result;
     public int label;
     public final ProxySessionViewModel viewModel;
 
-    public ResumableContinuation(ProxySessionViewModel proxySessionViewModel, u2.Continuation completion) {
+    public ResumableContinuation(ProxySessionViewModel proxySessionViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = proxySessionViewModel;
     }

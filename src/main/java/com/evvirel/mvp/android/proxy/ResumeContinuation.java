@@ -1,6 +1,6 @@
 package com.evvirel.mvp.android.proxy;
 
-import coroutine.CoroutineState;
+import kotlinx.coroutines.Deferred;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -25,7 +25,7 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
      * Holds the service, the reconnect ticket captured at launch and the start config; the ticket
      * is compared after the check so a stale run can tell it was superseded.
      */
-    public RoutedHealthCheck(com.evvirel.mvp.android.proxy.ProxyVpnService proxyVpnService, long j, com.evvirel.mvp.android.proxy.ProxyStartConfig proxyStartConfig, u2.d_2 cVar) {
+    public RoutedHealthCheck(com.evvirel.mvp.android.proxy.ProxyVpnService proxyVpnService, long j, com.evvirel.mvp.android.proxy.ProxyStartConfig proxyStartConfig, kotlin.coroutines.Continuation cVar) {
         super(2, cVar);
         this.this$0 = proxyVpnService;
         this.$ticket = j;
@@ -34,11 +34,11 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
 
     @Override
     public final Object k(Object scope, Object continuation) {
-        return ((RoutedHealthCheck) n((O2.y_2) scope, (u2.d_2) continuation)).r(q2.y_2.a);
+        return ((RoutedHealthCheck) n((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).r(q2.y_2.a);
     }
 
     @Override
-    public final u2.d_2 n(Object obj, u2.d_2 cVar) {
+    public final kotlin.coroutines.Continuation n(Object obj, kotlin.coroutines.Continuation cVar) {
         RoutedHealthCheck routedHealthCheck = new RoutedHealthCheck(this.this$0, this.$ticket, this.$config, cVar);
         routedHealthCheck.L$0 = obj;
         return routedHealthCheck;
@@ -47,7 +47,7 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
     @Override
     public final Object r(Object obj) {
         q2.a_2.e(obj);
-        O2.y_2 scope = (O2.y_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         com.evvirel.mvp.android.proxy.ProxyVpnService proxyVpnService = this.this$0;
         com.evvirel.mvp.android.proxy.ProxyStartConfig proxyStartConfig = this.$config;
         try {
@@ -67,9 +67,9 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
         com.evvirel.mvp.android.proxy.ProxyVpnService proxyVpnService2 = this.this$0;
         // A failure value skips straight to the reconnect branch below; only success builds the
         // tunnel.
-        if (!(obj instanceof q2.k)) {
-            q2.y_2 unit = (q2.y_2) obj;
-            O2.b0_2 watchdogJob = proxyVpnService2.connectWatchdogJob;
+        if (!(obj instanceof kotlin.Result.Failure)) {
+            kotlin.Unit unit = (kotlin.Unit) obj;
+            kotlinx.coroutines.Job watchdogJob = proxyVpnService2.connectWatchdogJob;
             if (watchdogJob != null) {
                 watchdogJob.a(null);
             }
@@ -132,7 +132,7 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
                 ParcelFileDescriptor establish = allowFamily.establish();
                 if (establish == null) {
                     proxyVpnService2.logWarn("vpn tunnel establish returned null after successful health validation");
-                    PacketBuilder.logDiagnostics("vpn-lifecycle", "startup-failed", r2.x_2.m(new q2.i_2("reason", "VpnService.Builder.establish() returned null.")), proxyVpnService2.getApplicationContext(), null, 16);
+                    PacketBuilder.logDiagnostics("vpn-lifecycle", "startup-failed", r2.x_2.m(new kotlin.Pair("reason", "VpnService.Builder.establish() returned null.")), proxyVpnService2.getApplicationContext(), null, 16);
                     proxyVpnService2.publishStatus("error", false, false, "Failed to establish VPN tunnel", "VpnService.Builder.establish() returned null.");
                     return q2.y_2.a;
                 }
@@ -155,7 +155,7 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
             if (str2 == null) {
                 str2 = "none";
             }
-            PacketBuilder.logDiagnostics("vpn-lifecycle", "startup-complete", r2.x_2.m(new q2.i_2("network", str2)), proxyVpnService2.getApplicationContext(), null, 16);
+            PacketBuilder.logDiagnostics("vpn-lifecycle", "startup-complete", r2.x_2.m(new kotlin.Pair("network", str2)), proxyVpnService2.getApplicationContext(), null, 16);
             proxyVpnService2.publishStatus("connected", true, true, proxyVpnService2.buildConnectedDetail(), null);
         }
         com.evvirel.mvp.android.proxy.ProxyVpnService proxyVpnService3 = this.this$0;

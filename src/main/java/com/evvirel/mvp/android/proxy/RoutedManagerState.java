@@ -23,7 +23,7 @@ public final class RoutedManagerState {
    public final String transportPreference;
    public final Map gatewayWeights;
    public final String key;
-   public O2.m_2 connectDeferred;
+   public kotlinx.coroutines.CompletableDeferred connectDeferred;
    public long lastUsedAt;
    public final List gatewayUrls;
    public final String groupId;
@@ -87,7 +87,7 @@ public final class RoutedManagerState {
       result = (this.gatewayWeights.hashCode() + result) * 31;
       result = (this.manager.hashCode() + result) * 31;
       result = (this.listener.hashCode() + result) * 31;
-      O2.m_2 connectDeferred = this.connectDeferred;
+      kotlinx.coroutines.CompletableDeferred connectDeferred = this.connectDeferred;
       result = (result + (connectDeferred == null ? 0 : connectDeferred.hashCode())) * 31;
       return Long.hashCode(this.lastUsedAt) + result;
    }
@@ -101,7 +101,7 @@ public final class RoutedManagerState {
       Map gatewayWeights = this.gatewayWeights;
       ReconnectManager manager = this.manager;
       ProxyManagerSession listener = this.listener;
-      O2.m_2 connectDeferred = this.connectDeferred;
+      kotlinx.coroutines.CompletableDeferred connectDeferred = this.connectDeferred;
       long lastUsedAt = this.lastUsedAt;
       StringBuilder builder = new StringBuilder();
       builder.append("RoutedManagerState(key=");

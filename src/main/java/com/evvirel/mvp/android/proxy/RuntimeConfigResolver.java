@@ -16,7 +16,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
     public final ProxyApiClient resolver;
     public final boolean $allowSelfSigned;
 
-    public RuntimeConfigResolver(String serverUrl, ProxyApiClient resolver, boolean allowSelfSigned, u2.d_2 continuation) {
+    public RuntimeConfigResolver(String serverUrl, ProxyApiClient resolver, boolean allowSelfSigned, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$serverUrl = serverUrl;
         this.resolver = resolver;
@@ -25,11 +25,11 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
 
     @Override
     public final Object k(Object coroutineScope, Object continuation) {
-        return ((RuntimeConfigResolver) n((O2.y_2) coroutineScope, (u2.d_2) continuation)).r(q2.y_2.a);
+        return ((RuntimeConfigResolver) n((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).r(q2.y_2.a);
     }
 
     @Override
-    public final u2.d_2 n(Object value, u2.d_2 completion) {
+    public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation completion) {
         // Each invocation gets a fresh instance carrying the same captured arguments, with the
         // scope stored separately.
         ProxyApiClient apiClient = this.resolver;
@@ -42,7 +42,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
     @Override
     public final Object r(Object result) {
         q2.a_2.e(result);
-        O2.y_2 coroutineScope = (O2.y_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // The trimmed form is the key used for logging, registry lookups and candidate URLs, so
         // stray whitespace cannot create a separate entry.
         String normalizedServerUrl = M2.h_2.A1(this.$serverUrl).toString();
@@ -50,34 +50,34 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
         if (M2.p_2.Z0(normalizedServerUrl)) {
             throw new IllegalArgumentException("serverUrl is required");
         }
-        f3.s_2 jsonMedia = ProxyApiClient.jsonMediaType;
+        okhttp3.MediaType jsonMedia = ProxyApiClient.jsonMediaType;
         ProxyApiClient apiClient = this.resolver;
         String defaultApiBaseUrl = ProxyApiClient.toApiBaseUrl(normalizedServerUrl);
         // The default endpoint is built up front so every exit path below can return it without
         // repeating the work.
         RoutingConfig defaultRouting = ProxyConfigParser.parseDefaults(new RoutingOptions(normalizedServerUrl, null, null, 14));
         ApiEndpoint defaultEndpoint = new ApiEndpoint(defaultApiBaseUrl, normalizedServerUrl, "fallback", defaultRouting, null);
-        q2.i_2[] startPairs = new q2.i_2[2];
-        startPairs[0] = new q2.i_2("serverUrl", normalizedServerUrl);
+        kotlin.Pair[] startPairs = new kotlin.Pair[2];
+        startPairs[0] = new kotlin.Pair("serverUrl", normalizedServerUrl);
         boolean allowSelfSigned = this.$allowSelfSigned;
-        startPairs[1] = new q2.i_2("allowSelfSigned", Boolean.valueOf(allowSelfSigned));
+        startPairs[1] = new kotlin.Pair("allowSelfSigned", Boolean.valueOf(allowSelfSigned));
         PacketBuilder.logDiagnostics$default("runtime-config", "resolve-start", r2.x_2.n(startPairs), apiClient.context, null, 16);
         // The client is built per call from the URL and the self-signed flag. Its dispatcher and
         // connection pool are released in the finally block on every path.
-        f3.u_2 httpClient = ProxyApiClient.buildHttpClient(apiClient, normalizedServerUrl, allowSelfSigned);
+        okhttp3.OkHttpClient httpClient = ProxyApiClient.buildHttpClient(apiClient, normalizedServerUrl, allowSelfSigned);
         A.D_2 connectionPool = httpClient.k;
-        M1.x_2 dispatcher = httpClient.j_2;
+        okhttp3.Dispatcher dispatcher = httpClient.j_2;
         try {
             try {
                 A0.l_2 requestBuilder = new A0.l_2();
                 requestBuilder.w(defaultApiBaseUrl.concat("/runtime/config"));
                 requestBuilder.m();
-                f3.w request = requestBuilder.d();
+                okhttp3.Request request = requestBuilder.d();
                 // The request runs synchronously here, inside the coroutine.
-                f3.y_2 response = new j3.i_2(httpClient, request, false).e();
+                okhttp3.Response response = new okhttp3.internal.connection.RealCall(httpClient, request, false).e();
                 ApiEndpoint resolvedEndpoint = null;
                 try {
-                    f3.z_2 responseBody = response.p;
+                    okhttp3.ResponseBody responseBody = response.p;
                     // A missing body is treated as an empty string, so the parse below fails and
                     // the response counts as unusable instead of throwing a null error.
                     String body = responseBody != null ? responseBody.g() : null;
@@ -96,7 +96,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
                         }
                         // A parse failure is wrapped as a result value instead of thrown, so a
                         // malformed body does not reach the request-failure fallback.
-                        runtimeConfig = (RuntimeConfigResponse) (parsed instanceof q2.k ? null : parsed);
+                        runtimeConfig = (RuntimeConfigResponse) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     }
                     if (runtimeConfig != null) {
                         String apiBaseUrl = runtimeConfig.getApiBaseUrl();
@@ -128,12 +128,12 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
                         // request failure.
                         ProxyApiClient.registerEndpoint(apiClient, normalizedServerUrl, resolvedEndpoint);
                         ProxyApiClient.persistStickyUrl(apiClient, resolvedEndpoint);
-                        q2.i_2[] successPairs = new q2.i_2[5];
-                        successPairs[0] = new q2.i_2("serverUrl", normalizedServerUrl);
-                        successPairs[1] = new q2.i_2("apiBaseUrl", endpoint);
-                        successPairs[2] = new q2.i_2("wsUrl", wsUrl);
-                        successPairs[3] = new q2.i_2("source", "runtime");
-                        successPairs[4] = new q2.i_2("runtimeOverrideLocked", Boolean.FALSE);
+                        kotlin.Pair[] successPairs = new kotlin.Pair[5];
+                        successPairs[0] = new kotlin.Pair("serverUrl", normalizedServerUrl);
+                        successPairs[1] = new kotlin.Pair("apiBaseUrl", endpoint);
+                        successPairs[2] = new kotlin.Pair("wsUrl", wsUrl);
+                        successPairs[3] = new kotlin.Pair("source", "runtime");
+                        successPairs[4] = new kotlin.Pair("runtimeOverrideLocked", Boolean.FALSE);
                         PacketBuilder.logDiagnostics$default("runtime-config", "resolve-success", r2.x_2.n(successPairs), apiClient.context, null, 16);
                     }
                 } catch (Throwable error) {
@@ -164,16 +164,16 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
             }
             if (cachedEndpoint != null) {
                 ProxyApiClient.persistStickyUrl(apiClient, cachedEndpoint);
-                q2.i_2[] cachePairs = new q2.i_2[3];
-                cachePairs[0] = new q2.i_2("serverUrl", normalizedServerUrl);
-                cachePairs[1] = new q2.i_2("apiBaseUrl", cachedEndpoint.apiBaseUrl);
-                cachePairs[2] = new q2.i_2("wsUrl", cachedEndpoint.wsUrl);
+                kotlin.Pair[] cachePairs = new kotlin.Pair[3];
+                cachePairs[0] = new kotlin.Pair("serverUrl", normalizedServerUrl);
+                cachePairs[1] = new kotlin.Pair("apiBaseUrl", cachedEndpoint.apiBaseUrl);
+                cachePairs[2] = new kotlin.Pair("wsUrl", cachedEndpoint.wsUrl);
                 PacketBuilder.logDiagnostics$default("runtime-config", "resolve-cache-hit", r2.x_2.n(cachePairs), apiClient.context, null, 16);
                 return cachedEndpoint;
             }
             PacketBuilder.logDiagnostics$default("runtime-config", "resolve-fallback",
-                    r2.x_2.n(new q2.i_2("serverUrl", normalizedServerUrl), new q2.i_2("apiBaseUrl", defaultApiBaseUrl),
-                            new q2.i_2("wsUrl", normalizedServerUrl)),
+                    r2.x_2.n(new kotlin.Pair("serverUrl", normalizedServerUrl), new kotlin.Pair("apiBaseUrl", defaultApiBaseUrl),
+                            new kotlin.Pair("wsUrl", normalizedServerUrl)),
                     apiClient.context, null, 16);
             // This point is reached only when the request failed and no candidate URL had a
             // registered endpoint.

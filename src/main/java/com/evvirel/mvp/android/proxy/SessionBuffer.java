@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 public final class SessionBuffer {
     public final LinkedHashMap index;
     public long lastTouchedAt;
-    public final r2.j queue;
+    public final kotlin.collections.ArrayDeque queue;
 
     public SessionBuffer() {
-        r2.j newQueue = new r2.j();
+        kotlin.collections.ArrayDeque newQueue = new kotlin.collections.ArrayDeque();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // This is wall-clock time, so it can move backwards if the device clock is changed.
         long currentTimeMillis = System.currentTimeMillis();

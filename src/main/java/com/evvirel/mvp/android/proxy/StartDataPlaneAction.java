@@ -10,7 +10,7 @@ public final class StartDataPlaneAction extends w2.i_2 implements D2.e_2 {
     /**
      * Takes the router and the connect config to hand over when it runs.
      */
-    public StartDataPlaneAction(VpnPacketRouter vpnPacketRouter, ConnectConfig connectConfig, u2.d_2 cVar) {
+    public StartDataPlaneAction(VpnPacketRouter vpnPacketRouter, ConnectConfig connectConfig, kotlin.coroutines.Continuation cVar) {
         super(2, cVar);
         this.$config = vpnPacketRouter;
         this.$sessionKeyHeader = connectConfig;
@@ -18,14 +18,14 @@ public final class StartDataPlaneAction extends w2.i_2 implements D2.e_2 {
 
     @Override
     public final Object k(Object scope, Object continuation) {
-        StartDataPlaneAction action = (StartDataPlaneAction) n((O2.y_2) scope, (u2.d_2) continuation);
-        q2.y_2 unit = q2.y_2.a;
+        StartDataPlaneAction action = (StartDataPlaneAction) n((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = q2.y_2.a;
         action.r(unit);
         return unit;
     }
 
     @Override
-    public final u2.d_2 n(Object obj, u2.d_2 cVar) {
+    public final kotlin.coroutines.Continuation n(Object obj, kotlin.coroutines.Continuation cVar) {
         return new StartDataPlaneAction(this.$config, this.$sessionKeyHeader, cVar);
     }
 

@@ -20,40 +20,40 @@ public final class StatusCollector implements R2.FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, u2.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Case 0 needs a ProxySessionViewModel target and ProxyServiceStatus values. Any other
         // case needs Number values.
         switch (this.caseIndex) {
             case 0: {
                 ProxyServiceStatus proxyServiceStatus = (ProxyServiceStatus) value;
                 String state = proxyServiceStatus.state;
-                q2.Pair statePair = new q2.Pair("state", state);
+                kotlin.Pair statePair = new kotlin.Pair("state", state);
                 boolean connected = proxyServiceStatus.connected;
-                q2.Pair connectedPair = new q2.Pair("connected", Boolean.valueOf(connected));
+                kotlin.Pair connectedPair = new kotlin.Pair("connected", Boolean.valueOf(connected));
                 boolean authenticated = proxyServiceStatus.authenticated;
-                q2.Pair authenticatedPair = new q2.Pair("authenticated", Boolean.valueOf(authenticated));
-                q2.Pair reconnectPair = new q2.Pair("reconnectAttempt", new Integer(proxyServiceStatus.reconnectAttempt));
+                kotlin.Pair authenticatedPair = new kotlin.Pair("authenticated", Boolean.valueOf(authenticated));
+                kotlin.Pair reconnectPair = new kotlin.Pair("reconnectAttempt", new Integer(proxyServiceStatus.reconnectAttempt));
                 String detail = proxyServiceStatus.detail;
                 // Null text fields are logged as empty strings, so the diagnostics map never holds
                 // nulls.
-                q2.Pair detailPair = new q2.Pair("detail", detail == null ? "" : detail);
+                kotlin.Pair detailPair = new kotlin.Pair("detail", detail == null ? "" : detail);
                 String lastError = proxyServiceStatus.lastError;
-                q2.Pair lastErrorPair = new q2.Pair("lastError", lastError == null ? "" : lastError);
+                kotlin.Pair lastErrorPair = new kotlin.Pair("lastError", lastError == null ? "" : lastError);
                 String activeNetwork = proxyServiceStatus.activeNetwork;
-                Map statusFields = r2.x_2.n(new q2.Pair[]{statePair, connectedPair, authenticatedPair, reconnectPair, detailPair, lastErrorPair, new q2.Pair("activeNetwork", activeNetwork == null ? "" : activeNetwork)});
+                Map statusFields = r2.x_2.n(new kotlin.Pair[]{statePair, connectedPair, authenticatedPair, reconnectPair, detailPair, lastErrorPair, new kotlin.Pair("activeNetwork", activeNetwork == null ? "" : activeNetwork)});
                 ProxySessionViewModel proxySessionViewModel = (ProxySessionViewModel) this.target;
                 PacketBuilder.logDiagnostics$default("transport-state", "status-observed", statusFields, proxySessionViewModel.appContext, null, 16);
-                q2.Unit unit = q2.Unit.INSTANCE;
+                kotlin.Unit unit = q2.Unit.INSTANCE;
                 // Error codes are compared ignoring case. INVALID_SESSION only requests a remote
                 // update. ENTITLEMENT_REQUIRED, the final else, only launches a network check.
                 // Every other status, including no error, goes through the state handling below.
                 if (lastError != null && M2.h_2.A1(lastError).toString().equalsIgnoreCase("INVALID_SESSION")) {
                     ProxySessionViewModel.requestRemoteUpdate(proxySessionViewModel, "vpn-status");
                 } else if (lastError == null || !M2.h_2.A1(lastError).toString().equalsIgnoreCase("ENTITLEMENT_REQUIRED")) {
-                    R2.J_2 currentModeState = proxySessionViewModel.currentModeState;
-                    R2.J_2 dataSaverState = proxySessionViewModel.dataSaverState;
-                    R2.J_2 quotaWarningDayKeyState = proxySessionViewModel.quotaWarningDayKeyState;
-                    R2.J_2 quotaWarning80State = proxySessionViewModel.quotaWarning80State;
+                    kotlinx.coroutines.flow.MutableStateFlow currentModeState = proxySessionViewModel.currentModeState;
+                    kotlinx.coroutines.flow.MutableStateFlow dataSaverState = proxySessionViewModel.dataSaverState;
+                    kotlinx.coroutines.flow.MutableStateFlow quotaWarningDayKeyState = proxySessionViewModel.quotaWarningDayKeyState;
+                    kotlinx.coroutines.flow.MutableStateFlow quotaWarning80State = proxySessionViewModel.quotaWarning80State;
                     // Unless it is both connected and authenticated, the recovery loop stops, the
                     // quota warning, data saver and mode state are reset, and every tab is
                     // replaced by a copy.
@@ -97,14 +97,14 @@ public final class StatusCollector implements R2.FlowCollector {
                             dataSaverState.l(null, cleared);
                             currentModeState.k(null);
                         } else {
-                            O2.Job recoveryJob = proxySessionViewModel.recoveryJob;
+                            kotlinx.coroutines.Job recoveryJob = proxySessionViewModel.recoveryJob;
                             // The refresh loop restarts only when none is running or the session
                             // id has changed. Repeated emissions for the same live session keep
                             // the existing job.
                             if (recoveryJob == null || !recoveryJob.isActive() || !E2.Intrinsics.areEqual(proxySessionViewModel.recoveryKey, sessionId)) {
                                 // The old job is cancelled before the reference is replaced, so at
                                 // most one loop stays alive.
-                                O2.Job previousJob = proxySessionViewModel.recoveryJob;
+                                kotlinx.coroutines.Job previousJob = proxySessionViewModel.recoveryJob;
                                 if (previousJob != null) {
                                     previousJob.cancel(null);
                                 }

@@ -20,7 +20,7 @@ public final class StreamRequest {
     public Integer managerStreamId;
 
     /** Chunks waiting to be delivered. */
-    public final r2.j pendingChunks = new r2.j();
+    public final kotlin.collections.ArrayDeque pendingChunks = new kotlin.collections.ArrayDeque();
 
     /** Total bytes currently in pendingChunks. */
     public int pendingBytes = 0;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingProxyContinuation extends ContinuationImpl {
     public ProxyViewModel savedCache;
-    public O2.E_2 savedState;
+    public kotlinx.coroutines.Deferred savedState;
     public Object result;
     public int label;
     public final ProxyViewModel owner;

@@ -16,7 +16,7 @@ public final class TcpConnectionState {
     public boolean finSent;
     public boolean closeRequested;
     public boolean reset;
-    public O2.b0_2 activeTask;
+    public kotlinx.coroutines.Job activeTask;
     public final TcpFlowKey key;
     public final long sendWindowStart;
     public long nextSendSeq;

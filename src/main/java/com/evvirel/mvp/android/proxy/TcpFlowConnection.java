@@ -83,7 +83,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
         owner.onStreamConnected(var3);
         HealthProbeFactory transportClient;
         while (true) {
-            r2.j var10 = var3.receiveBuffer;
+            kotlin.collections.ArrayDeque var10 = var3.receiveBuffer;
             boolean hasPending = !var10.isEmpty();
             transportClient = owner.transportClient;
             if (!hasPending) {
@@ -206,7 +206,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
         Integer clampedKey = clampedMillis;
         Map keyframes = (Map) this.state;
         if (keyframes.containsKey(clampedKey)) {
-            return (t.q_2) ((q2.i_2) r2.x_2.k(clampedMillis, keyframes)).j_2;
+            return (t.q_2) ((kotlin.Pair) r2.x_2.k(clampedMillis, keyframes)).j_2;
         }
         int endTime = this.port;
         if (clampedMillis >= endTime) {
@@ -222,7 +222,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             int time = ((Number) entry.getKey()).intValue();
-            q2.i_2 keyframe = (q2.i_2) entry.getValue();
+            kotlin.Pair keyframe = (kotlin.Pair) entry.getValue();
             if (clampedMillis > time && time >= startTime) {
                 startValue = (t.q_2) keyframe.j_2;
                 easing = (t.x_2) keyframe.k;

@@ -17,25 +17,25 @@ public final class TransportEventLogger extends f3.m_2 {
     }
 
     @Override
-    public final void g(j3.i_2 call) {
+    public final void g(okhttp3.internal.connection.RealCall call) {
         E2.j.e(call, "call");
         ProxyTransport.logReason(logger, "transport event requestHeadersStart");
     }
 
     @Override
-    public final void h(j3.i_2 call) {
+    public final void h(okhttp3.internal.connection.RealCall call) {
         E2.j.e(call, "call");
         ProxyTransport.logReason(logger, "transport event responseHeadersStart");
     }
 
     @Override
-    public final void a(j3.i_2 call) {
+    public final void a(okhttp3.internal.connection.RealCall call) {
         E2.j.e(call, "call");
         ProxyTransport.logReason(logger, "transport event callEnd");
     }
 
     @Override
-    public final void b(j3.i_2 call, IOException ioe) {
+    public final void b(okhttp3.internal.connection.RealCall call, IOException ioe) {
         E2.j.e(call, "call");
         // Failures go through log together with the exception, so the stack trace is kept. The
         // other events only log a reason string.
@@ -45,7 +45,7 @@ public final class TransportEventLogger extends f3.m_2 {
     }
 
     @Override
-    public final void e(j3.i_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public final void e(okhttp3.internal.connection.RealCall call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         E2.j.e(call, "call");
         E2.j.e(inetSocketAddress, "inetSocketAddress");
         InetAddress address = inetSocketAddress.getAddress();
@@ -60,7 +60,7 @@ public final class TransportEventLogger extends f3.m_2 {
     }
 
     @Override
-    public final void c(j3.i_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, f3.v_2 protocol) {
+    public final void c(okhttp3.internal.connection.RealCall call, InetSocketAddress inetSocketAddress, Proxy proxy, okhttp3.Protocol protocol) {
         E2.j.e(call, "call");
         E2.j.e(inetSocketAddress, "inetSocketAddress");
         InetAddress address = inetSocketAddress.getAddress();
@@ -74,7 +74,7 @@ public final class TransportEventLogger extends f3.m_2 {
     }
 
     @Override
-    public final void d(j3.i_2 call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException ioe) {
+    public final void d(okhttp3.internal.connection.RealCall call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException ioe) {
         E2.j.e(call, "call");
         E2.j.e(inetSocketAddress, "inetSocketAddress");
         InetAddress address = inetSocketAddress.getAddress();
@@ -88,13 +88,13 @@ public final class TransportEventLogger extends f3.m_2 {
     }
 
     @Override
-    public final void j(j3.i_2 call) {
+    public final void j(okhttp3.internal.connection.RealCall call) {
         E2.j.e(call, "call");
         ProxyTransport.logReason(logger, "transport event secureConnectStart");
     }
 
     @Override
-    public final void i(j3.i_2 call, f3.n_2 handshake) {
+    public final void i(okhttp3.internal.connection.RealCall call, okhttp3.Handshake handshake) {
         E2.j.e(call, "call");
         // Handshake may be null; missing TLS version or cipher are logged as "unknown".
         Object tlsVersion = handshake != null ? handshake.a : null;
@@ -110,7 +110,7 @@ public final class TransportEventLogger extends f3.m_2 {
     }
 
     @Override
-    public final void f(j3.i_2 call, j3.l_2 connection) {
+    public final void f(okhttp3.internal.connection.RealCall call, okhttp3.internal.connection.RealConnection connection) {
         E2.j.e(call, "call");
         E2.j.e(connection, "connection");
         String message = "transport event connectionAcquired route=" + connection.b;

@@ -76,12 +76,12 @@ public final class TransportHealthMonitor {
     public final void pruneCooldowns(long nowEpochMs) {
         java.util.ArrayDeque cooldowns = this.cooldownHistory;
         while (!cooldowns.isEmpty()
-                && nowEpochMs - ((java.lang.Number) ((q2.i_2) r2.l_2.G(cooldowns)).j_2).longValue() > 120000L) {
+                && nowEpochMs - ((java.lang.Number) ((kotlin.Pair) r2.l_2.G(cooldowns)).j_2).longValue() > 120000L) {
             cooldowns.removeFirst();
         }
         java.util.ArrayDeque selections = this.selectionHistory;
         while (!selections.isEmpty()
-                && nowEpochMs - ((java.lang.Number) ((q2.i_2) r2.l_2.G(selections)).j_2).longValue() > 90000L) {
+                && nowEpochMs - ((java.lang.Number) ((kotlin.Pair) r2.l_2.G(selections)).j_2).longValue() > 90000L) {
             selections.removeFirst();
         }
     }
@@ -139,34 +139,34 @@ public final class TransportHealthMonitor {
     }
 
     public final java.util.Map snapshotState() {
-        q2.i_2[] entries = new q2.i_2[13];
+        kotlin.Pair[] entries = new kotlin.Pair[13];
         java.util.Collection values = this.gateways.values();
         java.lang.String joinToString = r2.l_2.N((java.lang.Iterable) values, " | ", null, null, com.evvirel.mvp.android.proxy.ProxyLogFunction.gatewaySummary, 30);
         java.lang.String joinToString2 = r2.l_2.N(r2.l_2.V(6, r2.l_2.Y(this.timeline)), " | ", null, null, com.evvirel.mvp.android.proxy.ProxyLogFunction.gatewaySummary2, 30);
         java.lang.String label = this.label;
-        entries[0] = new q2.i_2("label", label);
+        entries[0] = new kotlin.Pair("label", label);
         java.lang.String selectionReason = this.lastSelectionReason;
-        entries[1] = new q2.i_2("lastSelectionReason", selectionReason);
+        entries[1] = new kotlin.Pair("lastSelectionReason", selectionReason);
         java.lang.String failoverReason = this.lastFailoverReason;
-        entries[2] = new q2.i_2("lastFailoverReason", failoverReason);
+        entries[2] = new kotlin.Pair("lastFailoverReason", failoverReason);
         java.lang.String selectedCandidateKey = this.lastSelectedCandidateKey;
-        entries[3] = new q2.i_2("lastSelectedCandidateKey", selectedCandidateKey);
+        entries[3] = new kotlin.Pair("lastSelectedCandidateKey", selectedCandidateKey);
         java.lang.Integer timelineSize = java.lang.Integer.valueOf(this.timeline.size());
-        entries[4] = new q2.i_2("timelineSize", timelineSize);
+        entries[4] = new kotlin.Pair("timelineSize", timelineSize);
         java.lang.Integer alertCount = java.lang.Integer.valueOf(this.alerts.size());
-        entries[5] = new q2.i_2("alertCount", alertCount);
+        entries[5] = new kotlin.Pair("alertCount", alertCount);
         java.lang.Integer reconnects = Integer.valueOf(this.reconnectsObserved);
-        entries[6] = new q2.i_2("reconnectsObserved", reconnects);
+        entries[6] = new kotlin.Pair("reconnectsObserved", reconnects);
         java.lang.Integer failovers = Integer.valueOf(this.failoversObserved);
-        entries[7] = new q2.i_2("failoversObserved", failovers);
+        entries[7] = new kotlin.Pair("failoversObserved", failovers);
         java.lang.Integer recoveryProbes = Integer.valueOf(this.recoveryProbesObserved);
-        entries[8] = new q2.i_2("recoveryProbesObserved", recoveryProbes);
+        entries[8] = new kotlin.Pair("recoveryProbesObserved", recoveryProbes);
         java.lang.Integer cooldowns = Integer.valueOf(this.cooldownsObserved);
-        entries[9] = new q2.i_2("cooldownsObserved", cooldowns);
+        entries[9] = new kotlin.Pair("cooldownsObserved", cooldowns);
         java.lang.Integer networkChanges = Integer.valueOf(this.networkChangesObserved);
-        entries[10] = new q2.i_2("networkChangesObserved", networkChanges);
-        entries[11] = new q2.i_2("gatewaySummary", joinToString);
-        entries[12] = new q2.i_2("timelineTail", joinToString2);
+        entries[10] = new kotlin.Pair("networkChangesObserved", networkChanges);
+        entries[11] = new kotlin.Pair("gatewaySummary", joinToString);
+        entries[12] = new kotlin.Pair("timelineTail", joinToString2);
         return r2.x_2.n(entries);
     }
 
@@ -189,31 +189,31 @@ public final class TransportHealthMonitor {
         this.lastSelectedCandidateKey = candidateKey(mode, gatewayUrl);
         java.util.ArrayDeque arrayDeque = this.selectionHistory;
         java.lang.Long valueOf = java.lang.Long.valueOf(nowEpochMs);
-        arrayDeque.addLast(new q2.i_2(valueOf, this.lastSelectedCandidateKey));
+        arrayDeque.addLast(new kotlin.Pair(valueOf, this.lastSelectedCandidateKey));
         pruneCooldowns(nowEpochMs);
         GatewayHealthMemory existing = gatewayStats(gatewayUrl);
         if (existing != null) {
             existing.lastEventAt = nowEpochMs;
         }
-        q2.i_2[] entries = new q2.i_2[4];
-        entries[0] = new q2.i_2("mode", mode);
-        entries[1] = new q2.i_2("gatewayUrl", gatewayUrl);
+        kotlin.Pair[] entries = new kotlin.Pair[4];
+        entries[0] = new kotlin.Pair("mode", mode);
+        entries[1] = new kotlin.Pair("gatewayUrl", gatewayUrl);
         java.lang.String selectionReason = lastSelectionReason;
-        entries[2] = new q2.i_2("reason", selectionReason);
-        entries[3] = new q2.i_2("score", score);
+        entries[2] = new kotlin.Pair("reason", selectionReason);
+        entries[3] = new kotlin.Pair("score", score);
         recordEvent("transport-selected", r2.x_2.n(entries));
         java.util.ArrayDeque history = this.selectionHistory;
         java.util.ArrayList destination = new java.util.ArrayList(r2.n_2.y(history, 10));
-        for (q2.i_2 selection : (java.util.ArrayDeque<q2.i_2>) history) {
+        for (kotlin.Pair selection : (java.util.ArrayDeque<kotlin.Pair>) history) {
             destination.add((java.lang.String) selection.k);
         }
         java.util.Set distinctCandidates = r2.l_2.a0(destination);
         if (this.selectionHistory.size() >= 4 && distinctCandidates.size() >= 2) {
-            q2.i_2[] entries2 = new q2.i_2[2];
+            kotlin.Pair[] entries2 = new kotlin.Pair[2];
             java.lang.Integer selectionCount = java.lang.Integer.valueOf(this.selectionHistory.size());
-            entries2[0] = new q2.i_2("selectionCount", selectionCount);
+            entries2[0] = new kotlin.Pair("selectionCount", selectionCount);
             java.lang.Integer distinctCount = java.lang.Integer.valueOf(distinctCandidates.size());
-            entries2[1] = new q2.i_2("distinctCandidates", distinctCount);
+            entries2[1] = new kotlin.Pair("distinctCandidates", distinctCount);
             emitAlert("transport_flapping", r2.x_2.n(entries2), edgeSessionStore);
         }
     }
@@ -227,19 +227,19 @@ public final class TransportHealthMonitor {
         this.reconnectTimestamps.addLast(java.lang.Long.valueOf(nowEpochMs));
         pruneOlderThan(this.failoverTimestamps, 90000L, nowEpochMs);
         pruneOlderThan(this.reconnectTimestamps, 60000L, nowEpochMs);
-        q2.i_2[] entries = new q2.i_2[3];
-        entries[0] = new q2.i_2("fromCandidateKey", fromCandidateKey);
-        entries[1] = new q2.i_2("toCandidateKey", "");
+        kotlin.Pair[] entries = new kotlin.Pair[3];
+        entries[0] = new kotlin.Pair("fromCandidateKey", fromCandidateKey);
+        entries[1] = new kotlin.Pair("toCandidateKey", "");
         java.lang.String failoverReason = lastFailoverReason;
-        entries[2] = new q2.i_2("reason", failoverReason);
+        entries[2] = new kotlin.Pair("reason", failoverReason);
         recordEvent("transport-failover", r2.x_2.n(entries));
         if (this.failoverTimestamps.size() >= 4) {
             java.lang.Integer failoverCount = java.lang.Integer.valueOf(this.failoverTimestamps.size());
-            emitAlert("failover_loop", r2.x_2.m(new q2.i_2("count", failoverCount)), edgeSessionStore);
+            emitAlert("failover_loop", r2.x_2.m(new kotlin.Pair("count", failoverCount)), edgeSessionStore);
         }
         if (this.reconnectTimestamps.size() >= 5) {
             java.lang.Integer reconnectCount = java.lang.Integer.valueOf(this.reconnectTimestamps.size());
-            emitAlert("reconnect_storm", r2.x_2.m(new q2.i_2("count", reconnectCount)), edgeSessionStore);
+            emitAlert("reconnect_storm", r2.x_2.m(new kotlin.Pair("count", reconnectCount)), edgeSessionStore);
         }
     }
 
@@ -247,11 +247,11 @@ public final class TransportHealthMonitor {
         java.lang.String eventName;
         this.recoveryProbesObserved = this.recoveryProbesObserved + 1;
         eventName = success ? "recovery-probe-success" : "recovery-probe-failure";
-        q2.i_2[] entries = new q2.i_2[3];
-        entries[0] = new q2.i_2("candidateKey", candidateKey);
+        kotlin.Pair[] entries = new kotlin.Pair[3];
+        entries[0] = new kotlin.Pair("candidateKey", candidateKey);
         java.lang.Long delay = java.lang.Long.valueOf(delayMs);
-        entries[1] = new q2.i_2("delayMs", delay);
-        entries[2] = new q2.i_2("error", failureReason);
+        entries[1] = new kotlin.Pair("delayMs", delay);
+        entries[2] = new kotlin.Pair("error", failureReason);
         recordEvent(eventName, r2.x_2.n(entries));
     }
 
@@ -260,22 +260,22 @@ public final class TransportHealthMonitor {
         this.reconnectsObserved = this.reconnectsObserved + 1;
         this.reconnectTimestamps.addLast(java.lang.Long.valueOf(nowEpochMs));
         pruneOlderThan(this.reconnectTimestamps, 60000L, nowEpochMs);
-        q2.i_2[] entries = new q2.i_2[2];
-        entries[0] = new q2.i_2("reason", reason);
+        kotlin.Pair[] entries = new kotlin.Pair[2];
+        entries[0] = new kotlin.Pair("reason", reason);
         java.lang.Integer attemptNumber = java.lang.Integer.valueOf(attempt);
-        entries[1] = new q2.i_2("attempt", attemptNumber);
+        entries[1] = new kotlin.Pair("attempt", attemptNumber);
         recordEvent("reconnect-attempt", r2.x_2.n(entries));
         if (this.reconnectTimestamps.size() >= 5) {
             java.lang.Integer reconnectCount = java.lang.Integer.valueOf(this.reconnectTimestamps.size());
-            emitAlert("reconnect_storm", r2.x_2.m(new q2.i_2("count", reconnectCount)), edgeSessionStore);
+            emitAlert("reconnect_storm", r2.x_2.m(new kotlin.Pair("count", reconnectCount)), edgeSessionStore);
         }
     }
 
     public final void recordNetworkChange(java.lang.String trigger, java.lang.String intent) {
         this.networkChangesObserved = this.networkChangesObserved + 1;
-        q2.i_2[] entries = new q2.i_2[2];
-        entries[0] = new q2.i_2("reason", trigger);
-        entries[1] = new q2.i_2("activeNetwork", intent);
+        kotlin.Pair[] entries = new kotlin.Pair[2];
+        entries[0] = new kotlin.Pair("reason", trigger);
+        entries[1] = new kotlin.Pair("activeNetwork", intent);
         recordEvent("network-change", r2.x_2.n(entries));
     }
 }

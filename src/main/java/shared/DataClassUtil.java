@@ -1,0 +1,16 @@
+package shared;
+
+/**
+ * R8 outline helpers under another name; each hands on to app.browser.DataClassUtil.
+ */
+public final class DataClassUtil {
+    private DataClassUtil() {
+    }
+
+    public static String appendTail(StringBuilder builder, String value, String suffix) {
+        return app.browser.DataClassUtil.finishToString(builder, value, suffix);
+    }
+
+    public static int hashStringWith(int seed, int multiplier, String value) {
+        return app.browser.DataClassUtil.hashStringWith(seed, multiplier, value);
+    }}
