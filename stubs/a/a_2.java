@@ -1,6 +1,8 @@
-// Stand-in for the R8-merged static class a.a_2; here its kotlinx.serialization BuiltinSerializersKt.getNullable member.
+// Stand-in for the R8-merged static class a.a_2; here its library members (BuiltinSerializersKt.getNullable, CloseableKt.closeFinally).
 package a;
 
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -10,5 +12,9 @@ public final class a_2 {
 
     public static <T> KSerializer<T> C(KSerializer<T> serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static void q(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -1,0 +1,23 @@
+// Stand-in for the R8-merged static class n2.k; here its Kotlin members (CoroutineContext.plus, SetsKt.setOf). Its emoji2/poolingcontainer members come with the AndroidX stand-ins.
+package n2;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
+
+public final class k {
+    private k() {
+    }
+
+    public static CoroutineContext j(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    public static <T> Set<T> l(T element) {
+        return SetsKt.setOf(element);
+    }
+
+    public static <T> Set<T> m(T[] elements) {
+        return SetsKt.setOf(elements);
+    }
+}
