@@ -1,8 +1,8 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under the alias E2.Intrinsics (same members as E2.j, real names too).
 package E2;
 
-public final class Intrinsics extends j {
-    private Intrinsics() {
+public class Intrinsics extends j {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,0 +1,66 @@
+// Stand-in for okhttp3.WebSocketListener under the minified name f3.c_2 (with R8's merged static g = MediaType.get):
+// each real callback hands on to its minified name, which the tree's listeners override.
+package f3;
+
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
+import okio.ByteString;
+
+public abstract class c_2 extends WebSocketListener {
+    public static MediaType g(String mediaType) {
+        return MediaType.get(mediaType);
+    }
+
+    @Override
+    public final void onOpen(WebSocket webSocket, Response response) {
+        o(webSocket, response);
+    }
+
+    // okhttp delivers messages from its RealWebSocket, the type R8 gave these parameters.
+    @Override
+    public final void onMessage(WebSocket webSocket, String text) {
+        m(text, (RealWebSocket) webSocket);
+    }
+
+    @Override
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
+        n((RealWebSocket) webSocket, bytes);
+    }
+
+    @Override
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
+        k(webSocket, code, reason);
+    }
+
+    @Override
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
+        j(webSocket, code, reason);
+    }
+
+    @Override
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        l(webSocket, t, response);
+    }
+
+    public void o(WebSocket webSocket, Response response) {
+    }
+
+    // onMessage(WebSocket, String), parameters in R8's order (text, webSocket).
+    public void m(String text, RealWebSocket webSocket) {
+    }
+
+    public void n(RealWebSocket webSocket, ByteString bytes) {
+    }
+
+    public void k(WebSocket webSocket, int code, String reason) {
+    }
+
+    public void j(WebSocket webSocket, int code, String reason) {
+    }
+
+    public void l(WebSocket webSocket, Throwable t, Response response) {
+    }
+}
