@@ -1,5 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the minified name E2.h_2: the constructor takes R8's
-// parameter order, and the real invoke(p1) hands on to l(p1), which subclasses override.
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the minified name E2.h_2: R8's constructor order; invoke(p1) hands on to l(p1).
 package E2;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,4 @@
-// Stand-in for okhttp3.WebSocketListener under the minified name f3.c_2 (with R8's merged static g = MediaType.get):
-// each real callback hands on to its minified name, which the tree's listeners override.
+// Stand-in for okhttp3.WebSocketListener (plus R8's merged static g = MediaType.get) under the minified name f3.c_2.
 package f3;
 
 import okhttp3.MediaType;
@@ -9,6 +8,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.internal.ws.RealWebSocket;
 import okio.ByteString;
 
+// Each real callback hands on to its minified name, which the tree's listeners override.
 public abstract class c_2 extends WebSocketListener {
     public static MediaType g(String mediaType) {
         return MediaType.get(mediaType);

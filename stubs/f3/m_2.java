@@ -1,5 +1,4 @@
-// Stand-in for okhttp3.EventListener under the minified name f3.m_2: each real event the tree's listener overrides
-// hands on to its minified name (R8 named them a..j in alphabetical order of the real names).
+// Stand-in for okhttp3.EventListener under the minified name f3.m_2: each real event hands on to its minified name.
 package f3;
 
 import java.io.IOException;
@@ -13,6 +12,7 @@ import okhttp3.Protocol;
 import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.connection.RealConnection;
 
+// R8 named the overridden events a..j in alphabetical order of their real names.
 public abstract class m_2 extends EventListener {
     // okhttp reports events for its RealCall and RealConnection, the types R8 gave these parameters.
     @Override

@@ -1,10 +1,10 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under the invented name suspending.SuspendLambda: extends
-// w2.i_2; its subclasses override the real create and invokeSuspend, so n and r hand back to those.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under the invented name suspending.SuspendLambda: extends w2.i_2.
 package suspending;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+// Its subclasses override the real create and invokeSuspend, so n and r hand back to those.
 public abstract class SuspendLambda extends w2.i_2 {
     public SuspendLambda(int arity, Continuation<Object> completion) {
         super(arity, completion);

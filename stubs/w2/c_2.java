@@ -1,5 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the minified name w2.c_2: the real invokeSuspend
-// hands on to r, which subclasses override.
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the minified name w2.c_2: invokeSuspend hands on to r.
 package w2;
 
 import kotlin.coroutines.Continuation;

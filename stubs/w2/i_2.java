@@ -1,11 +1,11 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under the minified name w2.i_2: the real create and
-// invokeSuspend hand on to n and r, which subclasses override (invoke -> k comes from D2.e_2).
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under the minified name w2.i_2: create -> n, invokeSuspend -> r.
 package w2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+// invoke -> k comes from D2.e_2, which the subclasses implement.
 public abstract class i_2 extends SuspendLambda {
     public i_2(int arity, Continuation<Object> completion) {
         super(arity, completion);
