@@ -12,9 +12,7 @@ import L.Z_2;
 import L.p_2;
 
 import O2.A_2;
-import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.view.View;
@@ -91,7 +89,7 @@ public final class m_2 extends E2.k implements D2.a_2 {
                 // The launched job runs only while the sheet reports Expanded; the lambda always
                 // returns true.
                 if (((Boolean) ((D2.c_2) sheetState.c.b).l(X1_2.Expanded)).booleanValue()) {
-                    A_2.r((y_2) this.m, null, null, new Z0_2((W1_2) this.n, null), 3);
+                    A_2.r((kotlinx.coroutines.CoroutineScope) this.m, null, null, new Z0_2((W1_2) this.n, null), 3);
                 }
                 return Boolean.TRUE;
             case 2:
@@ -139,7 +137,7 @@ public final class m_2 extends E2.k implements D2.a_2 {
                 // Only LOGIN goes through validation; any other action starts registration and
                 // opens the registration page in a browser.
                 if (authAction == authAction2) {
-                    J_2 usernameFlow = proxySessionViewModel.username;
+                    kotlinx.coroutines.flow.MutableStateFlow usernameFlow = proxySessionViewModel.username;
                     // The normalized username is written back so the field shows the same value
                     // that is sent.
                     String cleanPhone = ProxyInputKt.normalizeUsername((String) usernameFlow.getValue());
@@ -199,7 +197,7 @@ public final class m_2 extends E2.k implements D2.a_2 {
                 m1.D0_2 resolver = holder.b;
                 // Throws if the holder's resolver is null.
                 E2.j.b(resolver);
-                List superResults = ((okhttp3.Handshake) this.m).a();
+                List superResults = ((okhttp3.Handshake) this.m).peerCertificates();
                 okhttp3.Address request = (okhttp3.Address) this.n;
                 return resolver.f(request.i.d, superResults);
             case 8:

@@ -2,7 +2,7 @@ package B;
 
 import O2.A_2;
 
-import kotlin.Unit;
+import q2.y_2;
 
 import v.p_2;
 

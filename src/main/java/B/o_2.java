@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import q0.U_2;
 import q0.p_2;
 
-import kotlin.Unit;
+import q2.y_2;
 
 public final class o_2 implements d_2 {
     public final s0.k j;

@@ -5,29 +5,16 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * R8 outline helpers: the hashCode and toString steps that data classes share.
+ * R8 outline helpers: the hashCode and toString steps that data classes share. The other outline
+ * classes (common.DataClassUtil, common.Helpers, util.HashHelper, ...) hand on to these.
  */
 public final class DataClassUtil {
     private DataClassUtil() {
     }
 
     /** (value.hashCode() + seed) * multiplier */
-    public static int addStringHash(int seed, int multiplier, String value) {
+    public static int hashStringWith(int seed, int multiplier, String value) {
         return (value.hashCode() + seed) * multiplier;
-    }
-
-    /** Appends the last value and the closing suffix, then builds the string. */
-    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    /** Appends the last value and the closing suffix, then builds the string. */
-    public static String finishToString(StringBuilder builder, String value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
     }
 
     /** (Integer.hashCode(value) + seed) * multiplier */
@@ -35,9 +22,11 @@ public final class DataClassUtil {
         return (Integer.hashCode(value) + seed) * multiplier;
     }
 
-    /** (value.hashCode() + seed) * multiplier */
-    public static int hashStringWith(int seed, int multiplier, String value) {
-        return (value.hashCode() + seed) * multiplier;
+    /** Appends the last value and the closing suffix, then builds the string. */
+    public static String finishToString(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     /** value.lowercase(locale), with the null checks Kotlin puts around it. */
@@ -48,12 +37,23 @@ public final class DataClassUtil {
         return result;
     }
 
-    /** (Integer.hashCode(value) + seed) * multiplier */
-    public static int mixIntHash(int value, int seed, int multiplier) {
-        return (Integer.hashCode(value) + seed) * multiplier;
+    public static int addStringHash(int seed, int multiplier, String value) {
+        return hashStringWith(seed, multiplier, value);
     }
 
-    /** (value.hashCode() + seed) * multiplier */
     public static int mixStringHash(int seed, int multiplier, String value) {
-        return (value.hashCode() + seed) * multiplier;
-    }}
+        return hashStringWith(seed, multiplier, value);
+    }
+
+    public static int addIntHash(int value, int seed, int multiplier) {
+        return hashIntWith(value, seed, multiplier);
+    }
+
+    public static int mixIntHash(int value, int seed, int multiplier) {
+        return hashIntWith(value, seed, multiplier);
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) {
+        return finishToString(builder, value, suffix);
+    }
+}

@@ -11,7 +11,6 @@ import E.O_2;
 import E.l0_2;
 import E.w;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 import G.P_2;
 import G.T_2;
@@ -38,7 +37,6 @@ import androidx.lifecycle.S_2;
 
 import b3.L_2;
 
-import kotlinx.serialization.json.JsonNames;
 
 import com.evvirel.mvp.android.proxy.ProxySelectionItem;
 import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
@@ -255,7 +253,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			case 7: {
 				b0.h_2 value = ((b0.n_2) obj2).E0();
-				((t_2) obj).j = value;
+				((kotlin.jvm.internal.Ref.ObjectRef) obj).j = value;
 				return unit;
 			}
 			case 8: {
@@ -339,13 +337,13 @@ public final class LambdaAction extends Lambda implements Function0 {
 					Iterable annotations = descriptor.g(index);
 					ArrayList matches = new ArrayList<>();
 					for (Object annotation : annotations) {
-						if (annotation instanceof s_2) {
+						if (annotation instanceof kotlinx.serialization.json.JsonNames) {
 							matches.add(annotation);
 						}
 					}
-					// Alternative names are used only when exactly one s_2 annotation is present;
+					// Alternative names are used only when exactly one kotlinx.serialization.json.JsonNames annotation is present;
 					// zero or several add none.
-					s_2 names = (s_2) (matches.size() == 1 ? matches.get(0) : null);
+					kotlinx.serialization.json.JsonNames names = (kotlinx.serialization.json.JsonNames) (matches.size() == 1 ? matches.get(0) : null);
 					if (names != null) {
 						String[] alternatives = names.names();
 						if (alternatives != null) {
@@ -385,7 +383,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 								if (current instanceof h0_2) {
 									h0_2 semanticsNode = (h0_2) current;
 									boolean merges = semanticsNode.U();
-									t_2 ref = (t_2) obj2;
+									kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) obj2;
 									// A merging node starts a fresh configuration, and later nodes
 									// in the same walk write into it.
 									if (merges) {
@@ -541,7 +539,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 			case 24: {
 				L.H local = q0.L_2.a;
 				Object value = s0.f_2.p((K_2) obj2, local);
-				((t_2) obj).j = value;
+				((kotlin.jvm.internal.Ref.ObjectRef) obj).j = value;
 				return unit;
 			}
 			default: {

@@ -99,7 +99,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                     activeTab.getClass();
                     // The active id is set before the address. The address then shows that tab's
                     // url, or an empty string when the url is null.
-                    activeTab.l(null, targetTabId);
+                    activeTab.setValue(targetTabId);
                     Object targetElem = null;
                     // This reads tabs again instead of reusing elem. Both searches stop at the
                     // first tab with this id.
@@ -219,7 +219,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 // plain string. apply() writes to disk asynchronously.
                 kotlinx.coroutines.flow.MutableStateFlow themeFlow = ((ProxyViewModel) k).themeState;
                 themeFlow.getClass();
-                themeFlow.l(null, theme);
+                themeFlow.setValue(theme);
                 return q2.y_2.a;
             }
             case 0: {
@@ -338,7 +338,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                             // Starts as true. The action may clear it, and its final value is
                             // returned.
                             kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
-                            consumed.j = true;
+                            consumed.element = true;
                             s0_2 action = new s0_2(command, keyInput, consumed);
                             L0_2 layout = keyInput.a.d();
                             G0.v_2 current = keyInput.c;
@@ -358,7 +358,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                                 // changed.
                                 state.f = true;
                             }
-                            handled = consumed.j;
+                            handled = consumed.element;
                         }
                     }
                 }
@@ -367,7 +367,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
             case 1: {
                 Throwable error = (Throwable) p0;
                 kotlinx.coroutines.CancellableContinuation disposer = (kotlinx.coroutines.CancellableContinuation) k;
-                disposer.d(error);
+                disposer.cancel(error);
                 return q2.y_2.a;
             }
             case 2: {
@@ -393,7 +393,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 do {
                     stateFlow = p0ViewModel.uiState;
                     current = stateFlow.getValue();
-                } while (!stateFlow.j(current, com.evvirel.mvp.android.BrowserUiState.copy(
+                } while (!stateFlow.compareAndSet(current, com.evvirel.mvp.android.BrowserUiState.copy(
                         (com.evvirel.mvp.android.BrowserUiState) current,
                         null, text, null, null, null, null, null,
                         false, false, false, false, null, null, null, 16381)));
@@ -413,7 +413,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 do {
                     stateFlow = p0ViewModel.uiState;
                     current = stateFlow.getValue();
-                } while (!stateFlow.j(current, com.evvirel.mvp.android.BrowserUiState.copy(
+                } while (!stateFlow.compareAndSet(current, com.evvirel.mvp.android.BrowserUiState.copy(
                         (com.evvirel.mvp.android.BrowserUiState) current,
                         null, null, text, null, null, null, null,
                         false, false, false, false, null, null, null, 16379)));
@@ -431,7 +431,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 do {
                     stateFlow = p0ViewModel.uiState;
                     current = stateFlow.getValue();
-                } while (!stateFlow.j(current, com.evvirel.mvp.android.BrowserUiState.copy(
+                } while (!stateFlow.compareAndSet(current, com.evvirel.mvp.android.BrowserUiState.copy(
                         (com.evvirel.mvp.android.BrowserUiState) current,
                         null, null, null, text, null, null, null,
                         false, false, false, false, null, null, null, 16375)));
@@ -455,7 +455,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 do {
                     stateFlow = p0ViewModel.uiState;
                     current = stateFlow.getValue();
-                } while (!stateFlow.j(current, com.evvirel.mvp.android.BrowserUiState.copy(
+                } while (!stateFlow.compareAndSet(current, com.evvirel.mvp.android.BrowserUiState.copy(
                         (com.evvirel.mvp.android.BrowserUiState) current,
                         null, null, null, null, text, null, null,
                         false, false, false, false, null, null, null, 16367)));
@@ -475,7 +475,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 p0ViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow inputFlow = p0ViewModel.primaryInput;
                 inputFlow.getClass();
-                inputFlow.l(null, v);
+                inputFlow.setValue(v);
                 return q2.y_2.a;
             }
             case 11: {
@@ -485,7 +485,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                 p0ViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow inputFlow = p0ViewModel.secondaryInput;
                 inputFlow.getClass();
-                inputFlow.l(null, v);
+                inputFlow.setValue(v);
                 return q2.y_2.a;
             }
             case 12: {

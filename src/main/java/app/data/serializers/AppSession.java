@@ -193,8 +193,8 @@ public final class AppSession {
                 userId), 31, deviceId);
         String token = this.token;
         // A null token contributes 0 to the hash.
-        int tail = DataClassHelpers.hashString(GeneralUtils.hashLong(DataClassHelpers.hashString(
-                DataClassHelpers.hashString(GeneralUtils.hashLong(GeneralUtils.hashBoolean(GeneralUtils.hashBoolean(
+        int tail = DataClassHelpers.hashString(GeneralUtils.hashLongWith(DataClassHelpers.hashString(
+                DataClassHelpers.hashString(GeneralUtils.hashLongWith(GeneralUtils.hashBooleanWith(GeneralUtils.hashBooleanWith(
                         DataClassHelpers.hashString((head + (token == null ? 0 : token.hashCode())) * 31, 31,
                                 messageSecret), 31, allowSelfSigned), 31, transportFallbackEnabled), 31,
                         transportModeCacheTtlMs), 31, lastSuccessfulTransportMode), 31, lastSuccessfulGatewayUrl), 31,

@@ -16,29 +16,20 @@ import com.evvirel.mvp.android.proxy.ProxyClient;
 
 import common.AppSettings;
 
-import kotlin.Pair;
 
 import coroutines.CoroutineBuilders;
-import kotlinx.coroutines.Job;
 import coroutines.ProxyConnection;
 import coroutines.ProxyConnectionImpl;
 import coroutines.ProxyLifecycle;
 
 import encoding.TextFrames;
 
-import okhttp3.Dispatcher;
 
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateStores;
 
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.Json;
 import json.JsonElementSerializer;
 import json.JsonElements;
 
-import okhttp3.WebSocket;
-import okhttp3.OkHttpClient;
 
 import random.RandomSource;
 
@@ -51,16 +42,14 @@ import sets.SetHelper;
 import storage.DeviceIdentityClient;
 
 import support.RegexMatch;
-import okhttp3.ConnectionPool;
 
 import text.Encodings;
 import text.MatchGroupValues;
-import kotlin.text.RegexOption;
+import text.RegexFlag;
 import text.StringUtilsKt;
 import text.StringsUtil;
 import text.TextBlocks;
 
-import okhttp3.internal.ws.RealWebSocket;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -87,22 +76,22 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
 public final class AuthPresenter extends ViewModel {
-   public SocketHolder holder;
-   public SocketConnection socket;
+   public okhttp3.OkHttpClient holder;
+   public okhttp3.WebSocket socket;
    public PendingResponse pendingResponse;
    public ProxyConnection proxyConnection;
    public int attemptCount;
-   public JobHandle reconnectJob;
+   public kotlinx.coroutines.Job reconnectJob;
    public int reconnectAttempts;
    public boolean stopped;
    public PendingConnection pendingConnection;
    public final Context context;
    public final DeviceIdentityClient deviceIdentity;
    public final ProxyClient proxyClient;
-   public final JsonCodecImpl jsonCodec;
+   public final kotlinx.serialization.json.Json jsonCodec;
    public final List backoffDelays;
-   public final StateStore mutableState;
-   public final ReadOnlyState state;
+   public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
+   public final kotlinx.coroutines.flow.StateFlow state;
    public String pageSessionId;
    public String requestId;
    public String pendingUrl;
@@ -181,7 +170,7 @@ public final class AuthPresenter extends ViewModel {
       DeviceIdentityClient identity = this.deviceIdentity;
       this.mutableState = StateStores.create(new BrowserUiState(initialRoute, initialServerUrl, initialUserId, token, "", "",
             null, loading, restoring, false, false, language, theme, page));
-      this.state = new ReadOnlyState(this.mutableState);
+      this.state = new kotlinx.coroutines.flow.StateFlow(this.mutableState);
       this.pageSessionId = "";
       this.requestId = "";
       this.pendingUrl = "";
@@ -209,7 +198,7 @@ public final class AuthPresenter extends ViewModel {
       DeviceIdentityClient identity = presenter.deviceIdentity;
       boolean hasToken = identity.loadSession().hasToken();
       BrowserRoute browserRoute = BrowserRoute.BROWSER;
-      ReadOnlyState state = presenter.state;
+      kotlinx.coroutines.flow.StateFlow state = presenter.state;
       boolean resume = hasToken && (force || ((BrowserUiState) state.source.getValue()).route == browserRoute);
       String resumeUrl;
       if (!StringsUtil.isBlank(presenter.requestId)) {
@@ -245,7 +234,7 @@ public final class AuthPresenter extends ViewModel {
       presenter.resetConnection();
       boolean wasStopped = presenter.stopped;
       BrowserRoute authRoute = BrowserRoute.AUTH;
-      StateStore store = presenter.mutableState;
+      kotlinx.coroutines.flow.MutableStateFlow store = presenter.mutableState;
       // each update is retried until it is applied on top of the latest state
       if (wasStopped) {
          Object current;
@@ -319,7 +308,7 @@ public final class AuthPresenter extends ViewModel {
 
    public static String extractTitle(String html) {
       int flags = 0;
-      for (RegexFlag option : (Set<RegexFlag>) SetHelper.setOf(new RegexFlag[]{RegexFlag.IGNORE_CASE, RegexFlag.DOT_MATCHES_ALL})) {
+      for (kotlin.text.RegexOption option : (Set<kotlin.text.RegexOption>) SetHelper.setOf(new kotlin.text.RegexOption[]{RegexFlag.IGNORE_CASE, RegexFlag.DOT_MATCHES_ALL})) {
          flags |= option.value;
       }
 
@@ -457,27 +446,27 @@ public final class AuthPresenter extends ViewModel {
       this.proxyConnection = null;
       this.pendingUrl = "";
       this.pendingConnection = null;
-      SocketConnection socket = this.socket;
-      SocketHolder holder = this.holder;
+      okhttp3.WebSocket socket = this.socket;
+      okhttp3.OkHttpClient holder = this.holder;
       this.socket = null;
       this.holder = null;
       if (socket != null) {
          try {
-            ((WebSocketTransport) socket).close("disconnect", 1000);
+            ((okhttp3.internal.ws.RealWebSocket) socket).close(1000, "disconnect");
          } catch (Throwable ignored) {
          }
       }
 
       try {
          if (holder != null) {
-            TaskExecutor executor = holder.executor;
+            okhttp3.Dispatcher executor = holder.executor;
             if (executor != null) {
                ((ThreadPoolExecutor) executor.getExecutor()).shutdown();
             }
          }
 
          if (holder != null) {
-            ResourceHandle resource = holder.resource;
+            okhttp3.ConnectionPool resource = holder.resource;
             if (resource != null) {
                resource.close();
             }
@@ -487,7 +476,7 @@ public final class AuthPresenter extends ViewModel {
    }
 
    public final void startLogin(String serverUrl, boolean fromSavedSession, String userId, String token) {
-      JobHandle job = this.reconnectJob;
+      kotlinx.coroutines.Job job = this.reconnectJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -608,9 +597,9 @@ public final class AuthPresenter extends ViewModel {
          recent.add(0, url);
          identity.saveRecentUrls(ListHelper.takeLast(50, recent));
          this.pendingReferer = "";
-         SocketConnection socket = this.socket;
+         okhttp3.WebSocket socket = this.socket;
          BrowserRoute browserRoute = BrowserRoute.BROWSER;
-         StateStore store = this.mutableState;
+         kotlinx.coroutines.flow.MutableStateFlow store = this.mutableState;
          if (socket != null && !StringsUtil.isBlank(this.pageSessionId)) {
             String id = UUID.randomUUID().toString();
             this.requestId = id;
@@ -639,11 +628,11 @@ public final class AuthPresenter extends ViewModel {
             }
 
             RequestProfile profile = this.requestProfile;
-            HeaderPair accept = new HeaderPair("accept", profile.accept);
-            HeaderPair acceptLanguage = new HeaderPair("accept-language", profile.acceptLanguage);
-            HeaderPair cache = new HeaderPair("cache-control", cacheControl);
-            HeaderPair upgrade = new HeaderPair("upgrade-insecure-requests", "1");
-            HeaderPair userAgent = new HeaderPair("user-agent", profile.userAgent);
+            kotlin.Pair accept = new kotlin.Pair("accept", profile.accept);
+            kotlin.Pair acceptLanguage = new kotlin.Pair("accept-language", profile.acceptLanguage);
+            kotlin.Pair cache = new kotlin.Pair("cache-control", cacheControl);
+            kotlin.Pair upgrade = new kotlin.Pair("upgrade-insecure-requests", "1");
+            kotlin.Pair userAgent = new kotlin.Pair("user-agent", profile.userAgent);
             String fetchSite = "none";
             if (!StringsUtil.isBlank(referer)) {
                String site;
@@ -663,16 +652,16 @@ public final class AuthPresenter extends ViewModel {
                fetchSite = site;
             }
 
-            HeaderPair[] pairs = new HeaderPair[9];
+            kotlin.Pair[] pairs = new kotlin.Pair[9];
             pairs[0] = accept;
             pairs[1] = acceptLanguage;
             pairs[2] = cache;
             pairs[3] = upgrade;
             pairs[4] = userAgent;
-            pairs[5] = new HeaderPair("sec-fetch-site", fetchSite);
-            pairs[6] = new HeaderPair("sec-fetch-mode", "navigate");
-            pairs[7] = new HeaderPair("sec-fetch-dest", "document");
-            pairs[8] = new HeaderPair("sec-fetch-user", "?1");
+            pairs[5] = new kotlin.Pair("sec-fetch-site", fetchSite);
+            pairs[6] = new kotlin.Pair("sec-fetch-mode", "navigate");
+            pairs[7] = new kotlin.Pair("sec-fetch-dest", "document");
+            pairs[8] = new kotlin.Pair("sec-fetch-user", "?1");
             LinkedHashMap headerMap = new LinkedHashMap<>(MapHelper.capacity(9));
             MapHelper.putAll(headerMap, pairs);
             if (!StringsUtil.isBlank(referer) && !trigger.equals("typed")) {
@@ -789,7 +778,7 @@ public final class AuthPresenter extends ViewModel {
             String text;
             if (Objects.equals(classification, "json") && response.complete) {
                try {
-                  JsonCodec codec = this.jsonCodec;
+                  kotlinx.serialization.json.Json codec = this.jsonCodec;
                   text = ((JsonElement) codec.decode(JsonElementSerializer.INSTANCE, body)).toString();
                } catch (Throwable e) {
                   text = body;
@@ -805,7 +794,7 @@ public final class AuthPresenter extends ViewModel {
          }
       }
 
-      StateStore store;
+      kotlinx.coroutines.flow.MutableStateFlow store;
       Object current;
       boolean canGoBack;
       boolean canGoForward;
@@ -847,17 +836,17 @@ public final class AuthPresenter extends ViewModel {
    public final void sendEnvelope(String type, String requestId, JsonObject payload, String sessionId) {
       String envelopeId = UUID.randomUUID().toString();
       SixpEnvelope envelope = new SixpEnvelope(0, "request", type, envelopeId, requestId, sessionId, 0L, payload, 65, null);
-      SocketConnection socket = this.socket;
+      okhttp3.WebSocket socket = this.socket;
       if (socket != null) {
-         JsonCodec codec = this.jsonCodec;
+         kotlinx.serialization.json.Json codec = this.jsonCodec;
          String text = codec.encode(SixpEnvelope.Companion.serializer(), envelope);
-         ((WebSocketTransport) socket).send(1, TextFrames.encode(text));
+         ((okhttp3.internal.ws.RealWebSocket) socket).send(text);
       }
    }
 
    public final void logout() {
       this.stopped = true;
-      JobHandle job = this.reconnectJob;
+      kotlinx.coroutines.Job job = this.reconnectJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -896,7 +885,7 @@ public final class AuthPresenter extends ViewModel {
       }
 
       ((SharedPreferences) this.deviceIdentity.prefs).edit().putString("theme", AppSettings.normalizeTheme(theme)).apply();
-      StateStore store;
+      kotlinx.coroutines.flow.MutableStateFlow store;
       Object current;
       do {
          store = this.mutableState;

@@ -5,7 +5,6 @@ import com.evvirel.mvp.android.proxy.NavigationCommand;
 import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
 import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import helpers.WebViewHelper;
 import lambdas.Lambda;
 import runtime.MutableValueState;
@@ -67,7 +66,7 @@ public final class BackPressEffect extends Lambda implements PolicyProvider {
                     // The resource id is passed as is; the message text comes from the
                     // controller's string lookup.
                     String message = controller.getString2(2131689887);
-                    MessageFlow messages = controller.messages;
+                    kotlinx.coroutines.flow.MutableStateFlow messages = controller.messages;
                     // The null first argument is passed through unchanged to the flow's emit.
                     messages.emit(null, message);
                 } else {

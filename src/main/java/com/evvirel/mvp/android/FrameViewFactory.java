@@ -37,7 +37,7 @@ public final class FrameViewFactory extends Lambda implements Function1 {
         JsonBuilder jsonBuilder = (JsonBuilder) obj;
         Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
         // Unknown keys are ignored, so JSON with extra fields still decodes instead of failing.
-        jsonBuilder.ignoreUnknownKeys = true;
+        jsonBuilder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
       case 1:
         Context context = (Context) obj;

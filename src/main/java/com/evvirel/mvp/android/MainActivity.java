@@ -60,7 +60,7 @@ public final class MainActivity extends AppCompatActivity {
         do {
             stateFlow = viewModel.stateFlow;
             value = stateFlow.getValue();
-        } while(!stateFlow.j(value, AuthState.copy$default((AuthState)value, null, null, null, null, null, null, null, false, false, false, false, language, null, null, 14335)));
+        } while(!stateFlow.compareAndSet(value, AuthState.copy$default((AuthState)value, null, null, null, null, null, null, null, false, false, false, false, language, null, null, 14335)));
 
         // The locale is set from the raw tag passed in, not from the normalized value.
         i.o_2.k(i1.h_2.a(languageTag));

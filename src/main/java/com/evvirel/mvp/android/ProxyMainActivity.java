@@ -60,7 +60,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
 
         ((SharedPreferences)viewModel.sessionStore.sharedPreferences).edit().putString("language", a.a_2.J(normalized)).apply();
         kotlinx.coroutines.flow.MutableStateFlow languageState = viewModel.languageState;
-        languageState.l(null, normalized);
+        languageState.setValue(normalized);
         i.o_2.k(i1.h_2.a(language));
     }
 
@@ -186,7 +186,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
          viewModel.vpnPermissionPending = false;
          String message = viewModel.getLocalizedString(2131690017);
          kotlinx.coroutines.flow.MutableStateFlow errorMessageState = viewModel.errorMessageState;
-         errorMessageState.l(null, message);
+         errorMessageState.setValue(message);
       }
 
    }

@@ -40,7 +40,7 @@ public final class ProxyNavigationAction extends Lambda implements Function0 {
             kotlinx.coroutines.flow.MutableStateFlow errorMessageState = viewModel.errorMessageState;
             // A localized message is posted before billing opens, so it is shown when the user
             // returns.
-            errorMessageState.l(null, message);
+            errorMessageState.setValue(message);
             n3.d_2.S(this.$context, "https://portal.example/account/billing");
             return Unit.INSTANCE;
          }

@@ -158,7 +158,7 @@ public final class SocketSessionListener extends f3.c_2 {
                 serverUrl = M2.p_2.Z0(pendingServerUrl) ? null : pendingServerUrl;
             }
             if (serverUrl == null) {
-                String browserServerUrl = M2.h_2.A1(((BrowserUiState) browserState.j.getValue()).serverUrl).toString();
+                String browserServerUrl = M2.h_2.A1(((BrowserUiState) browserState.getValue()).serverUrl).toString();
                 resolvedServerUrl = M2.p_2.Z0(browserServerUrl) ? null : browserServerUrl;
                 if (resolvedServerUrl == null) {
                     resolvedServerUrl = session.serverUrl;
@@ -232,7 +232,7 @@ public final class SocketSessionListener extends f3.c_2 {
                 BrowserUiState state = (BrowserUiState) value;
                 BrowserRoute route = BrowserRoute.BROWSER;
                 String currentServerUrl = M2.h_2.A1(
-                        ((BrowserUiState) browserState.j.getValue()).serverUrl
+                        ((BrowserUiState) browserState.getValue()).serverUrl
                 ).toString();
                 // A blank server field in the browser state is filled with the resolved URL;
                 // otherwise the user's field text is kept.
@@ -256,7 +256,7 @@ public final class SocketSessionListener extends f3.c_2 {
                         (M2.p_2.Z0(state.currentUrl) ? AuthPresenter.defaultPageDocument() : state.pageDocument),
                         6192
                 );
-                if (uiState.j(value, copy)) {
+                if (uiState.compareAndSet(value, copy)) {
                     break;
                 }
             }
@@ -580,7 +580,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     while (true) {
                         Object oldState = uiState.getValue();
                         BrowserUiState copy = BrowserUiState.copy$default((BrowserUiState) oldState, null, null, null, null, null, null, null, false, false, false, false, null, null, null, 16255);
-                        if (uiState.j(oldState, copy)) {
+                        if (uiState.compareAndSet(oldState, copy)) {
                             break;
                         }
                     }
@@ -599,7 +599,7 @@ public final class SocketSessionListener extends f3.c_2 {
                 kotlinx.coroutines.flow.MutableStateFlow uiState = authPresenter.uiState;
                 while (true) {
                     Object oldState2 = uiState.getValue();
-                    if (uiState.j(oldState2, BrowserUiState.copy$default(
+                    if (uiState.compareAndSet(oldState2, BrowserUiState.copy$default(
                             (BrowserUiState) oldState2,
                             null,
                             null,

@@ -21,7 +21,7 @@ public final class AuthRefresher {
         // Reads the volatile field once, so the null check and the use see the same call.
         kotlinx.coroutines.Job current = this.call;
         if (current != null) {
-            current.a(null);
+            current.cancel(null);
         }
         this.call = null;
     }

@@ -137,7 +137,7 @@ public final class CandidateScore {
     public final int hashCode() {
         // Hashes the same fields in the same order as equals, with factor 31 at each step.
         // Changing one method without the other breaks the equals/hashCode contract.
-        int hash = GeneralUtils.mixBooleanHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(this.key.hashCode() * 31, 31, this.mode), 31, this.gatewayUrl), 31, this.profileId), 31, this.trafficClass), 31, this.region), 31, this.reconnectFamily), 31, this.advancedShapingEnabled);
+        int hash = GeneralUtils.hashBooleanWith(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(DataClassUtil.mixStringHash(this.key.hashCode() * 31, 31, this.mode), 31, this.gatewayUrl), 31, this.profileId), 31, this.trafficClass), 31, this.region), 31, this.reconnectFamily), 31, this.advancedShapingEnabled);
         int successHash = DataClassUtil.mixIntHash(this.successCount, hash, 31);
         int failureHash = DataClassUtil.mixIntHash(this.failureCount, successHash, 31);
         int consecutiveHash = DataClassUtil.mixIntHash(this.consecutiveFailures, failureHash, 31);
@@ -149,7 +149,7 @@ public final class CandidateScore {
         // A null latency adds 0 before the multiply.
         int lastLatencyHash = (timeoutHash + (lastLatency == null ? 0 : lastLatency.hashCode())) * 31;
         Long latencyEwma = this.latencyEwmaMs;
-        int timestampHash = GeneralUtils.mixLongHash(GeneralUtils.mixLongHash(GeneralUtils.mixLongHash((lastLatencyHash + (latencyEwma != null ? latencyEwma.hashCode() : 0)) * 31, 31, this.cooldownUntil), 31, this.lastFailureAt), 31, this.lastSuccessAt);
+        int timestampHash = GeneralUtils.hashLongWith(GeneralUtils.hashLongWith(GeneralUtils.hashLongWith((lastLatencyHash + (latencyEwma != null ? latencyEwma.hashCode() : 0)) * 31, 31, this.cooldownUntil), 31, this.lastFailureAt), 31, this.lastSuccessAt);
         // score is added last, with no further multiply by 31.
         return Integer.hashCode(this.score) + timestampHash;
     }
@@ -178,9 +178,9 @@ public final class CandidateScore {
         int score = this.score;
         // The text is labelled TransportCandidateState, not the class name.
         StringBuilder sb = new StringBuilder("TransportCandidateState(key=");
-        GeneralUtils.appendFields(sb, this.key, ", mode=", mode, ", gatewayUrl=");
-        GeneralUtils.appendFields(sb, gatewayUrl, ", profileId=", profileId, ", trafficClass=");
-        GeneralUtils.appendFields(sb, trafficClass, ", region=", region, ", reconnectFamily=");
+        GeneralUtils.appendFourStrings(sb, this.key, ", mode=", mode, ", gatewayUrl=");
+        GeneralUtils.appendFourStrings(sb, gatewayUrl, ", profileId=", profileId, ", trafficClass=");
+        GeneralUtils.appendFourStrings(sb, trafficClass, ", region=", region, ", reconnectFamily=");
         return sb.append(reconnectFamily).append(", advancedShapingEnabled=").append(advancedShapingEnabled).append(", successCount=").append(successCount)
                 .append(", failureCount=").append(failureCount).append(", consecutiveFailures=").append(consecutiveFailures)
                 .append(", reconnectSuccessCount=").append(reconnectSuccessCount).append(", stableConnectCount=").append(stableConnectCount)

@@ -72,17 +72,17 @@ public final class HttpsTunnel implements HealthProbeFactory {
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         E2.j.e(unit, "unit");
-        builder.w = g3.b_2.b("timeout", 25L, unit);
-        builder.a(10L, unit);
-        builder.c(25L, unit);
-        builder.f(25L, unit);
+        builder.callTimeout(25L, unit);
+        builder.connectTimeout(10L, unit);
+        builder.readTimeout(25L, unit);
+        builder.writeTimeout(25L, unit);
         SocketFactory socketFactory = dialOptions.socketFactory;
         if (socketFactory != null) {
-            builder.d(socketFactory);
+            builder.socketFactory(socketFactory);
         }
         okhttp3.Dns connectionSpec = dialOptions.connectionSpec;
         if (connectionSpec != null) {
-            builder.b(connectionSpec);
+            builder.dns(connectionSpec);
         }
         if (FeatureGate.isEnabled(config.loggingFlag)) {
             AuthPresenter.configureLogging(builder, config.serverUrl, ProxyLogFunction.INSTANCE);
@@ -517,15 +517,15 @@ public final class HttpsTunnel implements HealthProbeFactory {
         String lastSessionId = this.sessionId;
         kotlinx.coroutines.JobSupport connectJob = this.connectJob;
         if (connectJob != null) {
-            connectJob.a(null);
+            connectJob.cancel(null);
         }
         kotlinx.coroutines.Job readJob = this.readJob;
         if (readJob != null) {
-            readJob.a(null);
+            readJob.cancel(null);
         }
         kotlinx.coroutines.Job heartbeatJob = this.heartbeatJob;
         if (heartbeatJob != null) {
-            heartbeatJob.a(null);
+            heartbeatJob.cancel(null);
         }
         this.connectJob = null;
         this.readJob = null;
@@ -549,14 +549,14 @@ public final class HttpsTunnel implements HealthProbeFactory {
         if (httpClient != null) {
             // Shuts down the HTTP client's dispatcher executor and clears its connection pool, so
             // that requests left over from the old session do not keep running.
-            okhttp3.Dispatcher dispatcher = httpClient.j_2;
+            okhttp3.Dispatcher dispatcher = httpClient.dispatcher();
             if (dispatcher != null) {
-                ((ThreadPoolExecutor) dispatcher.h()).shutdown();
+                ((ThreadPoolExecutor) dispatcher.executorService()).shutdown();
             }
         }
         okhttp3.OkHttpClient client = this.httpClient;
         if (client != null) {
-            A.D_2 connectionPool = client.k;
+            A.D_2 connectionPool = client.connectionPool();
             if (connectionPool != null) {
                 connectionPool.l();
             }
@@ -682,15 +682,15 @@ public final class HttpsTunnel implements HealthProbeFactory {
         }
         kotlinx.coroutines.JobSupport connectJob = this.connectJob;
         if (connectJob != null) {
-            connectJob.a(null);
+            connectJob.cancel(null);
         }
         kotlinx.coroutines.Job readJob = this.readJob;
         if (readJob != null) {
-            readJob.a(null);
+            readJob.cancel(null);
         }
         kotlinx.coroutines.Job heartbeatJob = this.heartbeatJob;
         if (heartbeatJob != null) {
-            heartbeatJob.a(null);
+            heartbeatJob.cancel(null);
         }
         this.connectJob = null;
         this.readJob = null;
@@ -712,14 +712,14 @@ public final class HttpsTunnel implements HealthProbeFactory {
         }
         okhttp3.OkHttpClient httpClient = this.httpClient;
         if (httpClient != null) {
-            okhttp3.Dispatcher dispatcher = httpClient.j_2;
+            okhttp3.Dispatcher dispatcher = httpClient.dispatcher();
             if (dispatcher != null) {
-                ((ThreadPoolExecutor) dispatcher.h()).shutdown();
+                ((ThreadPoolExecutor) dispatcher.executorService()).shutdown();
             }
         }
         okhttp3.OkHttpClient client = this.httpClient;
         if (client != null) {
-            A.D_2 connectionPool = client.k;
+            A.D_2 connectionPool = client.connectionPool();
             if (connectionPool != null) {
                 connectionPool.l();
             }

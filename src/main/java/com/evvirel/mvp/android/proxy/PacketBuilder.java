@@ -47,7 +47,7 @@ public final class PacketBuilder {
          payloadLength = payload.length;
       }
 
-      Intrinsics.e(payload, "payload");
+      Intrinsics.checkNotNullParameter(payload, "payload");
       // Offset and length must be non-negative and lie inside payload; any other range throws
       // IllegalArgumentException.
       if (payloadOffset >= 0 && payloadLength >= 0 && payloadOffset + payloadLength <= payload.length) {
@@ -204,7 +204,7 @@ public final class PacketBuilder {
             error = null;
          }
 
-         Intrinsics.e(fields, "fields");
+         Intrinsics.checkNotNullParameter(fields, "fields");
          Context appContext;
          if (context == null) {
             appContext = null;
@@ -216,13 +216,13 @@ public final class PacketBuilder {
          // FeatureGate default applies.
          boolean enabled;
          if (appContext == null) {
-            enabled = FeatureGate.isDiagnosticsDefaultEnabled();
+            enabled = FeatureGate.isEnabled();
          } else {
             SharedPreferences preferences = appContext.getSharedPreferences("smart_browser_android", 0);
             if (preferences.contains("transport_diagnostics_enabled")) {
                enabled = preferences.getBoolean("transport_diagnostics_enabled", false);
             } else {
-               enabled = FeatureGate.isDiagnosticsDefaultEnabled();
+               enabled = FeatureGate.isEnabled();
             }
          }
 
@@ -238,14 +238,14 @@ public final class PacketBuilder {
                Map.Entry entry = (Map.Entry)iterator.next();
                String key = (String)entry.getKey();
                Object value = entry.getValue();
-               Intrinsics.b(key);
+               Intrinsics.checkNotNull(key);
                // Null values are written as JSON null before any redaction check runs.
                if (value == null) {
                   value = JSONObject.NULL;
                } else {
                   // Locale.ROOT keeps lowercasing the same whatever the device locale is.
                   String lowerKey = key.toLowerCase(Locale.ROOT);
-                  Intrinsics.d(lowerKey, "toLowerCase(...)");
+                  Intrinsics.checkNotNullExpressionValue(lowerKey, "toLowerCase(...)");
                   // When M2.h_2.f1 returns true for the lowercased key with any of these words,
                   // the value is logged as "[redacted]".
                   if (!M2.h_2.f1(lowerKey, "token", false) && !M2.h_2.f1(lowerKey, "password", false) && !M2.h_2.f1(lowerKey, "session", false) && !M2.h_2.f1(lowerKey, "userid", false) && !M2.h_2.f1(lowerKey, "username", false) && !M2.h_2.f1(lowerKey, "secret", false) && !M2.h_2.f1(lowerKey, "credential", false)) {
@@ -264,7 +264,7 @@ public final class PacketBuilder {
             }
 
             String line = json.toString();
-            Intrinsics.d(line, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(line, "toString(...)");
             if (error == null) {
                Log.d("SmartInternetVpn", line);
             } else {

@@ -20,22 +20,22 @@ public final class PreferredRouteComparator implements Comparator {
         String preferredHost = this.preferredHost;
         TransportCandidate target = this.target;
         Comparable secondRank = ((target != null
-                && Intrinsics.areEqual(((TransportCandidate) secondEntry.j_2).mode,
+                && Intrinsics.areEqual(((TransportCandidate) secondEntry.getFirst()).mode,
                 target.mode) && Intrinsics.areEqual(
-                ((TransportCandidate) secondEntry.j_2).gatewayUrl, target.gatewayUrl)))
+                ((TransportCandidate) secondEntry.getFirst()).gatewayUrl, target.gatewayUrl)))
                 ? targetRank : (!M2.p_2.Z0(preferredHost) && Intrinsics.areEqual(
-                ((TransportCandidate) secondEntry.j_2).mode,
+                ((TransportCandidate) secondEntry.getFirst()).mode,
                 preferredHost)) ? Integer.valueOf(1073741823)
-                : (Comparable) secondEntry.l;
+                : (Comparable) secondEntry.getThird();
         kotlin.Triple firstEntry = (kotlin.Triple) obj;
         Comparable firstRank = ((target != null
-                && Intrinsics.areEqual(((TransportCandidate) firstEntry.j_2).mode,
+                && Intrinsics.areEqual(((TransportCandidate) firstEntry.getFirst()).mode,
                 target.mode) && Intrinsics.areEqual(
-                ((TransportCandidate) firstEntry.j_2).gatewayUrl, target.gatewayUrl)))
+                ((TransportCandidate) firstEntry.getFirst()).gatewayUrl, target.gatewayUrl)))
                 ? targetRank : (!M2.p_2.Z0(preferredHost) && Intrinsics.areEqual(
-                ((TransportCandidate) firstEntry.j_2).mode,
+                ((TransportCandidate) firstEntry.getFirst()).mode,
                 preferredHost)) ? Integer.valueOf(1073741823)
-                : (Comparable) firstEntry.l;
+                : (Comparable) firstEntry.getThird();
         return m1.D0_2.g(secondRank, firstRank);
     }
 }

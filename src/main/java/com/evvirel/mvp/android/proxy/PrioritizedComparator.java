@@ -36,43 +36,43 @@ public final class PrioritizedComparator implements Comparator {
                     // is ethernet. In cases 0 to 5 the arguments are passed second-first, the
                     // opposite of cases 6 and default. Cases 3 to 5 repeat cases 0 to 2.
                     return compare == 0
-                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).k).hasTransport(1)),
-                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).k).hasTransport(1))) : compare;
+                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).getSecond()).hasTransport(1)),
+                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).getSecond()).hasTransport(1))) : compare;
                 }
             case 1:
                 {
                     int compare = this.delegate.compare(first, second);
                     return compare == 0
-                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).k).hasTransport(0)),
-                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).k).hasTransport(0))) : compare;
+                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).getSecond()).hasTransport(0)),
+                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).getSecond()).hasTransport(0))) : compare;
                 }
             case 2:
                 {
                     int compare = this.delegate.compare(first, second);
                     return compare == 0
-                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).k).hasTransport(3)),
-                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).k).hasTransport(3))) : compare;
+                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).getSecond()).hasTransport(3)),
+                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).getSecond()).hasTransport(3))) : compare;
                 }
             case 3:
                 {
                     int compare = this.delegate.compare(first, second);
                     return compare == 0
-                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).k).hasTransport(1)),
-                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).k).hasTransport(1))) : compare;
+                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).getSecond()).hasTransport(1)),
+                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).getSecond()).hasTransport(1))) : compare;
                 }
             case 4:
                 {
                     int compare = this.delegate.compare(first, second);
                     return compare == 0
-                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).k).hasTransport(0)),
-                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).k).hasTransport(0))) : compare;
+                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).getSecond()).hasTransport(0)),
+                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).getSecond()).hasTransport(0))) : compare;
                 }
             case 5:
                 {
                     int compare = this.delegate.compare(first, second);
                     return compare == 0
-                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).k).hasTransport(3)),
-                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).k).hasTransport(3))) : compare;
+                            ? m1.D0_2.g(Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) second).getSecond()).hasTransport(3)),
+                            Boolean.valueOf(((NetworkCapabilities) ((kotlin.Pair) first).getSecond()).hasTransport(3))) : compare;
                 }
             case 6:
                 {
@@ -81,8 +81,8 @@ public final class PrioritizedComparator implements Comparator {
                     // different pair type than in cases 0 to 5. Each priority therefore only works
                     // with the element type it casts to.
                     return compare == 0
-                            ? m1.D0_2.g(Long.valueOf(((RouteCandidate) ((kotlin.Triple) first).k).sortKey),
-                            Long.valueOf(((RouteCandidate) ((kotlin.Triple) second).k).sortKey)) : compare;
+                            ? m1.D0_2.g(Long.valueOf(((RouteCandidate) ((kotlin.Triple) first).getSecond()).sortKey),
+                            Long.valueOf(((RouteCandidate) ((kotlin.Triple) second).getSecond()).sortKey)) : compare;
                 }
             case 7:
                 {

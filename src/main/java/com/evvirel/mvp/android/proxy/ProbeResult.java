@@ -73,7 +73,7 @@ public final class ProbeResult {
     public final int hashCode() {
         // Fields are folded in declaration order with factor 31, and nulls add 0. Keep this in
         // step with equals.
-        int hash = GeneralUtils.mixBooleanHash(GeneralUtils.mixBooleanHash(Boolean.hashCode(this.healthy) * 31, 31, this.connected), 31, this.authenticated);
+        int hash = GeneralUtils.hashBooleanWith(GeneralUtils.hashBooleanWith(Boolean.hashCode(this.healthy) * 31, 31, this.connected), 31, this.authenticated);
         Long latencyMs = this.latencyMs;
         int hash1 = (hash + (latencyMs == null ? 0 : latencyMs.hashCode())) * 31;
         Long lastActivityAt = this.lastActivityAt;

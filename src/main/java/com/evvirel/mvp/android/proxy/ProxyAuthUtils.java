@@ -14,7 +14,7 @@ public abstract class ProxyAuthUtils {
      * Accepts lowercase dotted host names with a TLD of two or more letters, plus an optional port
      * and path. Uppercase hosts do not match.
      */
-    public static final kotlin.text.Regex DOMAIN_PATTERN = new kotlin.text.Regex("^([a-z0-9-]+\\.)+[a-z]{2,}(?::\\d+)?(/.*)?$", 0);
+    public static final kotlin.text.Regex DOMAIN_PATTERN = new kotlin.text.Regex("^([a-z0-9-]+\\.)+[a-z]{2,}(?::\\d+)?(/.*)?$");
     /**
      * Matches localhost or any dotted four-number address. Each part is only limited to 1–3
      * digits, so values above 255 also pass.
@@ -96,8 +96,8 @@ public abstract class ProxyAuthUtils {
     }
 
     // Maps a server error code and message to a recovery outcome; null when neither is recognised.
-    public static final RecoveryResult mapRecoveryFailure(String code, String message, boolean recoveryAvailable) {
-        RecoveryResult recoveryResult;
+    public static final RecoveryReason mapRecoveryFailure(String code, String message, boolean recoveryAvailable) {
+        RecoveryReason recoveryResult;
         String codeText;
         String trimmedCode;
 
@@ -123,10 +123,10 @@ public abstract class ProxyAuthUtils {
                 M2.h_2.f1(messageText, "no device binding", true) ||
                 M2.h_2.f1(messageText, "device not bound", true)) {
 
-            return RecoveryResult.NO_DEVICE_BINDING;
+            return RecoveryReason.NO_DEVICE_BINDING;
         }
 
-        recoveryResult = RecoveryResult.RECOVERY_UNAVAILABLE;
+        recoveryResult = RecoveryReason.RECOVERY_UNAVAILABLE;
         // Any of these codes or message phrases gives RECOVERY_UNAVAILABLE, whatever
         // recoveryAvailable says.
         if (!codeText.equals("ACCOUNT_RECOVERY_UNAVAILABLE") &&
@@ -173,7 +173,7 @@ public abstract class ProxyAuthUtils {
             }
 
             if (recoveryAvailable) {
-                recoveryResult = RecoveryResult.RECOVERY_AVAILABLE;
+                recoveryResult = RecoveryReason.RECOVERY_AVAILABLE;
             }
         }
 

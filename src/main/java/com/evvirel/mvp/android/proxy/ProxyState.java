@@ -92,7 +92,7 @@ public final class ProxyState {
      */
     @Override
     public final int hashCode() {
-        int result = GeneralUtils.hashBoolean(HashHelper.hashString(Boolean.hashCode(this.loaded) * 31, 31, this.state), 31, this.accessAllowed);
+        int result = GeneralUtils.hashBooleanWith(HashHelper.hashString(Boolean.hashCode(this.loaded) * 31, 31, this.state), 31, this.accessAllowed);
         result = (this.subscriptionStatus.hashCode() + result) * 31;
         result = HashHelper.hashInt(this.secondsRemaining, result, 31);
         String trialStartedAt = this.trialStartedAt;
@@ -102,7 +102,7 @@ public final class ProxyState {
         String subscriptionExpiresAt = this.subscriptionExpiresAt;
         result = (result + (subscriptionExpiresAt == null ? 0 : subscriptionExpiresAt.hashCode())) * 31;
         String serverNow = this.serverNow;
-        result = GeneralUtils.hashBoolean((result + (serverNow != null ? serverNow.hashCode() : 0)) * 31, 31, this.testPaymentEnabled);
+        result = GeneralUtils.hashBooleanWith((result + (serverNow != null ? serverNow.hashCode() : 0)) * 31, 31, this.testPaymentEnabled);
         return Boolean.hashCode(this.demoMode) + result;
     }
 

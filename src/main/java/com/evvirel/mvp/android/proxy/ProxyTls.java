@@ -115,15 +115,12 @@ public abstract class ProxyTls {
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             Intrinsics.checkNotNullExpressionValue(sslSocketFactory, "getSocketFactory(...)");
 
-            builder.e(sslSocketFactory, compositeTrustManager);
+            builder.sslSocketFactory(sslSocketFactory, compositeTrustManager);
 
 
             PinnedHostnameVerifier pinnedHostnameVerifier = new PinnedHostnameVerifier(
                     baseHostnameVerifier, normalizedHost);
-            if (!pinnedHostnameVerifier.equals(builder.t)) {
-                builder.C = null;
-            }
-            builder.t = pinnedHostnameVerifier;
+            builder.hostnameVerifier(pinnedHostnameVerifier);
 
             return true;
         } catch (Throwable undeclared$) {

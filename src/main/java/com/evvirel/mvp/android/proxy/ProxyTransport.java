@@ -212,13 +212,13 @@ public final class ProxyTransport implements HealthProbeFactory {
       okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
       // Sends a keep-alive ping every 20 seconds.
-      builder.A = g3.b_2.b("interval", 20L, unit);
-      builder.f = false;
-      builder.a(20L, unit);
+      builder.pingInterval(20L, unit);
+      builder.retryOnConnectionFailure(false);
+      builder.connectTimeout(20L, unit);
       // Zero read timeout keeps long-idle streams from being closed by the client.
-      builder.c(0L, TimeUnit.MILLISECONDS);
+      builder.readTimeout(0L, TimeUnit.MILLISECONDS);
       if (FeatureGate.isDebugLoggingEnabled()) {
-         builder.e = new TransportEventListenerFactory(2, this);
+         builder.eventListenerFactory(new TransportEventListenerFactory(2, this));
       }
 
       log("transport connect start url=" + transportConfig.runtimeUrlWithoutProtectedAddons + " networkBound=" + (dialOptions.boundNetwork != null)
@@ -229,12 +229,12 @@ public final class ProxyTransport implements HealthProbeFactory {
       DiagnosticsLog.logDiagnostics("websocket-lifecycle", "connect-start", connectDetails, null, null, 24);
       SocketFactory socketFactory = dialOptions.socketFactory;
       if (socketFactory != null) {
-         builder.d(socketFactory);
+         builder.socketFactory(socketFactory);
       }
 
       okhttp3.Dns dns = dialOptions.dns;
       if (dns != null) {
-         builder.b(new ProxyDns(this, 22, dns));
+         builder.dns(new ProxyDns(this, 22, dns));
       }
 
       if (FeatureGate.isSelfSignedTlsAllowed(transportConfig.allowSelfSignedTls)) {
@@ -246,7 +246,7 @@ public final class ProxyTransport implements HealthProbeFactory {
       okhttp3.OkHttpClient newClient = new okhttp3.OkHttpClient(builder);
       A0.l_2 requestBuilder = new A0.l_2();
       requestBuilder.w(transportConfig.runtimeUrlWithoutProtectedAddons);
-      okhttp3.internal.ws.RealWebSocket newWebSocket = newClient.a(requestBuilder.d(), new ProxyWebSocketListener(connectionGeneration, this, newClient, transportConfig));
+      okhttp3.internal.ws.RealWebSocket newWebSocket = (okhttp3.internal.ws.RealWebSocket) newClient.newWebSocket(requestBuilder.d(), new ProxyWebSocketListener(connectionGeneration, this, newClient, transportConfig));
       this.client = newClient;
       // Both fields are published only after the socket is created, so isAuthenticated stays false
       // until then.
@@ -413,20 +413,20 @@ public final class ProxyTransport implements HealthProbeFactory {
       this.webSocket = null;
       if (socket != null) {
          okhttp3.internal.connection.RealCall call = ((okhttp3.internal.ws.RealWebSocket)socket).g;
-         call.d();
+         call.cancel();
       }
 
       okhttp3.OkHttpClient currentClient = this.client;
       if (currentClient != null) {
-         okhttp3.Dispatcher dispatcher = currentClient.j_2;
+         okhttp3.Dispatcher dispatcher = currentClient.dispatcher();
          if (dispatcher != null) {
-            ((ThreadPoolExecutor)dispatcher.h()).shutdown();
+            ((ThreadPoolExecutor)dispatcher.executorService()).shutdown();
          }
       }
 
       okhttp3.OkHttpClient clientToRelease = this.client;
       if (clientToRelease != null) {
-         A.D_2 cache = clientToRelease.k;
+         A.D_2 cache = clientToRelease.connectionPool();
          if (cache != null) {
             cache.l();
          }
@@ -539,7 +539,7 @@ public final class ProxyTransport implements HealthProbeFactory {
          Map envelope = MapsKt.mapOf(new Pair[]{new Pair("v", 1), new Pair("type", type), new Pair("payload", payload)});
          String text = new JSONObject(envelope).toString();
          okhttp3.internal.ws.RealWebSocket realSocket = (okhttp3.internal.ws.RealWebSocket)socket;
-         if (!realSocket.g(1, i3.d_2.f(text))) {
+         if (!realSocket.send(text)) {
             throw new IllegalStateException("Failed to send proxy frame");
          }
       }

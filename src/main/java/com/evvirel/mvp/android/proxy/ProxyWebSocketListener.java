@@ -68,8 +68,8 @@ public final class ProxyWebSocketListener extends f3.c_2 {
         if (message == null) {
             message = "proxy transport failure";
         }
-        ProxyTransport.log("transport websocket failure code=" + (response != null ? Integer.valueOf(response.m) : null) + " reason=" + message, th);
-        kotlin.Pair codePair = new kotlin.Pair("code", Integer.valueOf(response != null ? response.m : 0));
+        ProxyTransport.log("transport websocket failure code=" + (response != null ? Integer.valueOf(response.code()) : null) + " reason=" + message, th);
+        kotlin.Pair codePair = new kotlin.Pair("code", Integer.valueOf(response != null ? response.code() : 0));
         String message2 = th.getMessage();
         if (message2 == null) {
             message2 = "proxy transport failure";
@@ -78,9 +78,9 @@ public final class ProxyWebSocketListener extends f3.c_2 {
         String str = "INVALID_SESSION";
         // HTTP 401 or an invalid-session message maps to INVALID_SESSION and 403 to
         // ENTITLEMENT_REQUIRED; those two disable the retry flag, any other failure keeps it.
-        if ((response == null || response.m != 401) && !ProxyConfigParser.isInvalidSession(th.getMessage())) {
+        if ((response == null || response.code() != 401) && !ProxyConfigParser.isInvalidSession(th.getMessage())) {
             str = "ENTITLEMENT_REQUIRED";
-            if ((response == null || response.m != 403) && !ProxyConfigParser.isEntitlementRequired(th.getMessage())) {
+            if ((response == null || response.code() != 403) && !ProxyConfigParser.isEntitlementRequired(th.getMessage())) {
                 String message3 = th.getMessage();
                 str = message3 != null ? message3 : "proxy transport failure";
             }
@@ -194,7 +194,7 @@ public final class ProxyWebSocketListener extends f3.c_2 {
         }
         this.this$0.lastFrameAt = System.currentTimeMillis();
         ProxyTransport proxyTransport = this.this$0;
-        byte[] data = bytes.j();
+        byte[] data = bytes.toByteArray();
         proxyTransport.getClass();
         Object result;
         try {
@@ -233,11 +233,11 @@ public final class ProxyWebSocketListener extends f3.c_2 {
             // A socket opened for an older session is shut down straight away.
             okhttp3.internal.connection.RealCall iVar = ((okhttp3.internal.ws.RealWebSocket) webSocket).g;
             E2.j.b(iVar);
-            iVar.d();
+            iVar.cancel();
             return;
         }
-        ProxyTransport.logReason(this.this$0, "transport websocket opened code=" + response.m + " message=" + response.l);
-        PacketBuilder.logDiagnostics("websocket-lifecycle", "opened", r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("code", Integer.valueOf(response.m)), new kotlin.Pair("message", response.l)}), null, null, 24);
+        ProxyTransport.logReason(this.this$0, "transport websocket opened code=" + response.code() + " message=" + response.message());
+        PacketBuilder.logDiagnostics("websocket-lifecycle", "opened", r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("code", Integer.valueOf(response.code())), new kotlin.Pair("message", response.message())}), null, null, 24);
         ProxyTransport proxyTransport2 = this.this$0;
         proxyTransport2.client = this.$challenge;
         proxyTransport2.webSocket = webSocket;
@@ -260,6 +260,6 @@ public final class ProxyWebSocketListener extends f3.c_2 {
         kotlin.Pair[] authFrame = {new kotlin.Pair("v", Integer.valueOf(1)), new kotlin.Pair("type", "proxy.auth"), new kotlin.Pair("payload", new JSONObject(r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("token", this.$protocol.token), new kotlin.Pair("deviceId", this.$protocol.deviceId), new kotlin.Pair("client", new JSONObject(r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("name", "smart-internet-android-proxy"), new kotlin.Pair("version", "3.0.0"), new kotlin.Pair("platform", "android"), new kotlin.Pair("userId", this.$protocol.userId), new kotlin.Pair("transport", ProxyConfigParser.buildCamouflageJson(this.this$0.camouflage)), new kotlin.Pair("vpnPermissionGranted", this.$protocol.vpnPermissionGranted), new kotlin.Pair("batteryOptimizationIgnored", this.$protocol.batteryOptimizationIgnored), new kotlin.Pair("transparentDataPlane", Boolean.TRUE), new kotlin.Pair("connectTunneling", Boolean.TRUE), new kotlin.Pair("dnsOverTcp", Boolean.TRUE)})))})))};
         String string = new JSONObject(r2.x_2.n(authFrame)).toString();
         E2.j.d(string, "toString(...)");
-        ((okhttp3.internal.ws.RealWebSocket) webSocket).g(1, i3.d_2.f(string));
+        ((okhttp3.internal.ws.RealWebSocket) webSocket).send(string);
     }
 }

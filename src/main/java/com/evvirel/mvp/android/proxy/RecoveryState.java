@@ -59,7 +59,7 @@ public final class RecoveryState {
 
     @Override
     public final int hashCode() {
-        int hash = GeneralUtils.mixBooleanHash(this.uiState.hashCode() * 31, 31, this.userActionTriggeredAuthFailure);
+        int hash = GeneralUtils.hashBooleanWith(this.uiState.hashCode() * 31, 31, this.userActionTriggeredAuthFailure);
         String backendError = this.backendError;
         int hash1 = (hash + (backendError == null ? 0 : backendError.hashCode())) * 31;
         AuthAction sourceAuthMode = this.sourceAuthMode;

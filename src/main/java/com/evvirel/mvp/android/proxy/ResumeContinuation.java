@@ -1,13 +1,12 @@
 package com.evvirel.mvp.android.proxy;
 
-import kotlinx.coroutines.Deferred;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation of the suspending ProxyViewModel.refreshReferral call. */
 public final class ResumeContinuation extends ContinuationImpl {
    public ProxyViewModel L$0;
-   public CoroutineState L$1;
+   public kotlinx.coroutines.Deferred L$1;
    public Object result;
    public int label;
    public final ProxyViewModel this$0;

@@ -157,7 +157,7 @@ public final class RouteCache {
             return;
         }
         // The metadata map is copied, so later changes to the caller's map do not reach the entry.
-        CacheEntry data = new CacheEntry(now, trim, MapsKt.toMutableMap(map));
+        CacheEntry data = new CacheEntry(now, trim, (LinkedHashMap) MapsKt.toMutableMap(map));
         sessionBuffer.queue.addLast(data);
         sessionBuffer.index.put(trim, data);
         // This second pass enforces maxEntries after the append.

@@ -71,7 +71,7 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
             kotlin.Unit unit = (kotlin.Unit) obj;
             kotlinx.coroutines.Job watchdogJob = proxyVpnService2.connectWatchdogJob;
             if (watchdogJob != null) {
-                watchdogJob.a(null);
+                watchdogJob.cancel(null);
             }
             proxyVpnService2.connectWatchdogJob = null;
             com.evvirel.mvp.android.proxy.VpnPacketRouter vpnPacketRouter = proxyVpnService2.dataPlaneEngine;

@@ -65,8 +65,8 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
         // The client is built per call from the URL and the self-signed flag. Its dispatcher and
         // connection pool are released in the finally block on every path.
         okhttp3.OkHttpClient httpClient = ProxyApiClient.buildHttpClient(apiClient, normalizedServerUrl, allowSelfSigned);
-        A.D_2 connectionPool = httpClient.k;
-        okhttp3.Dispatcher dispatcher = httpClient.j_2;
+        A.D_2 connectionPool = httpClient.connectionPool();
+        okhttp3.Dispatcher dispatcher = httpClient.dispatcher();
         try {
             try {
                 A0.l_2 requestBuilder = new A0.l_2();
@@ -77,17 +77,17 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
                 okhttp3.Response response = new okhttp3.internal.connection.RealCall(httpClient, request, false).e();
                 ApiEndpoint resolvedEndpoint = null;
                 try {
-                    okhttp3.ResponseBody responseBody = response.p;
+                    okhttp3.ResponseBody responseBody = response.body();
                     // A missing body is treated as an empty string, so the parse below fails and
                     // the response counts as unusable instead of throwing a null error.
-                    String body = responseBody != null ? responseBody.g() : null;
+                    String body = responseBody != null ? responseBody.string() : null;
                     if (body == null) {
                         body = "";
                     }
                     RuntimeConfigResponse runtimeConfig = null;
                     // Only a successful status is parsed. Any other status leaves runtimeConfig
                     // null and the default endpoint is returned.
-                    if (response.b()) {
+                    if (response.isSuccessful()) {
                         Object parsed;
                         try {
                             parsed = (RuntimeConfigResponse) apiClient.json.a(RuntimeConfigResponse.Companion.serializer(), body);
@@ -179,7 +179,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
             // registered endpoint.
             return defaultEndpoint;
         } finally {
-            ((ThreadPoolExecutor) dispatcher.h()).shutdown();
+            ((ThreadPoolExecutor) dispatcher.executorService()).shutdown();
             connectionPool.l();
         }
     }

@@ -60,10 +60,10 @@ public final class StatusCollector implements R2.FlowCollector {
                     if (!(connected && authenticated)) {
                         proxySessionViewModel.cancelRecoveryJob();
                         Boolean cleared = Boolean.FALSE;
-                        quotaWarning80State.l(null, cleared);
-                        quotaWarningDayKeyState.k(null);
-                        dataSaverState.l(null, cleared);
-                        currentModeState.k(null);
+                        quotaWarning80State.setValue(cleared);
+                        quotaWarningDayKeyState.setValue(null);
+                        dataSaverState.setValue(cleared);
+                        currentModeState.setValue(null);
                         Iterable tabs = (Iterable) proxySessionViewModel.tabsState.getValue();
                         ArrayList updatedTabs = new ArrayList(r2.n_2.y(tabs, 10));
                         Iterator it = tabs.iterator();
@@ -92,10 +92,10 @@ public final class StatusCollector implements R2.FlowCollector {
                         if (tokenBlank || M2.p_2.Z0(sessionId)) {
                             proxySessionViewModel.cancelRecoveryJob();
                             Boolean cleared = Boolean.FALSE;
-                            quotaWarning80State.l(null, cleared);
-                            quotaWarningDayKeyState.k(null);
-                            dataSaverState.l(null, cleared);
-                            currentModeState.k(null);
+                            quotaWarning80State.setValue(cleared);
+                            quotaWarningDayKeyState.setValue(null);
+                            dataSaverState.setValue(cleared);
+                            currentModeState.setValue(null);
                         } else {
                             kotlinx.coroutines.Job recoveryJob = proxySessionViewModel.recoveryJob;
                             // The refresh loop restarts only when none is running or the session

@@ -94,7 +94,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
                 break;
             }
             int id = var13;
-            byte[] var18 = (byte[]) var10.j();
+            byte[] var18 = (byte[]) var10.removeFirst();
             boolean var11 = transportClient.sendStreamData(id, var18);
             VpnPacketRouter.logDebug("tcp upstream flush streamId=" + id + " bytes=" + var18.length + " sent=" + var11, null);
         }
@@ -206,7 +206,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
         Integer clampedKey = clampedMillis;
         Map keyframes = (Map) this.state;
         if (keyframes.containsKey(clampedKey)) {
-            return (t.q_2) ((kotlin.Pair) r2.x_2.k(clampedMillis, keyframes)).j_2;
+            return (t.q_2) ((kotlin.Pair) r2.x_2.k(clampedMillis, keyframes)).getFirst();
         }
         int endTime = this.port;
         if (clampedMillis >= endTime) {
@@ -224,13 +224,13 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
             int time = ((Number) entry.getKey()).intValue();
             kotlin.Pair keyframe = (kotlin.Pair) entry.getValue();
             if (clampedMillis > time && time >= startTime) {
-                startValue = (t.q_2) keyframe.j_2;
-                easing = (t.x_2) keyframe.k;
+                startValue = (t.q_2) keyframe.getFirst();
+                easing = (t.x_2) keyframe.getSecond();
                 startTime = time;
                 continue;
             }
             if (clampedMillis < time && time <= endTime) {
-                targetValue = (t.q_2) keyframe.j_2;
+                targetValue = (t.q_2) keyframe.getFirst();
                 endTime = time;
             }
         }

@@ -97,11 +97,11 @@ public final class TransportEventLogger extends f3.m_2 {
     public final void i(okhttp3.internal.connection.RealCall call, okhttp3.Handshake handshake) {
         E2.j.e(call, "call");
         // Handshake may be null; missing TLS version or cipher are logged as "unknown".
-        Object tlsVersion = handshake != null ? handshake.a : null;
+        Object tlsVersion = handshake != null ? handshake.tlsVersion() : null;
         if (tlsVersion == null) {
             tlsVersion = "unknown";
         }
-        Object cipherSuite = handshake != null ? handshake.b : null;
+        Object cipherSuite = handshake != null ? handshake.cipherSuite() : null;
         if (cipherSuite == null) {
             cipherSuite = "unknown";
         }

@@ -76,12 +76,12 @@ public final class TransportHealthMonitor {
     public final void pruneCooldowns(long nowEpochMs) {
         java.util.ArrayDeque cooldowns = this.cooldownHistory;
         while (!cooldowns.isEmpty()
-                && nowEpochMs - ((java.lang.Number) ((kotlin.Pair) r2.l_2.G(cooldowns)).j_2).longValue() > 120000L) {
+                && nowEpochMs - ((java.lang.Number) ((kotlin.Pair) r2.l_2.G(cooldowns)).getFirst()).longValue() > 120000L) {
             cooldowns.removeFirst();
         }
         java.util.ArrayDeque selections = this.selectionHistory;
         while (!selections.isEmpty()
-                && nowEpochMs - ((java.lang.Number) ((kotlin.Pair) r2.l_2.G(selections)).j_2).longValue() > 90000L) {
+                && nowEpochMs - ((java.lang.Number) ((kotlin.Pair) r2.l_2.G(selections)).getFirst()).longValue() > 90000L) {
             selections.removeFirst();
         }
     }
