@@ -27,7 +27,7 @@ import com.evvirel.mvp.android.proxy.BackendAvailability;
 import com.evvirel.mvp.android.proxy.ProxyAuthUtils;
 import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
 import com.evvirel.mvp.android.proxy.ProxyInputKt;
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 import com.evvirel.mvp.android.proxy.RecoveryState;
 import com.evvirel.mvp.android.proxy.UiAuthState;
@@ -132,7 +132,7 @@ public final class m_2 extends E2.k implements D2.a_2 {
             case 3:
                 AuthAction authAction = ((ProxyUiState) this.l).action;
                 AuthAction authAction2 = AuthAction.LOGIN;
-                ProxySessionViewModel proxySessionViewModel = (ProxySessionViewModel) this.m;
+                ProxyViewModel proxySessionViewModel = (ProxyViewModel) this.m;
                 Object obj2 = this.n;
                 // Only LOGIN goes through validation; any other action starts registration and
                 // opens the registration page in a browser.
@@ -177,7 +177,7 @@ public final class m_2 extends E2.k implements D2.a_2 {
             case 5:
                 Z_2 state3 = (Z_2) this.n;
                 n3.d_2.I(state3, false);
-                ProxySessionViewModel proxySessionViewModel2 = (ProxySessionViewModel) this.l;
+                ProxyViewModel proxySessionViewModel2 = (ProxyViewModel) this.l;
                 proxySessionViewModel2.onBillingOpened();
                 String message = proxySessionViewModel2.getString(2131689837);
                 proxySessionViewModel2.error.l(null, message);

@@ -11,7 +11,7 @@ import J.k0_2;
 import J.r0_2;
 
 import com.evvirel.mvp.android.proxy.ProxyUiState;
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 
 /**
  * Each kind forwards the stored values to one composable call. k ignores the value of param but
@@ -40,7 +40,7 @@ public final class BrowserWrapper extends E2.k implements D2.e_2 {
    * d_2 is stored in second and u in fourth, not in parameter order. The default case reads them
    * back from those same slots.
    */
-  public BrowserWrapper(ProxyUiState n1, ProxySessionViewModel o2,
+  public BrowserWrapper(ProxyUiState n1, ProxyViewModel o2,
       u0 u, b.D_2 d_2, int changed) {
     super(2);
     this.kind = 4;
@@ -119,7 +119,7 @@ public final class BrowserWrapper extends E2.k implements D2.e_2 {
             (u0) (D2.c_2)
                 this.fourth;
         b.D_2 action = (b.D_2) (D2.a_2) this.second;
-        n3.d_2.H((ProxyUiState) this.first, (ProxySessionViewModel) this.third,
+        n3.d_2.H((ProxyUiState) this.first, (ProxyViewModel) this.third,
             callback, action, composer, updatedFlags);
         return q2.y_2.a;
       }

@@ -39,7 +39,7 @@ import b3.L_2;
 
 
 import com.evvirel.mvp.android.proxy.ProxySelectionItem;
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 import com.evvirel.mvp.android.proxy.SaveInputCoroutine;
 
@@ -290,7 +290,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			case 14: {
 				n3.d_2.I((Z_2) obj2, false);
-				ProxySessionViewModel viewModel = (ProxySessionViewModel) obj;
+				ProxyViewModel viewModel = (ProxyViewModel) obj;
 				P1.a_2 value = (P1.a_2) viewModel.uiState.getValue();
 				String raw = value.f;
 				String trimmed;

@@ -15,9 +15,9 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.evvirel.mvp.android.proxy.AuthAction;
 import com.evvirel.mvp.android.proxy.BackendAvailability;
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
-import com.evvirel.mvp.android.proxy.RecoveryPlanner;
+import com.evvirel.mvp.android.proxy.ProxyAuthUtils;
 import com.evvirel.mvp.android.proxy.RecoveryState;
 
 /**
@@ -27,10 +27,10 @@ import com.evvirel.mvp.android.proxy.RecoveryState;
 public final class AuthScreenLambda extends E2.k implements D2.e_2 {
    public final int index;
    public final ProxyUiState $state;
-   public final ProxySessionViewModel $viewModel;
+   public final ProxyViewModel $viewModel;
    public final Context $context;
 
-   public AuthScreenLambda(ProxyUiState proxyUiState, ProxySessionViewModel proxySessionViewModel, Context context, int index) {
+   public AuthScreenLambda(ProxyUiState proxyUiState, ProxyViewModel proxySessionViewModel, Context context, int index) {
       super(2);
       this.index = index;
       this.$state = proxyUiState;
@@ -91,12 +91,12 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                   ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
                }
                A.M_2.s(0, skippableContent, new L.B0_2($composer), $composer, 2058660585);
-               boolean showModeTabs = RecoveryPlanner.canChooseMode(state.accountState);
+               boolean showModeTabs = ProxyAuthUtils.canChooseMode(state.accountState);
                RecoveryState recoveryState = state.recoveryState;
                boolean canRecover = recoveryState.canRecover();
                AuthAction recoverAction = AuthAction.RECOVER;
                X.e_2 centerAlignment = X.b_2.u;
-               ProxySessionViewModel viewModel = this.$viewModel;
+               ProxyViewModel viewModel = this.$viewModel;
                AuthAction mode = state.authMode;
                boolean busy = state.isBusy;
                // Labelled block so the unavailable-backend branch can skip the whole form with one
@@ -177,7 +177,7 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                            false, 0, 0, null, titleStyle, $composer, 196608, 0, 65498);
                      $composer.t(false);
                   }
-                  E.u0 usernameChange = new E.u0(1, viewModel, ProxySessionViewModel.class, "updateUsername",
+                  E.u0 usernameChange = new E.u0(1, viewModel, ProxyViewModel.class, "updateUsername",
                         "updateUsername(Ljava/lang/String;)V", 0, 10);
                   boolean enabled = !busy;
                   float cornerRadius = 12;
@@ -187,7 +187,7 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                   // request.
                   v1_2.a(state.username, usernameChange, fillWidth, enabled, false, null, usernameLabel, null, null, null, null, null, null, false, null,
                         null, null, true, 0, 0, null, usernameShape, null, $composer, 1573248, 12582912, 0, 6160304);
-                  E.u0 passwordChange = new E.u0(1, viewModel, ProxySessionViewModel.class, "updatePassword",
+                  E.u0 passwordChange = new E.u0(1, viewModel, ProxyViewModel.class, "updatePassword",
                         "updatePassword(Ljava/lang/String;)V", 0, 11);
                   D.d_2 passwordShape = D.e_2.a(cornerRadius);
                   // The mask visual transformation hides the password characters while the stored
@@ -201,7 +201,7 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                         $composer, 805306416, 496);
                   // The recover link is drawn only when the recovery state reports it can recover.
                   if (canRecover) {
-                     J.r0_2.l(new b.D_2(0, viewModel, ProxySessionViewModel.class, "recoverDeviceAccess", "recoverDeviceAccess()V", 0,
+                     J.r0_2.l(new b.D_2(0, viewModel, ProxyViewModel.class, "recoverDeviceAccess", "recoverDeviceAccess()V", 0,
                            8), new HorizontalAlignElement(centerAlignment), enabled, null, null, null, null, null, null,
                            ComposableLambdas.recoverButtonContent, $composer, 805306368, 504);
                   }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.evvirel.mvp.android.proxy.AuthAction;
 import com.evvirel.mvp.android.proxy.BackendAvailability;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
-import com.evvirel.mvp.android.proxy.RecoveryPlanner;
+import com.evvirel.mvp.android.proxy.ProxyAuthUtils;
 import com.evvirel.mvp.android.proxy.RecoveryState;
 
 import kotlin.ResultKt;
@@ -62,7 +62,7 @@ public final class AuthScreenTraceTask extends SuspendLambda implements Function
          recoveryBackendError = backendError;
       }
 
-      boolean registrationVisible = RecoveryPlanner.isLoginAndRegister(current.uiAuthState);
+      boolean registrationVisible = ProxyAuthUtils.isLoginAndRegister(current.uiAuthState);
       boolean hasSession = current.hasSession;
       StringBuilder renderTrace = new StringBuilder();
       renderTrace.append("AUTH_UI_TRACE AUTH_SCREEN_RENDER layer=ProxyMainActivity authMode=");
@@ -98,7 +98,7 @@ public final class AuthScreenTraceTask extends SuspendLambda implements Function
       }
 
       boolean registrationBlocked = current.registrationBlocked;
-      boolean finalRegistrationVisible = RecoveryPlanner.isLoginAndRegister(current.uiAuthState);
+      boolean finalRegistrationVisible = ProxyAuthUtils.isLoginAndRegister(current.uiAuthState);
       boolean finalHasSession = current.hasSession;
       String reason = current.authUiRenderReason;
       StringBuilder finalTrace = new StringBuilder();

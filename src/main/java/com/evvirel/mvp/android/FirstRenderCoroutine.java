@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.evvirel.mvp.android.proxy.AuthAction;
 import com.evvirel.mvp.android.proxy.DeviceAuthState;
 import com.evvirel.mvp.android.proxy.ProxyViewModel;
-import com.evvirel.mvp.android.proxy.RecoveryPlanner;
+import com.evvirel.mvp.android.proxy.ProxyAuthUtils;
 import com.evvirel.mvp.android.proxy.RecoveryState;
 import com.evvirel.mvp.android.proxy.UiAuthState;
 
@@ -61,8 +61,8 @@ public final class FirstRenderCoroutine extends SuspendLambda implements Functio
             pairArr[3] = new Pair("recoveryVisible", Boolean.valueOf(((RecoveryState) proxyViewModel.recoveryState.getValue()).isVisible()));
             // registrationBlocked is the negation of isNotLocked on the same device state used for
             // deviceState above.
-            pairArr[4] = new Pair("registrationBlocked", Boolean.valueOf(!RecoveryPlanner.isNotLocked((DeviceAuthState) deviceStateFlow.getValue())));
-            pairArr[5] = new Pair("registrationVisible", Boolean.valueOf(RecoveryPlanner.isLoginAndRegister((UiAuthState) uiAuthStateFlow.getValue())));
+            pairArr[4] = new Pair("registrationBlocked", Boolean.valueOf(!ProxyAuthUtils.isNotLocked((DeviceAuthState) deviceStateFlow.getValue())));
+            pairArr[5] = new Pair("registrationVisible", Boolean.valueOf(ProxyAuthUtils.isLoginAndRegister((UiAuthState) uiAuthStateFlow.getValue())));
             ProxyViewModel.logUiTrace("UI_FIRST_RENDER_DONE", MapsKt.mapOf(pairArr));
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.ZIndexElement;
 
 import com.evvirel.mvp.android.proxy.PaymentDialogState;
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 
 import java.io.Serializable;
@@ -251,7 +251,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                // an empty group, so nothing is drawn.
                int screen = n3.d_2.M0(state).ordinal();
                L.U_2 emptyValue = L.l_2.a;
-               ProxySessionViewModel viewModel = (ProxySessionViewModel) subtitleText;
+               ProxyViewModel viewModel = (ProxyViewModel) subtitleText;
                L.Z_2 settingsOpen = (L.Z_2) secondText;
                if (screen != 0) {
                   if (screen != 1) {
@@ -334,10 +334,10 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
 
                   D2.a_2 onCloseSettings = (D2.a_2) remembered;
                   composer.t(false);
-                  E.u0 updateTheme = new E.u0(1, viewModel, ProxySessionViewModel.class, "updateTheme", "updateTheme(Ljava/lang/String;)V", 0,
+                  E.u0 updateTheme = new E.u0(1, viewModel, ProxyViewModel.class, "updateTheme", "updateTheme(Ljava/lang/String;)V", 0,
                      18);
-                  E.u0 setDataSaver = new E.u0(1, viewModel, ProxySessionViewModel.class, "setDataSaver", "setDataSaver(Z)V", 0, 19);
-                  b.D_2 generateReferralLink = new b.D_2(0, viewModel, ProxySessionViewModel.class, "generateReferralLink", "generateReferralLink()V",
+                  E.u0 setDataSaver = new E.u0(1, viewModel, ProxyViewModel.class, "setDataSaver", "setDataSaver(Z)V", 0, 19);
+                  b.D_2 generateReferralLink = new b.D_2(0, viewModel, ProxyViewModel.class, "generateReferralLink", "generateReferralLink()V",
                      0, 20);
                   B.m_2 settingsAction = new B.m_2(viewModel, context, settingsOpen, 5);
                   composer.U(1620707905);
@@ -382,7 +382,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                // state holders.
                if (paymentDialog.visible) {
                   n3.d_2.F(paymentDialog,
-                     new b.D_2(0, viewModel, ProxySessionViewModel.class, "dismissPaymentDialog", "dismissPaymentDialog()V", 0,
+                     new b.D_2(0, viewModel, ProxyViewModel.class, "dismissPaymentDialog", "dismissPaymentDialog()V", 0,
                         18), new B.g_2(state, 15, context), composer, 0);
                }
 
@@ -390,7 +390,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                composer.U(1620733710);
                if (state.quotaWarning.visible) {
                   n3.d_2.J(state, new ViewModelLambda(viewModel, 2),
-                     new b.D_2(0, viewModel, ProxySessionViewModel.class, "dismissQuotaWarning", "dismissQuotaWarning()V", 0,
+                     new b.D_2(0, viewModel, ProxyViewModel.class, "dismissQuotaWarning", "dismissQuotaWarning()V", 0,
                         19), composer, 8);
                }
 

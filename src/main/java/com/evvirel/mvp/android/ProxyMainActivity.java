@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvirel.mvp.android.proxy.ProxyInputKt;
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyVpnService;
 
 import java.util.Locale;
@@ -37,7 +37,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
 
     public ProxyMainActivity() {
         b.n_2 factoryProducer = new b.n_2(this, 7);
-        this.viewModel$delegate = new A0.l_2(Reflection.getOrCreateKotlinClass(ProxySessionViewModel.class), new b.n_2(this, 8), factoryProducer, new b.n_2(this, 9));
+        this.viewModel$delegate = new A0.l_2(Reflection.getOrCreateKotlinClass(ProxyViewModel.class), new b.n_2(this, 8), factoryProducer, new b.n_2(this, 9));
         this.processLifecycleObserver = new ActivityLifecycleObserver(this);
         // The launcher is registered in the constructor, since activity result registration has to
         // happen before the activity is started.
@@ -45,7 +45,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
     }
 
     public final void applyLanguage(String language) {
-        ProxySessionViewModel viewModel = this.getViewModel();
+        ProxyViewModel viewModel = this.getViewModel();
         String trimmed = StringsKt.trim(language).toString();
         String normalized;
         if (trimmed != null) {
@@ -69,14 +69,14 @@ public final class ProxyMainActivity extends AppCompatActivity {
         vpnPermissionLauncher$lambda$0(activity, result);
     }
 
-    public final ProxySessionViewModel getViewModel() {
-        return (ProxySessionViewModel)this.viewModel$delegate.getValue();
+    public final ProxyViewModel getViewModel() {
+        return (ProxyViewModel)this.viewModel$delegate.getValue();
     }
 
     private final void handleReferralIntent(Intent intent) {
         // The start index is shared with the slash-trimming loop further down.
         int start = 0;
-        ProxySessionViewModel viewModel = this.getViewModel();
+        ProxyViewModel viewModel = this.getViewModel();
         String normalizedPath = null;
         String data = intent != null ? intent.getDataString() : null;
 
@@ -182,7 +182,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
          // On any other result code, the pending flag is cleared and a localized error is shown.
          this$0.getViewModel().reloadCurrent();
       } else {
-         ProxySessionViewModel viewModel = this$0.getViewModel();
+         ProxyViewModel viewModel = this$0.getViewModel();
          viewModel.vpnPermissionPending = false;
          String message = viewModel.getLocalizedString(2131690017);
          kotlinx.coroutines.flow.MutableStateFlow errorMessageState = viewModel.errorMessageState;

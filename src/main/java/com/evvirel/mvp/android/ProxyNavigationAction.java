@@ -2,7 +2,7 @@ package com.evvirel.mvp.android;
 
 import android.content.Context;
 
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ProxyNavigationAction extends Lambda implements Function0 {
     // Selects which page this instance opens
     public final int variant;
-    public final ProxySessionViewModel viewModel;
+    public final ProxyViewModel viewModel;
     public final Context $context;
 
-    public ProxyNavigationAction(ProxySessionViewModel viewModel, Context context, int variant) {
+    public ProxyNavigationAction(ProxyViewModel viewModel, Context context, int variant) {
         super(0);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -34,7 +34,7 @@ public final class ProxyNavigationAction extends Lambda implements Function0 {
             n3.d_2.S(this.$context, "https://portal.example/register");
             return Unit.INSTANCE;
          default: {
-            ProxySessionViewModel viewModel = this.viewModel;
+            ProxyViewModel viewModel = this.viewModel;
             viewModel.onOpenBilling();
             String message = viewModel.getLocalizedString(2131689837);
             kotlinx.coroutines.flow.MutableStateFlow errorMessageState = viewModel.errorMessageState;

@@ -1,6 +1,6 @@
 package com.evvirel.mvp.android;
 
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ProxyViewModelAction extends Lambda implements Function0 {
     // Selects which view model action this instance runs
     public final int variant;
-    public final ProxySessionViewModel viewModel;
+    public final ProxyViewModel viewModel;
 
-    public ProxyViewModelAction(ProxySessionViewModel viewModel, int variant) {
+    public ProxyViewModelAction(ProxyViewModel viewModel, int variant) {
         super(0);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -31,7 +31,7 @@ public final class ProxyViewModelAction extends Lambda implements Function0 {
             this.viewModel.selectAuthMode();
             return Unit.INSTANCE;
          default: {
-            ProxySessionViewModel viewModel = this.viewModel;
+            ProxyViewModel viewModel = this.viewModel;
             // The applying flag is raised before the pending state is copied into the applied
             // state.
             viewModel.setApplying(true);

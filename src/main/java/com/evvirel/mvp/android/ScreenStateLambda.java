@@ -1,17 +1,17 @@
 package com.evvirel.mvp.android;
 
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 
 // Restart lambda that re-invokes the screen composable selected by index.
 public final class ScreenStateLambda extends E2.k implements D2.e_2 {
    public final int index;
    public final ProxyUiState $state;
-   public final ProxySessionViewModel $viewModel;
+   public final ProxyViewModel $viewModel;
    public final D2.a_2 $onBrowseRemoteMedia;
    public final int $$changed;
 
-   public ScreenStateLambda(ProxyUiState proxyUiState, ProxySessionViewModel proxySessionViewModel, D2.a_2 function0, int changed, int index) {
+   public ScreenStateLambda(ProxyUiState proxyUiState, ProxyViewModel proxySessionViewModel, D2.a_2 function0, int changed, int index) {
       super(2);
       this.index = index;
       this.$state = proxyUiState;
@@ -29,21 +29,21 @@ public final class ScreenStateLambda extends E2.k implements D2.e_2 {
       switch (variant) {
          case 0: {
             int updatedChanged = L.q_2.T(this.$$changed | 1);
-            ProxySessionViewModel viewModel = this.$viewModel;
+            ProxyViewModel viewModel = this.$viewModel;
             D2.a_2 onBrowseRemoteMedia = this.$onBrowseRemoteMedia;
             n3.d_2.u($state, viewModel, onBrowseRemoteMedia, $composer, updatedChanged);
             return q2.y_2.a;
          }
          case 1: {
             int updatedChanged = L.q_2.T(this.$$changed | 1);
-            ProxySessionViewModel viewModel = this.$viewModel;
+            ProxyViewModel viewModel = this.$viewModel;
             D2.a_2 onBrowseRemoteMedia = this.$onBrowseRemoteMedia;
             n3.d_2.y($state, viewModel, onBrowseRemoteMedia, $composer, updatedChanged);
             return q2.y_2.a;
          }
          default: {
             int updatedChanged = L.q_2.T(this.$$changed | 1);
-            ProxySessionViewModel viewModel = this.$viewModel;
+            ProxyViewModel viewModel = this.$viewModel;
             D2.a_2 onBrowseRemoteMedia = this.$onBrowseRemoteMedia;
             n3.d_2.G($state, viewModel, onBrowseRemoteMedia, $composer, updatedChanged);
             return q2.y_2.a;

@@ -10,7 +10,7 @@ import browser.WebViewHelper;
 
 import com.evvirel.mvp.android.proxy.ProxyBrowserTabCommand;
 import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
-import com.evvirel.mvp.android.proxy.ProxySessionViewModel;
+import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 
 import java.util.ArrayList;
@@ -33,12 +33,12 @@ public final class WebViewPanelBlock extends E2.k implements D2.c_2 {
     public final long backgroundArgb;
     public final L.R0_2 toggleState;
     public final L.R0_2 textState;
-    public final ProxySessionViewModel session;
+    public final ProxyViewModel session;
     public final Context context;
     public final D2.e_2 commands;
     public final boolean hasPendingPost;
 
-    public WebViewPanelBlock(boolean z, LinkedHashMap linkedHashMap, Map map, Map map2, Map map3, ProxyUiState proxyUiState, long j, L.Z_2 toggleState, L.Z_2 textState, ProxySessionViewModel proxySessionViewModel, Context context, D2.e_2 commands, boolean z2) {
+    public WebViewPanelBlock(boolean z, LinkedHashMap linkedHashMap, Map map, Map map2, Map map3, ProxyUiState proxyUiState, long j, L.Z_2 toggleState, L.Z_2 textState, ProxyViewModel proxySessionViewModel, Context context, D2.e_2 commands, boolean z2) {
         super(1);
         this.showTabs = z;
         this.webViews = linkedHashMap;

@@ -6,7 +6,7 @@ import java.security.SecureRandom
 internal suspend fun ProxyViewModel.authFlow(
     email: String,
     password: String,
-    authMode: AuthMode,
+    authMode: AuthAction,
 ) {
     busyState.value = true
     errorState.value = null
@@ -51,7 +51,7 @@ internal suspend fun ProxyViewModel.authFlow(
         setDeviceState(
             DeviceAuthState.REGISTERED,
             "auth-success",
-            DeviceAuthStateSource.USER_ACTION,
+            SnapshotSource.USER_ACTION,
         )
         ProxyViewModel.logSession("auth response mode=${authResponseMode.value}")
         saveSession(updatedSession)
@@ -65,7 +65,7 @@ internal suspend fun ProxyViewModel.authFlow(
         passwordState.value = ""
         hasDeviceRecoveryKeyState.value = null
         // Registering starts a new account, so any remembered previous account is cleared.
-        if (authMode == AuthMode.REGISTER) {
+        if (authMode == AuthAction.REGISTER) {
             sessionStore.setPreviousAccountId(null)
             sessionStore.setPreviousAccountName(null)
         }
@@ -84,7 +84,7 @@ internal suspend fun ProxyViewModel.authFlow(
         val ok = checkSessionRemote(false)
         if (ok) onSessionConfirmed()
     } catch (exception: Throwable) {
-        logAuthFailure(if (authMode == AuthMode.REGISTER) "register" else "login", exception)
+        logAuthFailure(if (authMode == AuthAction.REGISTER) "register" else "login", exception)
         handleLockedError(exception)
         val recoveryFailureState = mapRecoveryError(authMode, exception)
         // When the backend is mapped as unavailable, no error message is shown; other failures

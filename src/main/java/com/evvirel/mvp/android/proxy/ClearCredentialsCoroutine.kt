@@ -66,12 +66,12 @@ internal class ClearCredentialsCoroutine(
         presenter.refreshHasSession()
         presenter.hideRecovery("credentials-cleared")
         presenter.sessionStore.commit()
-        presenter.setDeviceState(RecoveryPlanner.resolveDeviceState(cleared), "credentials-cleared", StateSource.LOCAL_CACHE)
+        presenter.setDeviceState(ProxyAuthUtils.resolveDeviceState(cleared), "credentials-cleared", SnapshotSource.LOCAL_CACHE)
         presenter._sessionState.value = cleared
         presenter._usernameState.value = ""
         presenter._passwordState.value = ""
         presenter._accountPasswordState.value = null
-        presenter._authModeState.value = AuthMode2.LOGIN
+        presenter._authModeState.value = AuthAction.LOGIN
         presenter.setAddress("", false)
         presenter.blockedUrl = null
         presenter.cancelRecoveryJob()
@@ -80,7 +80,7 @@ internal class ClearCredentialsCoroutine(
         presenter.quotaWarningShownState.value = null
         presenter._dataSaverState.value = false
         presenter._currentModeState.value = null
-        presenter._entitlementState.value = RecoveryPlanner.defaultStatus()
+        presenter._entitlementState.value = ProxyAuthUtils.defaultStatus()
         presenter.resetLocalState()
         presenter.resetBlankPage()
         presenter.loadInitialTab()

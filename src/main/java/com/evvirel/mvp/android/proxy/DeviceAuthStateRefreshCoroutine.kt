@@ -7,7 +7,7 @@ internal suspend fun ProxyViewModel.DeviceAuthStateRefreshCoroutine() {
     // runCatching means no fetch failure escapes; a failure is only logged and the device state is
     // left as it was.
     val result = runCatching {
-        val account = accountPasswordState.value
+        val account = sessionState.value
         withContext(Dispatchers.IO) {
             proxyRepository.getDeviceAuthState(
                 account.serverUrl,
@@ -38,12 +38,12 @@ internal suspend fun ProxyViewModel.DeviceAuthStateRefreshCoroutine() {
         val stateFromBackend = when (response.deviceState.trim().uppercase()) {
             "REGISTERED" -> DeviceAuthState.REGISTERED
             "LOCKED" -> DeviceAuthState.LOCKED
-            else -> RecoveryPlanner.resolveDeviceState(accountPasswordState.value, deviceIdentity.hasRecoveryKey())
+            else -> ProxyAuthUtils.resolveDeviceState(sessionState.value, deviceIdentity.hasRecoveryKey())
         }
         setDeviceState(
             state = stateFromBackend,
             source = response.code ?: "device-state",
-            triggerAction = ActionSource.BACKEND_DEVICE_STATE
+            triggerAction = SnapshotSource.BACKEND_DEVICE_STATE
         )
     }.onFailure { error ->
         logSession("device auth state refresh failed reason=${error.message ?: "unknown"}")

@@ -17,7 +17,7 @@ internal class EntitlementRefreshTask(
         // A blank or whitespace-only token is treated as signed out: entitlement drops to the
         // default status without any network call.
         if (token.isBlank()) {
-            val defaultStatus = RecoveryPlanner.defaultStatus()
+            val defaultStatus = ProxyAuthUtils.defaultStatus()
             owner.entitlementState.value = defaultStatus
             owner.resetLocalState()
             return false

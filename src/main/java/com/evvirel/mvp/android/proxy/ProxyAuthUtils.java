@@ -95,6 +95,11 @@ public abstract class ProxyAuthUtils {
         return session.hasToken() ? DeviceAuthState.REGISTERED : DeviceAuthState.NEW;
     }
 
+    // A device that still holds its recovery key stays registered after its session is gone.
+    public static final DeviceAuthState resolveDeviceState(AppSession session, boolean hasRecoveryKey) {
+        return hasRecoveryKey ? DeviceAuthState.REGISTERED : resolveDeviceState(session);
+    }
+
     // Maps a server error code and message to a recovery outcome; null when neither is recognised.
     public static final RecoveryReason mapRecoveryFailure(String code, String message, boolean recoveryAvailable) {
         RecoveryReason recoveryResult;

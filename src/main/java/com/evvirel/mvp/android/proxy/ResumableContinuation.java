@@ -1,17 +1,17 @@
 package com.evvirel.mvp.android.proxy;
 
 /**
- * Continuation for ProxySessionViewModel.checkSessionRemote. It stores the resume value and the
+ * Continuation for ProxyViewModel.checkSessionRemote. It stores the resume value and the
  * state label between suspensions.
  */
 public final class ResumableContinuation extends w2.ContinuationImpl {
-    public ProxySessionViewModel savedViewModel;
+    public ProxyViewModel savedViewModel;
     public kotlinx.coroutines.Deferred coroutineState;
     public Object result;
     public int label;
-    public final ProxySessionViewModel viewModel;
+    public final ProxyViewModel viewModel;
 
-    public ResumableContinuation(ProxySessionViewModel proxySessionViewModel, kotlin.coroutines.Continuation completion) {
+    public ResumableContinuation(ProxyViewModel proxySessionViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = proxySessionViewModel;
     }

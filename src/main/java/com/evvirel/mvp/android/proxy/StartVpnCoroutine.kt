@@ -19,7 +19,7 @@ internal suspend fun ProxyViewModel.StartVpnCoroutine() {
         errorMessageState.value = getString(R.string.url_required)
         return
     }
-    val account = accountPasswordState.value
+    val account = sessionState.value
     logDiagnostics(
         category = "vpn-lifecycle",
         event = "permission-grant-starting-service",

@@ -21,7 +21,7 @@ public final class StatusCollector implements R2.FlowCollector {
 
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
-        // Case 0 needs a ProxySessionViewModel target and ProxyServiceStatus values. Any other
+        // Case 0 needs a ProxyViewModel target and ProxyServiceStatus values. Any other
         // case needs Number values.
         switch (this.caseIndex) {
             case 0: {
@@ -41,14 +41,14 @@ public final class StatusCollector implements R2.FlowCollector {
                 kotlin.Pair lastErrorPair = new kotlin.Pair("lastError", lastError == null ? "" : lastError);
                 String activeNetwork = proxyServiceStatus.activeNetwork;
                 Map statusFields = r2.x_2.n(new kotlin.Pair[]{statePair, connectedPair, authenticatedPair, reconnectPair, detailPair, lastErrorPair, new kotlin.Pair("activeNetwork", activeNetwork == null ? "" : activeNetwork)});
-                ProxySessionViewModel proxySessionViewModel = (ProxySessionViewModel) this.target;
+                ProxyViewModel proxySessionViewModel = (ProxyViewModel) this.target;
                 PacketBuilder.logDiagnostics$default("transport-state", "status-observed", statusFields, proxySessionViewModel.appContext, null, 16);
                 kotlin.Unit unit = q2.Unit.INSTANCE;
                 // Error codes are compared ignoring case. INVALID_SESSION only requests a remote
                 // update. ENTITLEMENT_REQUIRED, the final else, only launches a network check.
                 // Every other status, including no error, goes through the state handling below.
                 if (lastError != null && M2.h_2.A1(lastError).toString().equalsIgnoreCase("INVALID_SESSION")) {
-                    ProxySessionViewModel.requestRemoteUpdate(proxySessionViewModel, "vpn-status");
+                    ProxyViewModel.requestRemoteUpdate(proxySessionViewModel, "vpn-status");
                 } else if (lastError == null || !M2.h_2.A1(lastError).toString().equalsIgnoreCase("ENTITLEMENT_REQUIRED")) {
                     kotlinx.coroutines.flow.MutableStateFlow currentModeState = proxySessionViewModel.currentModeState;
                     kotlinx.coroutines.flow.MutableStateFlow dataSaverState = proxySessionViewModel.dataSaverState;

@@ -4,7 +4,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 
 // Polls the proxy status every five seconds until the session is cleared or a refresh is requested.
-suspend fun StatusRefreshLoop(viewModel: ProxySessionViewModel, trigger: String) {
+suspend fun StatusRefreshLoop(viewModel: ProxyViewModel, trigger: String) {
     while (true) {
         // State is re-read on every pass, so a session cleared elsewhere stops the loop at the
         // next check.

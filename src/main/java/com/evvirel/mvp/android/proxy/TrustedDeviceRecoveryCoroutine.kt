@@ -32,7 +32,7 @@ internal suspend fun ProxyViewModel.TrustedDeviceRecoveryCoroutine() {
             return
         }
 
-        val current = accountPasswordState.value
+        val current = sessionState.value
         val recoveryProof = deviceIdentity.deriveRecoveryProof(current.deviceId, recoveryKey)
         val response = withContext(Dispatchers.IO) {
             proxyRepository.recoverTrustedDevice(
@@ -45,7 +45,7 @@ internal suspend fun ProxyViewModel.TrustedDeviceRecoveryCoroutine() {
         // Username falls back from the response to the stored account and then to the entered
         // username; it stays empty only when all three are blank.
         val username = response.username?.trim().orEmpty()
-            .ifBlank { accountPasswordState.value.username.trim() }
+            .ifBlank { sessionState.value.username.trim() }
             .ifBlank { usernameState.value.trim() }
         // The recovery key is passed as the password for this sign-in source.
         handleAuthResponse(
@@ -57,13 +57,13 @@ internal suspend fun ProxyViewModel.TrustedDeviceRecoveryCoroutine() {
     } catch (error: Throwable) {
         logAuthFailure("trusted-device-recovery", error)
         handleLockedError(error)
-        // A missing RecoveryException error code falls back to the reason name.
-        val recoveryError = error as? RecoveryException
+        // A missing ProxyStateException error code falls back to the reason name.
+        val recoveryError = error as? ProxyStateException
         val reason =
-            RecoveryPlanner.mapRecoveryFailure(
-                statusCode = recoveryError?.errorCode,
-                message = error.message,
-                hasLocalRecoveryMapping = deviceIdentity.hasRecoveryKey()
+            ProxyAuthUtils.mapRecoveryFailure(
+                recoveryError?.errorCode,
+                error.message,
+                deviceIdentity.hasRecoveryKey()
             )
         when (reason) {
             RecoveryReason.RECOVERY_UNAVAILABLE,
