@@ -5,7 +5,7 @@ import okhttp3.Request
 /**
  * Fetches the current auth session for this device from the resolved server.
  */
-suspend fun ProxyApiClient.authMe(
+suspend fun ProxyClient.authMe(
     serverUrl: String,
     allowLegacyFallback: Boolean,
     accessToken: String,
@@ -28,7 +28,7 @@ suspend fun ProxyApiClient.authMe(
             json.decodeFromString(
                 AuthSessionResponse.serializer(),
                 raw,
-            ).copy(baseUrl = requestContext.resolvedServerUrl)
+            ).copy(resolvedServerUrl = requestContext.resolvedServerUrl)
         }
     } finally {
         // The per-call client is shut down and its pool emptied even when decoding or the error

@@ -43,8 +43,8 @@ internal suspend fun ProxyClient.deviceRecoveryAuth(
             TrustedDeviceRecoveryAuthRequest(
                 deviceId = normalizedDeviceId,
                 deviceRecoveryKeyHash = normalizedRecoveryHash,
-                assertionHash = assertionHash,
-                fingerprint = fingerprint,
+                installationProof = assertionHash,
+                deviceFingerprint = fingerprint,
             ),
         )
         val requestBuilder = Request.Builder()

@@ -8,7 +8,7 @@ import okhttp3.Request
  */
 internal class EntitlementStatusTask(
     private val demoMode: Boolean,
-    private val repository: ProxyApiClient,
+    private val repository: ProxyClient,
     private val tenantId: String,
     private val forceRefresh: Boolean,
     private val accessToken: String,

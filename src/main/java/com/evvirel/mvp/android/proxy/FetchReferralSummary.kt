@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import okhttp3.Request
 import okhttp3.internal.connection.RealCall
 
-internal suspend fun ProxyApiClient.fetchReferralSummary(
+internal suspend fun ProxyClient.fetchReferralSummary(
     serverUrl: String,
     allowSelfSigned: Boolean,
     token: String,

@@ -8,7 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * parsed response tagged with that endpoint's label.
  */
 internal class LoginRequestTask(
-    private val repository: ProxyApiClient,
+    private val repository: ProxyClient,
     private val tenantId: String,
     private val forceRefresh: Boolean,
     private val username: String,
@@ -40,17 +40,17 @@ internal class LoginRequestTask(
                 username = normalizedUsername,
                 password = password,
                 deviceId = safeDeviceId,
-                deviceName = deviceName?.trim()?.takeIf { it.isNotBlank() },
+                deviceRecoveryKeyHash = deviceName?.trim()?.takeIf { it.isNotBlank() },
                 deviceFingerprint = fingerprint,
-                bootstrapToken = bootstrapToken.sanitizeToken(),
-                affiliateCode = affiliateCode.sanitizeAffiliateCode(),
+                referralAttributionToken = bootstrapToken.sanitizeToken(),
+                affiliateAttributionToken = affiliateCode.sanitizeAffiliateCode(),
             )
             val httpRequest = Request.Builder().apply {
                 url(endpoint.baseUrl + credentialsPath)
                 method(
                     "POST",
                     repository.json.encodeToString(CredentialAuthRequest.serializer(), payload)
-                        .toRequestBody(ProxyApiClient.JSON_MEDIA_TYPE),
+                        .toRequestBody(ProxyClient.JSON_MEDIA_TYPE),
                 )
             }.build()
             // use closes the response body on every path, including when a non-2xx status throws.
@@ -60,7 +60,7 @@ internal class LoginRequestTask(
                 // any JSON decoding is tried.
                 if (!response.isSuccessful) throw repository.httpError(bodyText, response.code)
                 repository.json.decodeFromString(CredentialAuthResponse.serializer(), bodyText)
-                    .copy(serverLabel = endpoint.label)
+                    .copy(resolvedServerUrl = endpoint.label)
             }
             return parsed
         } finally {

@@ -1,6 +1,8 @@
 package com.evvirel.mvp.android.proxy
 
 import java.util.concurrent.ThreadPoolExecutor
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -35,3 +37,16 @@ suspend fun LogoutCoroutine(proxyClient: ProxyClient, serverUrl: String, devMode
         httpClient.connectionPool.evictAll()
     }
 }
+
+/**
+ * The form ClearCredentialsCoroutine hands to withContext: the logout above as a coroutine block
+ * (the trailing continuation slot of the compiled form is not used).
+ */
+fun LogoutCoroutine(
+    proxyClient: ProxyClient,
+    serverUrl: String,
+    devMode: Boolean,
+    token: String,
+    deviceId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = { LogoutCoroutine(proxyClient, serverUrl, devMode, token, deviceId) }

@@ -278,6 +278,11 @@ public final class PacketBuilder {
       }
    }
 
+   // The name RuntimeConfigResolver and StatusCollector call: logDiagnostics already takes the mask.
+   public static void logDiagnostics$default(String category, String event, Map fields, Context context, Throwable error, int options) {
+      logDiagnostics(category, event, fields, context, error, options);
+   }
+
    public static int readUnsignedShort(int offset, byte[] bytes) {
       return (bytes[offset] & 255) << 8 | bytes[offset + 1] & 255;
    }

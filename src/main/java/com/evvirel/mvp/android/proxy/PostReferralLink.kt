@@ -5,7 +5,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.internal.connection.RealCall
 
-internal suspend fun ProxyApiClient.postReferralLink(
+internal suspend fun ProxyClient.postReferralLink(
     serverUrl: String,
     allowSelfSigned: Boolean,
     token: String,
@@ -25,7 +25,7 @@ internal suspend fun ProxyApiClient.postReferralLink(
                 .addHeader("X-Device-Id", requireDeviceId(deviceId))
                 .method(
                     "POST",
-                    "{}".toRequestBody(JSON_MEDIA_TYPE),
+                    "{}".toRequestBody(ProxyClient.JSON_MEDIA_TYPE),
                 )
                 .build()
 

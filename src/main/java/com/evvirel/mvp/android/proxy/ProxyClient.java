@@ -9,7 +9,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.evvirel.mvp.android.InsecureTransportPolicy;
+import com.evvirel.mvp.android.FeatureGate;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import config.ProxyConfig;
+import app.data.serializers.AppSession;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -42,7 +42,7 @@ import storage.SettingsStore;
 public final class ProxyClient {
     public static final MediaType JSON_MEDIA_TYPE;
     public final Context context;
-    public final ConcurrentHashMap<String, RuntimeEndpoint> endpointRegistry;
+    public final ConcurrentHashMap<String, ApiEndpoint> endpointRegistry;
     public final Json json;
 
     static {
@@ -52,7 +52,7 @@ public final class ProxyClient {
     public ProxyClient(Context context) {
         this.context = context;
         endpointRegistry = new ConcurrentHashMap<>();
-        json = JsonKt.Json(Json.Default, ProxyLogFunction.jsonConfigurer);
+        json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) ProxyLogFunction.JSON_BUILDER_CONFIG);
     }
 
     /**
@@ -70,9 +70,9 @@ public final class ProxyClient {
         bindLocalGateway:
         {
             if (context != null) {
-                String gatewayHost = ControlPlaneHosts.extractHost(serverUrl);
-                if (gatewayHost != null && ControlPlaneHosts.isLocalGatewayHost(gatewayHost)) {
-                    String normalizedHost = ControlPlaneHosts.normalizeHost(gatewayHost);
+                String gatewayHost = ProxyTls.extractHost(serverUrl);
+                if (gatewayHost != null && ProxyTls.isLocalHost(gatewayHost)) {
+                    String normalizedHost = ProxyTls.normalizeHost(gatewayHost);
                     Network network = null;
                     if (normalizedHost != null) {
                         // Loopback targets need no underlying network binding.
@@ -128,11 +128,11 @@ public final class ProxyClient {
                         }
                         // The three chained comparators rank usable networks; the first one after
                         // sorting is chosen, and an empty list leaves the network null.
-                        NetworkSelector selector = new NetworkSelector(2);
-                        NetworkComparator firstComparator = new NetworkComparator(selector, 0);
-                        NetworkComparator secondComparator = new NetworkComparator(firstComparator, 1);
+                        SortingComparator selector = new SortingComparator(2);
+                        PrioritizedComparator firstComparator = new PrioritizedComparator(selector, 0);
+                        PrioritizedComparator secondComparator = new PrioritizedComparator(firstComparator, 1);
                         Pair<Network, NetworkCapabilities> best = (Pair<Network, NetworkCapabilities>) CollectionsKt.firstOrNull(
-                                CollectionsKt.sortedWith(usable, new NetworkComparator(secondComparator, 2)));
+                                CollectionsKt.sortedWith(usable, new PrioritizedComparator(secondComparator, 2)));
                         if (best != null) {
                             network = best.getFirst();
                         }
@@ -153,12 +153,12 @@ public final class ProxyClient {
             }
         }
         OkHttpClient httpClient;
-        if (!InsecureTransportPolicy.isAllowed(allowInsecureTransport)) {
+        if (!FeatureGate.isEnabledAnd(allowInsecureTransport)) {
             httpClient = new OkHttpClient(builder);
         } else {
             // The insecure transport setup runs only when both the caller flag and
-            // InsecureTransportPolicy allow it.
-            ControlPlaneHosts.configureInsecureTransport(builder, serverUrl, ProxyLogFunction.insecureTransportCallback);
+            // FeatureGate allow it.
+            ProxyTls.configureTls(builder, serverUrl, ProxyLogFunction.TLS_HOST_LOGGER);
             httpClient = new OkHttpClient(builder);
         }
         return httpClient;
@@ -199,11 +199,11 @@ public final class ProxyClient {
         return new ProxyStateException(status, error, errorCode);
     }
 
-    public static final void registerEndpoint(ProxyClient client, String serverUrl, RuntimeEndpoint endpoint) {
+    public static final void registerEndpoint(ProxyClient client, String serverUrl, ApiEndpoint endpoint) {
         String apiBaseUrl = StringsKt.trim((CharSequence) endpoint.apiBaseUrl).toString();
-        String endpointServerUrl = StringsKt.trim((CharSequence) endpoint.serverUrl).toString();
-        String runtimeName = StringsKt.trim((CharSequence) endpoint.runtimeName).toString();
-        RuntimeEndpoint normalized = RuntimeEndpoint.copy$default(endpoint, apiBaseUrl, endpointServerUrl,
+        String endpointServerUrl = StringsKt.trim((CharSequence) endpoint.wsUrl).toString();
+        String runtimeName = StringsKt.trim((CharSequence) endpoint.source).toString();
+        ApiEndpoint normalized = ApiEndpoint.copy$default(endpoint, apiBaseUrl, endpointServerUrl,
                 StringsKt.isBlank(runtimeName) ? "runtime" : runtimeName, 24);
         // One endpoint is stored under every ws: and api: alias, so a lookup by either the
         // configured URL or the resolved URL finds it.
@@ -220,34 +220,34 @@ public final class ProxyClient {
         return trimmed;
     }
 
-    public static final void persistResolvedServerUrl(ProxyClient client, RuntimeEndpoint endpoint) {
+    public static final void persistResolvedServerUrl(ProxyClient client, ApiEndpoint endpoint) {
         Context context = client.context;
         if (context != null) {
-            String resolvedServerUrl = StringsKt.trim((CharSequence) endpoint.serverUrl).toString();
+            String resolvedServerUrl = StringsKt.trim((CharSequence) endpoint.wsUrl).toString();
             if (!StringsKt.isBlank(resolvedServerUrl)) {
                 SettingsStore store = new SettingsStore(context);
-                ProxyConfig config = store.loadConfig();
+                AppSession config = store.loadConfig();
                 String configuredServerUrl = config.serverUrl;
-                String stickyServerUrl = ServerUrlResolver.resolve(configuredServerUrl, resolvedServerUrl);
+                String stickyServerUrl = ServerUrlResolver.resolveServerUrl(configuredServerUrl, resolvedServerUrl);
                 // When the resolver keeps the configured URL, nothing is saved; the ignored
                 // runtime URL is logged only if it differs.
                 if (Objects.equals(stickyServerUrl, configuredServerUrl)) {
                     if (!resolvedServerUrl.equals(configuredServerUrl)) {
-                        DiagnosticsLog.log$default("runtime-config", "sticky-runtime-url-ignored",
+                        PacketBuilder.logDiagnostics("runtime-config", "sticky-runtime-url-ignored",
                                 MapsKt.mapOf(new Pair<>("configuredServerUrl", configuredServerUrl),
                                         new Pair<>("resolvedServerUrl", resolvedServerUrl)),
                                 context, null, 16);
                     }
                 } else {
                     // Only serverUrl is replaced; the mask 32766 keeps every other config field.
-                    store.saveConfig(ProxyConfig.copy$default(config, stickyServerUrl, null, null, null, null, false,
+                    store.saveConfig(AppSession.copy(config, stickyServerUrl, null, null, null, null, false,
                             false, 0L, null, null, 0L, 32766));
                 }
             }
         }
     }
 
-    public static List<String> endpointKeys(String serverUrl, RuntimeEndpoint endpoint) {
+    public static List<String> endpointKeys(String serverUrl, ApiEndpoint endpoint) {
         // Insertion order is kept and duplicate keys collapse, for example when the endpoint URLs
         // equal the derived ones.
         Collection<String> keys = new LinkedHashSet<>();
@@ -258,7 +258,7 @@ public final class ProxyClient {
         }
         if (endpoint != null) {
             String apiBaseUrl = StringsKt.trim((CharSequence) endpoint.apiBaseUrl).toString();
-            String endpointServerUrl = StringsKt.trim((CharSequence) endpoint.serverUrl).toString();
+            String endpointServerUrl = StringsKt.trim((CharSequence) endpoint.wsUrl).toString();
             if (!StringsKt.isBlank(apiBaseUrl)) {
                 keys.add("api:".concat(apiBaseUrl));
             }
@@ -276,7 +276,7 @@ public final class ProxyClient {
             // Throws for URLs with no host; endpointKeys calls this on any non-blank server URL.
             throw new IllegalStateException("Server URL must include a host.");
         }
-        boolean shouldUseSecure = !ControlPlaneHosts.isLocalGatewayHost(host);
+        boolean shouldUseSecure = !ProxyTls.isLocalHost(host);
         String scheme = uri.getScheme();
         String lowerScheme;
         if (scheme != null) {
@@ -373,9 +373,8 @@ public final class ProxyClient {
         }
         String fallbackSignature = String.join(":", signatureParts);
 
-        // The value 513 is a default mask; the leading 0 and trailing null are constructor
-        // plumbing.
-        return new DeviceFingerprintRequest(0,
+        // Fingerprint version 1 and device class "android" are the data class's defaults.
+        return new DeviceFingerprintRequest(1,
                 StringsKt.isBlank(deviceHash) ? null : deviceHash,
                 StringsKt.isBlank(installHash) ? null : installHash,
                 deviceScore,
@@ -384,11 +383,58 @@ public final class ProxyClient {
                 StringsKt.isBlank(model) ? null : model,
                 StringsKt.isBlank(hardware) ? null : hardware,
                 StringsKt.isBlank(buildFingerprint) ? null : buildFingerprint,
-                null, isEmulator, 513, null);
+                "android", isEmulator);
     }
 
     public final Object isReachable(String serverUrl, boolean allowInsecureTransport, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new ReachabilityProbe(serverUrl, this, allowInsecureTransport, null), continuation);
+    }
+
+    // The names the request files (RuntimeConfigResolver and the Kotlin calls) use for the members above.
+    public static final MediaType jsonMediaType = JSON_MEDIA_TYPE;
+
+    public static OkHttpClient buildHttpClient(ProxyClient client, String serverUrl, boolean allowInsecureTransport) {
+        return createClient(client, serverUrl, allowInsecureTransport);
+    }
+
+    public final OkHttpClient buildHttpClient(String serverUrl, boolean allowInsecureTransport) {
+        return createClient(this, serverUrl, allowInsecureTransport);
+    }
+
+    public final OkHttpClient buildClient(String serverUrl, boolean allowInsecureTransport) {
+        return createClient(this, serverUrl, allowInsecureTransport);
+    }
+
+    public final ProxyStateException parseErrorResponse(String body, int status) {
+        return parseError(this, body, status);
+    }
+
+    public final ProxyStateException httpError(String body, int status) {
+        return parseError(this, body, status);
+    }
+
+    public final ProxyStateException buildError(String body, int status) {
+        return parseError(this, body, status);
+    }
+
+    public final ProxyStateException buildHttpError(String body, int status) {
+        return parseError(this, body, status);
+    }
+
+    public final String requireDeviceId(String deviceId) {
+        return requireDeviceId(this, deviceId);
+    }
+
+    public final DeviceFingerprintRequest deviceFingerprint() {
+        return buildFingerprintRequest();
+    }
+
+    public static void persistStickyUrl(ProxyClient client, ApiEndpoint endpoint) {
+        persistResolvedServerUrl(client, endpoint);
+    }
+
+    public static List<String> collectCandidateUrls(String serverUrl, ApiEndpoint endpoint) {
+        return endpointKeys(serverUrl, endpoint);
     }
 }

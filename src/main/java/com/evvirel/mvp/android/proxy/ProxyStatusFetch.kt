@@ -4,15 +4,15 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Posts the data-saver mode and flag for this device and returns the proxy status the server
- * reports back. The mode string is trimmed before sending.
+ * Posts the data-saver flag for one proxy session of this device and returns the proxy status the
+ * server reports back. The session id is trimmed before sending.
  */
-suspend fun ProxyApiClient.proxyStatus(
+suspend fun ProxyClient.proxyStatus(
     serverUrl: String,
     allowLegacyFallback: Boolean,
     accessToken: String,
     deviceId: String,
-    mode: String,
+    sessionId: String,
     enabled: Boolean,
 ): ProxyStatusResponse {
     val requestContext = executeRequest(serverUrl, allowLegacyFallback)
@@ -26,10 +26,10 @@ suspend fun ProxyApiClient.proxyStatus(
                 json.encodeToString(
                     ProxyDataSaverRequest.serializer(),
                     ProxyDataSaverRequest(
-                        mode = mode.trim(),
+                        sessionId = sessionId.trim(),
                         enabled = enabled,
                     ),
-                ).toRequestBody(ProxyApiClient.JSON_MEDIA_TYPE),
+                ).toRequestBody(ProxyClient.JSON_MEDIA_TYPE),
             )
             .build()
         client.newCall(request).execute().use { response ->

@@ -7,7 +7,7 @@ import okhttp3.Request
  * Fetches proxy status for the device, optionally scoped to one session id.
  */
 internal class ProxyStatusTask(
-    private val repository: ProxyApiClient,
+    private val repository: ProxyClient,
     private val tenantId: String,
     private val forceRefresh: Boolean,
     private val sessionId: String?,

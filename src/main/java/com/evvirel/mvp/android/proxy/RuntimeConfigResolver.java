@@ -13,10 +13,10 @@ import kotlinx.serialization.json.JsonObject;
 public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
     public Object scope;
     public final String $serverUrl;
-    public final ProxyApiClient resolver;
+    public final ProxyClient resolver;
     public final boolean $allowSelfSigned;
 
-    public RuntimeConfigResolver(String serverUrl, ProxyApiClient resolver, boolean allowSelfSigned, kotlin.coroutines.Continuation continuation) {
+    public RuntimeConfigResolver(String serverUrl, ProxyClient resolver, boolean allowSelfSigned, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$serverUrl = serverUrl;
         this.resolver = resolver;
@@ -32,7 +32,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
     public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation completion) {
         // Each invocation gets a fresh instance carrying the same captured arguments, with the
         // scope stored separately.
-        ProxyApiClient apiClient = this.resolver;
+        ProxyClient apiClient = this.resolver;
         boolean allowSelfSigned = this.$allowSelfSigned;
         RuntimeConfigResolver result = new RuntimeConfigResolver(this.$serverUrl, apiClient, allowSelfSigned, completion);
         result.scope = value;
@@ -50,9 +50,9 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
         if (M2.p_2.Z0(normalizedServerUrl)) {
             throw new IllegalArgumentException("serverUrl is required");
         }
-        okhttp3.MediaType jsonMedia = ProxyApiClient.jsonMediaType;
-        ProxyApiClient apiClient = this.resolver;
-        String defaultApiBaseUrl = ProxyApiClient.toApiBaseUrl(normalizedServerUrl);
+        okhttp3.MediaType jsonMedia = ProxyClient.jsonMediaType;
+        ProxyClient apiClient = this.resolver;
+        String defaultApiBaseUrl = ProxyClient.toApiBaseUrl(normalizedServerUrl);
         // The default endpoint is built up front so every exit path below can return it without
         // repeating the work.
         RoutingConfig defaultRouting = ProxyConfigParser.parseDefaults(new RoutingOptions(normalizedServerUrl, null, null, 14));
@@ -64,8 +64,8 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
         PacketBuilder.logDiagnostics$default("runtime-config", "resolve-start", r2.x_2.n(startPairs), apiClient.context, null, 16);
         // The client is built per call from the URL and the self-signed flag. Its dispatcher and
         // connection pool are released in the finally block on every path.
-        okhttp3.OkHttpClient httpClient = ProxyApiClient.buildHttpClient(apiClient, normalizedServerUrl, allowSelfSigned);
-        A.D_2 connectionPool = httpClient.connectionPool();
+        okhttp3.OkHttpClient httpClient = ProxyClient.buildHttpClient(apiClient, normalizedServerUrl, allowSelfSigned);
+        okhttp3.ConnectionPool connectionPool = httpClient.connectionPool();
         okhttp3.Dispatcher dispatcher = httpClient.dispatcher();
         try {
             try {
@@ -74,7 +74,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
                 requestBuilder.m();
                 okhttp3.Request request = requestBuilder.d();
                 // The request runs synchronously here, inside the coroutine.
-                okhttp3.Response response = new okhttp3.internal.connection.RealCall(httpClient, request, false).e();
+                okhttp3.Response response = new okhttp3.internal.connection.RealCall(httpClient, request, false).execute();
                 ApiEndpoint resolvedEndpoint = null;
                 try {
                     okhttp3.ResponseBody responseBody = response.body();
@@ -90,7 +90,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
                     if (response.isSuccessful()) {
                         Object parsed;
                         try {
-                            parsed = (RuntimeConfigResponse) apiClient.json.a(RuntimeConfigResponse.Companion.serializer(), body);
+                            parsed = (RuntimeConfigResponse) apiClient.json.decodeFromString(RuntimeConfigResponse.Companion.serializer(), body);
                         } catch (Throwable parseError) {
                             parsed = q2.a_2.b(parseError);
                         }
@@ -126,8 +126,8 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
                         // The endpoint is registered under the normalized server URL before it is
                         // persisted. The cache path below reads this registry after a later
                         // request failure.
-                        ProxyApiClient.registerEndpoint(apiClient, normalizedServerUrl, resolvedEndpoint);
-                        ProxyApiClient.persistStickyUrl(apiClient, resolvedEndpoint);
+                        ProxyClient.registerEndpoint(apiClient, normalizedServerUrl, resolvedEndpoint);
+                        ProxyClient.persistStickyUrl(apiClient, resolvedEndpoint);
                         kotlin.Pair[] successPairs = new kotlin.Pair[5];
                         successPairs[0] = new kotlin.Pair("serverUrl", normalizedServerUrl);
                         successPairs[1] = new kotlin.Pair("apiBaseUrl", endpoint);
@@ -150,7 +150,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
             }
             ApiEndpoint cachedEndpoint = null;
             // Candidates are checked in iteration order, and the first registered entry wins.
-            Iterator iterator = ProxyApiClient.collectCandidateUrls(normalizedServerUrl, null).iterator();
+            Iterator iterator = ProxyClient.collectCandidateUrls(normalizedServerUrl, null).iterator();
             while (iterator.hasNext()) {
                 String candidateUrl = (String) iterator.next();
                 ApiEndpoint registered = (ApiEndpoint) apiClient.endpointRegistry.get(candidateUrl);
@@ -163,7 +163,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
                 }
             }
             if (cachedEndpoint != null) {
-                ProxyApiClient.persistStickyUrl(apiClient, cachedEndpoint);
+                ProxyClient.persistStickyUrl(apiClient, cachedEndpoint);
                 kotlin.Pair[] cachePairs = new kotlin.Pair[3];
                 cachePairs[0] = new kotlin.Pair("serverUrl", normalizedServerUrl);
                 cachePairs[1] = new kotlin.Pair("apiBaseUrl", cachedEndpoint.apiBaseUrl);
@@ -180,7 +180,7 @@ public final class RuntimeConfigResolver extends w2.i_2 implements D2.e_2 {
             return defaultEndpoint;
         } finally {
             ((ThreadPoolExecutor) dispatcher.executorService()).shutdown();
-            connectionPool.l();
+            connectionPool.evictAll();
         }
     }
 }

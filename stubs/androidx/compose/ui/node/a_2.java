@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.node.LayoutNode under the second name a_2: T is its ZComparator (z-index, then placement order).
+package androidx.compose.ui.node;
+
+import java.util.Comparator;
+
+public class a_2 {
+    public static final Comparator<a_2> T = Comparator.<a_2>comparingDouble(node -> node.zIndex).thenComparingInt(node -> node.placeOrder);
+
+    public float zIndex;
+    public int placeOrder;
+}
