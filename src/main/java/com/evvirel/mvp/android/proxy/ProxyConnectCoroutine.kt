@@ -28,8 +28,7 @@ class ProxyConnectCoroutine(
                 if (!scope.isActive || manager.generation != connectionId) return
                 try {
                     val auth = withContext(Dispatchers.IO) {
-                        AuthSessionFetchCoroutine(
-                            manager.client,
+                        manager.client.authMe(
                             serverUrl,
                             request.forceRefresh,
                             request.accessToken,
@@ -50,7 +49,7 @@ class ProxyConnectCoroutine(
                             null,
                             request.accessToken,
                             request.deviceId
-                        )
+                        )()
                     }
                     if (!scope.isActive || manager.generation != connectionId) return
                     val entitlement = withContext(Dispatchers.IO) {
@@ -61,7 +60,7 @@ class ProxyConnectCoroutine(
                             request.forceRefresh,
                             request.accessToken,
                             request.deviceId
-                        )
+                        )()
                     }
                     if (!scope.isActive || manager.generation != connectionId) return
                     eventSink(

@@ -39,6 +39,18 @@ public class ProxyRulesTest {
     }
 
     @Test
+    public void usernamesAreNormalizedThenChecked() {
+        assertEquals("alice.b_1", ProxyInputKt.normalizeUsername("  Alice.B_1 "));
+        assertTrue(ProxyInputKt.USERNAME_PATTERN.matches(ProxyInputKt.normalizeUsername(" Bob-42 ")));
+        assertTrue(ProxyInputKt.USERNAME_PATTERN.matches("abc"));
+        assertTrue(ProxyInputKt.USERNAME_PATTERN.matches("a".repeat(32)));
+        assertFalse(ProxyInputKt.USERNAME_PATTERN.matches("ab"));
+        assertFalse(ProxyInputKt.USERNAME_PATTERN.matches("a".repeat(33)));
+        assertFalse(ProxyInputKt.USERNAME_PATTERN.matches(ProxyInputKt.normalizeUsername("al ice")));
+        assertFalse(ProxyInputKt.USERNAME_PATTERN.matches("al@ce"));
+    }
+
+    @Test
     public void serverErrorCodesMapToRecoveryOutcomes() {
         assertEquals(RecoveryReason.NO_DEVICE_BINDING, ProxyAuthUtils.mapRecoveryFailure("no_device_binding", "locked", true));
         assertEquals(RecoveryReason.NO_DEVICE_BINDING, ProxyAuthUtils.mapRecoveryFailure(null, "Device not bound yet", true));
