@@ -112,7 +112,7 @@ internal class EntitlementRefreshTask(
             // Referral data is refreshed only for an allowed ACTIVE plan that does not force
             // logout on expiry; otherwise local state is reset.
             val referralEligible = !mappedState.forceLogoutOnExpiry &&
-                mappedState.accessAllowed && mappedState.plan == EntitlementPlan.ACTIVE
+                mappedState.accessAllowed && mappedState.plan == UserPlan.ACTIVE
             if (!referralEligible) {
                 owner.resetLocalState()
                 return mappedState.accessAllowed

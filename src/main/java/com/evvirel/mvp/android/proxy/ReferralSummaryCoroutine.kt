@@ -25,17 +25,17 @@ internal class ReferralSummaryCoroutine(private val viewModel: ProxyViewModel) {
         // Shows the loading state at once while keeping the previous values, so the screen does
         // not flash empty during the fetch.
         viewModel.referralState.value = ProxyReferralUiState(
-            loaded = true,
-            visible = true,
-            referralCode = previousState.referralCode,
-            referralLink = previousState.referralLink,
-            referralPreviewOnly = previousState.referralPreviewOnly,
-            activeReferralsCount = previousState.activeReferralsCount,
-            pendingReferralsCount = previousState.pendingReferralsCount,
-            earnedDays = previousState.earnedDays,
-            maxActiveReferrals = previousState.maxActiveReferrals,
-            rewardDaysPerPayment = previousState.rewardDaysPerPayment,
-            rewardHistory = previousState.rewardHistory,
+            true,
+            true,
+            previousState.referralCode,
+            previousState.referralLink,
+            previousState.referralPreviewOnly,
+            previousState.activeReferralsCount,
+            previousState.pendingReferralsCount,
+            previousState.earnedDays,
+            previousState.maxActiveReferrals,
+            previousState.rewardDaysPerPayment,
+            previousState.rewardHistory,
         )
 
         runCatching {

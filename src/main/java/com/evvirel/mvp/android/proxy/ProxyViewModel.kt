@@ -1,0 +1,407 @@
+package com.evvirel.mvp.android.proxy
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelKt
+import app.data.serializers.AppSession
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import storage.DeviceIdentityClient
+import storage.SettingsStore
+
+/**
+ * The proxy app's view model (also called ProxySessionViewModel): the account and session state of
+ * ProxyMainActivity. Its method bodies mostly live in the extension files beside it (authFlow,
+ * sessionValidation, EntitlementRefreshTask, ClearCredentialsCoroutine, ...).
+ */
+class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
+    @JvmField val settingsStore = SettingsStore(appContext)
+    @JvmField val sessionStore = DeviceIdentityClient(appContext)
+    @JvmField val deviceIdentity = sessionStore
+    @JvmField val deviceIdentityClient = sessionStore
+    @JvmField val proxyRepository = ProxyClient(appContext)
+
+    @JvmField val _sessionState = MutableStateFlow(sessionStore.readSession())
+    @JvmField val sessionState = _sessionState
+    @JvmField val initialSnapshot = _sessionState
+    @JvmField val _accountPasswordState = MutableStateFlow<String?>(null)
+    @JvmField val accountPasswordState = _accountPasswordState
+    @JvmField val _usernameState = MutableStateFlow(sessionState.value.username.orEmpty())
+    @JvmField val usernameState = _usernameState
+    @JvmField val _passwordState = MutableStateFlow("")
+    @JvmField val passwordState = _passwordState
+    @JvmField val _authModeState = MutableStateFlow(AuthAction.LOGIN)
+    @JvmField val authModeState = _authModeState
+    @JvmField val _busyState = MutableStateFlow(false)
+    @JvmField val busyState = _busyState
+    @JvmField val errorState = MutableStateFlow<String?>(null)
+    @JvmField val _errorMessageState = MutableStateFlow<String?>(null)
+    @JvmField val errorMessageState = _errorMessageState
+    @JvmField val _entitlementState = MutableStateFlow(ProxyAuthUtils.defaultStatus())
+    @JvmField val entitlementState = _entitlementState
+    @JvmField val referralState = MutableStateFlow(ProxyReferralUiState(false, false, null, null, false, 0))
+    @JvmField val recoveryState = MutableStateFlow(RecoveryState())
+    @JvmField val deviceStateFlow = MutableStateFlow(ProxyAuthUtils.resolveDeviceState(sessionState.value))
+    @JvmField val uiAuthStateFlow = MutableStateFlow(UiAuthState.LOGIN_AND_REGISTER)
+    @JvmField val hasDeviceRecoveryKeyState = MutableStateFlow<Boolean?>(null)
+    @JvmField val authResponseMode = MutableStateFlow<String?>(null)
+    @JvmField val activeTabState = MutableStateFlow<String?>(null)
+    @JvmField val trialNoticeVisible = MutableStateFlow(false)
+    @JvmField val quotaWarning80State = MutableStateFlow(false)
+    @JvmField val quotaWarningDayKeyState = MutableStateFlow<String?>(null)
+    @JvmField val quotaWarningShownState = MutableStateFlow<String?>(null)
+    @JvmField val _dataSaverState = MutableStateFlow(false)
+    @JvmField val dataSaverState = _dataSaverState
+    @JvmField val _currentModeState = MutableStateFlow<String?>(null)
+    @JvmField val currentModeState = _currentModeState
+    @JvmField val consentState = MutableStateFlow(prefs().getBoolean(CONSENT_KEY, false))
+    @JvmField val themeState = MutableStateFlow(prefs().getString("theme", null) ?: "light")
+    @JvmField val languageState = MutableStateFlow(prefs().getString("language", null) ?: "ru")
+    @JvmField val addressState = MutableStateFlow("")
+    @JvmField val sessionIdState = MutableStateFlow<String?>(null)
+    @JvmField val _selectedTab = MutableStateFlow<ProxyBrowserTabState?>(null)
+
+    @JvmField var authJob: Job? = null
+    @JvmField var referralJob: Job? = null
+    @JvmField var navigationJob: Job? = null
+    @JvmField var accountJob: Job? = null
+    @JvmField var recoveryJob: Job? = null
+    @JvmField var statusJob: Job? = null
+    @JvmField var authInFlight = false
+    @JvmField var initialized = false
+    @JvmField var uiLocked = false
+    @JvmField var vpnPermissionPending = false
+    @JvmField var blockedUrl: String? = null
+    @JvmField var pendingReferralCode: String? = null
+    @JvmField var pendingRecoverySessionKey: String? = null
+    @JvmField var lastReferralFetchMillis = 0L
+    @JvmField var stopInternetWhenDenied = true
+
+    init {
+        ViewModelKt.getViewModelScope(this).launch {
+            runProxyStartup()
+            initialized = true
+            // The status loop: every 5 s the session, entitlement and referral state are refreshed
+            // while a session is stored.
+            while (true) {
+                delay(STATUS_INTERVAL_MS)
+                if (sessionState.value.hasToken() && !busyState.value) {
+                    runCatching { checkSessionRemote(false) }
+                        .onFailure { Log.w(TAG, "status refresh failed message=${it.message}") }
+                }
+            }
+        }
+    }
+
+    private fun prefs(): SharedPreferences = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    fun getString(id: Int): String = appContext.getString(id)
+
+    fun getString2(id: Int): String = appContext.getString(id)
+
+    fun getLocalizedString(id: Int): String = appContext.getString(id)
+
+    /** First load: the stored session, then (with a token) its validation, device state and entitlement. */
+    suspend fun loadInitialStatus() {
+        refreshHasSession()
+        if (!sessionState.value.hasToken()) {
+            DeviceAuthStateRefreshCoroutine()
+            return
+        }
+        if (sessionValidation()) {
+            onSessionConfirmed()
+        }
+        DeviceAuthStateRefreshCoroutine()
+    }
+
+    /** Refreshes the entitlement (and with it the referral state); true when access is allowed. */
+    suspend fun checkSessionRemote(force: Boolean): Boolean {
+        if (force) lastReferralFetchMillis = 0L
+        return EntitlementRefreshTask(this)()
+    }
+
+    fun acceptConsent() {
+        prefs().edit().putBoolean(CONSENT_KEY, true).apply()
+        consentState.value = true
+    }
+
+    fun updateUsername(value: String) {
+        _usernameState.value = value
+        errorState.value = null
+    }
+
+    fun updatePassword(value: String) {
+        _passwordState.value = value
+        errorState.value = null
+    }
+
+    /** Signs in (or registers) with the typed username and password; blank fields give the localized error. */
+    fun submitAuth(action: AuthAction) {
+        val username = usernameState.value.normalizeUsername()
+        val password = passwordState.value
+        if (username.isBlank()) {
+            errorState.value = getString(R.string.auth_error_phone_required)
+            return
+        }
+        if (password.isBlank()) {
+            errorState.value = getString(R.string.auth_error_password_required)
+            return
+        }
+        if (authInFlight) return
+        authInFlight = true
+        authJob = ViewModelKt.getViewModelScope(this).launch {
+            try {
+                authFlow(username, password, action)
+            } finally {
+                authInFlight = false
+            }
+        }
+    }
+
+    fun recoverDeviceAccess() {
+        authJob = ViewModelKt.getViewModelScope(this).launch { TrustedDeviceRecoveryCoroutine() }
+    }
+
+    /** Signs out: best-effort server logout, then the local wipe. */
+    fun logout() {
+        val session = sessionState.value
+        ViewModelKt.getViewModelScope(this).launch {
+            ClearCredentialsCoroutine(this@ProxyViewModel, session.token.orEmpty().trim(), session)()
+        }
+    }
+
+    fun setDataSaver(enabled: Boolean) {
+        val session = sessionState.value
+        val token = session.token?.trim().orEmpty()
+        if (token.isBlank()) return
+        ViewModelKt.getViewModelScope(this).launch {
+            busyState.value = true
+            try {
+                val status = proxyRepository.proxyStatus(session.serverUrl, session.allowSelfSigned, token, session.deviceId, sessionIdState.value.orEmpty(), enabled)
+                applyQuotaStatus(status)
+            } catch (error: Throwable) {
+                if (isSessionInvalid(error)) clearSession() else errorMessageState.value = error.message
+            } finally {
+                busyState.value = false
+            }
+        }
+    }
+
+    /** Status rows, data saver, mode and the 80 % quota warning (shown once per day key). */
+    fun applyQuotaStatus(status: ProxyStatusResponse) {
+        _dataSaverState.value = status.dataSaverEnabled
+        _currentModeState.value = status.currentMode
+        val warning = status.quotaWarning80
+        if (warning != null && warning.active) {
+            val dayKey = warning.dayKey
+            quotaWarningDayKeyState.value = dayKey
+            quotaWarning80State.value = quotaWarningShownState.value != dayKey
+        } else {
+            quotaWarning80State.value = false
+        }
+    }
+
+    fun dismissQuotaWarning() {
+        quotaWarningShownState.value = quotaWarningDayKeyState.value
+        quotaWarning80State.value = false
+    }
+
+    fun updateTheme(theme: String) {
+        prefs().edit().putString("theme", theme).apply()
+        themeState.value = theme
+    }
+
+    fun saveSession(session: AppSession) {
+        sessionStore.saveSession(session)
+        _sessionState.value = session
+        refreshHasSession()
+    }
+
+    /** The local wipe without a server logout (a blank token skips it). */
+    fun clearSession() {
+        val session = sessionState.value
+        ViewModelKt.getViewModelScope(this).launch { ClearCredentialsCoroutine(this@ProxyViewModel, "", session)() }
+    }
+
+    fun refreshHasSession() {
+        deviceStateFlow.value = ProxyAuthUtils.resolveDeviceState(sessionState.value, deviceIdentity.hasRecoveryKey())
+    }
+
+    fun setDeviceState(state: DeviceAuthState, source: String, triggerAction: SnapshotSource) {
+        deviceStateFlow.value = state
+        logSession("device state=$state source=$source trigger=$triggerAction")
+    }
+
+    fun clearRecoveryKey() {
+        sessionStore.clearRecoveryKey()
+        hasDeviceRecoveryKeyState.value = false
+    }
+
+    fun hideRecovery(reason: String) {
+        recoveryState.value = RecoveryState()
+        logSession("recovery hidden reason=$reason")
+    }
+
+    fun cancelRecoveryJob() {
+        recoveryJob?.cancel()
+        recoveryJob = null
+    }
+
+    fun setAddress(value: String, navigate: Boolean) {
+        addressState.value = value
+    }
+
+    fun resetLocalState() {
+        referralState.value = buildReferralState(sessionState.value)
+    }
+
+    fun resetBlankPage() {
+        _selectedTab.value = null
+    }
+
+    fun loadInitialTab() {
+        activeTabState.value = null
+    }
+
+    fun reloadCurrent() {
+        vpnPermissionPending = false
+    }
+
+    fun mapEntitlement(response: ProxyEntitlementResponse): ProxyState = ProxyState(
+        true,
+        response.state,
+        response.accessAllowed,
+        subscriptionStateOf(response.subscriptionStatus),
+        response.secondsRemaining,
+        response.trialStartedAt,
+        response.trialExpiresAt,
+        response.subscriptionExpiresAt,
+        response.serverNow,
+        response.testPaymentEnabled,
+        response.demoMode,
+    )
+
+    suspend fun refreshReferral() {
+        if (System.currentTimeMillis() - lastReferralFetchMillis < REFERRAL_INTERVAL_MS) return
+        ReferralSummaryTask(this)()
+    }
+
+    fun generateReferralLink() {
+        referralJob = ViewModelKt.getViewModelScope(this).launch { ReferralSummaryCoroutine(this@ProxyViewModel).run() }
+    }
+
+    fun buildReferralState(session: AppSession): ProxyReferralUiState =
+        ProxyReferralUiState(session.hasToken(), session.hasToken(), null, null, true, 0)
+
+    fun mapReferralSummary(response: ProxyReferralSummaryResponse, serverUrl: String): ProxyReferralUiState {
+        val code = response.referralCode
+        val link = response.referralLink?.takeIf { it.isNotBlank() } ?: ProxyAuthUtils.buildProxyUrl(serverUrl, code)
+        return ProxyReferralUiState(
+            true, true, code, link, false,
+            response.activeReferralsCount, response.pendingReferralsCount, response.earnedDays,
+            response.maxActiveReferrals, response.rewardDaysPerPayment, response.rewardHistory,
+        )
+    }
+
+    fun onAuthSucceeded() {
+        errorState.value = null
+        errorMessageState.value = null
+    }
+
+    fun markAuthEvent(event: String) {
+        authResponseMode.value = event
+    }
+
+    fun onSessionConfirmed() {
+        hideRecovery("session-confirmed")
+    }
+
+    fun disableFreeRecoveryProtection() {
+        pendingRecoverySessionKey = null
+    }
+
+    fun logAuthFailure(operation: String, error: Throwable) {
+        Log.w(TAG, "$operation failed message=${error.message}")
+    }
+
+    fun handleLockedError(error: Throwable) {
+        if ((error as? ProxyStateException)?.errorCode == "LOCKED") {
+            deviceStateFlow.value = DeviceAuthState.LOCKED
+        }
+    }
+
+    fun mapRecoveryError(mode: AuthAction, error: Throwable): BackendAvailability {
+        val failure = error as? ProxyStateException
+        val reason = ProxyAuthUtils.mapRecoveryFailure(failure?.errorCode, error.message, deviceIdentity.hasRecoveryKey())
+        val availability = when (reason) {
+            null -> BackendAvailability.HIDDEN
+            RecoveryReason.RECOVERY_AVAILABLE -> BackendAvailability.AVAILABLE
+            else -> BackendAvailability.UNAVAILABLE
+        }
+        recoveryState.value = RecoveryState(availability, true, failure?.errorCode, mode)
+        return availability
+    }
+
+    fun authErrorMessage(error: Throwable): String =
+        error.message?.takeIf { it.isNotBlank() } ?: getString(R.string.generic_error)
+
+    fun recoveryUnavailable(reason: String, code: String?, userMessage: String?) {
+        recoveryState.value = RecoveryState(BackendAvailability.UNAVAILABLE, true, code ?: reason, AuthAction.RECOVER)
+        errorMessageState.value = userMessage
+    }
+
+    suspend fun handleAuthResponse(response: CredentialAuthResponse, username: String, password: String, source: String) {
+        val current = sessionState.value
+        saveSession(current.copy(serverUrl = resolveServerUrl(current.serverUrl, response.resolvedServerUrl), username = username, userId = response.userId, token = response.token))
+        markAuthEvent("auth-$source")
+        setDeviceState(DeviceAuthState.REGISTERED, source, SnapshotSource.USER_ACTION)
+        if (checkSessionRemote(false)) onSessionConfirmed()
+    }
+
+    fun requestRemoteUpdate(source: String) {
+        ViewModelKt.getViewModelScope(this).launch { CheckNetworkCoroutine(this@ProxyViewModel).run() }
+        logSession("remote update requested source=$source")
+    }
+
+    @JvmName("traceUi")
+    fun logUiTrace(event: String, fields: Map<String, Any?>) = Companion.logUiTrace(event, fields)
+
+    @JvmName("traceSession")
+    fun logSession(message: String) = Companion.logSession(message)
+
+    companion object {
+        private const val TAG = "SmartInternetVpn"
+        private const val PREFS = "smart_browser_android"
+        private const val CONSENT_KEY = "consent_accepted"
+        private const val STATUS_INTERVAL_MS = 5_000L
+        private const val REFERRAL_INTERVAL_MS = 60_000L
+
+        @JvmStatic
+        fun logSession(message: String) {
+            Log.d(TAG, "session: $message")
+        }
+
+        @JvmStatic
+        fun logUiTrace(event: String, fields: Map<String, Any?>) {
+            Log.d(TAG, "ui: $event $fields")
+        }
+
+        /** The key a session is tracked by for referral and trial notices: server and user. */
+        @JvmStatic
+        fun sessionUserKey(session: AppSession): String? =
+            session.userId.takeIf { it.isNotBlank() }?.let { "${session.serverUrl.trim()}|$it" }
+
+        @JvmStatic
+        fun sessionKey(session: AppSession): String? = sessionUserKey(session)
+
+        private fun subscriptionStateOf(value: String?): SubscriptionState = when (value?.trim()?.uppercase()) {
+            "ACTIVE" -> SubscriptionState.ACTIVE
+            "EXPIRED" -> SubscriptionState.EXPIRED
+            else -> SubscriptionState.NONE
+        }
+    }
+}
