@@ -1,0 +1,121 @@
+package com.evvirel.mvp.android.proxy
+
+import android.os.Looper
+import app.data.serializers.AppSession
+import backend.BackendStandIn
+import com.evvirel.mvp.android.R
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.DeviceIdentityClient
+
+/** The proxy app's account jobs through ProxyViewModel as the app creates it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProxyViewModelTest {
+    private val backend = BackendStandIn()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointTheAppAtTheStandIn() {
+        backend.start()
+        backend.addAccount("alice", "secret")
+        val store = DeviceIdentityClient(app)
+        store.saveConfig(AppSession.copy(store.loadConfig(), backend.url(), null, null, null, null, false, false, 0L, null, null, 0L, 32766))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.shutdown()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > deadline) fail("timed out")
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signedIn(): ProxyViewModel {
+        val vm = ProxyViewModel(app)
+        vm.updateUsername("Alice")
+        vm.updatePassword("secret")
+        vm.submitAuth(AuthAction.LOGIN)
+        waitUntil { vm.authJob?.isCompleted == true }
+        return vm
+    }
+
+    @Test
+    fun signInStoresTheSessionAndThePaywallHoldsUntilAccessIsGranted() {
+        val vm = signedIn()
+
+        assertNull(vm.errorState.value)
+        assertTrue(vm.sessionState.value.hasToken())
+        assertEquals("alice", vm.sessionState.value.username)
+        assertTrue(DeviceIdentityClient(app).readSession().hasToken())
+        assertFalse(vm.entitlementState.value.accessAllowed)
+        assertEquals("trial_expired", vm.entitlementState.value.state)
+
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        assertTrue(runBlocking { vm.checkSessionRemote(true) })
+        assertTrue(vm.entitlementState.value.hasPaidPlan)
+        assertEquals(UserPlan.ACTIVE, vm.entitlementState.value.plan)
+    }
+
+    @Test
+    fun blankFieldsAndAWrongPasswordAreRefusedWithTheirMessages() {
+        val vm = ProxyViewModel(app)
+        vm.updatePassword("secret")
+        vm.submitAuth(AuthAction.LOGIN)
+        assertEquals(app.getString(R.string.auth_error_phone_required), vm.errorState.value)
+        vm.updateUsername("alice")
+        vm.updatePassword("")
+        vm.submitAuth(AuthAction.LOGIN)
+        assertEquals(app.getString(R.string.auth_error_password_required), vm.errorState.value)
+
+        vm.updatePassword("wrong")
+        vm.submitAuth(AuthAction.LOGIN)
+        waitUntil { vm.authJob?.isCompleted == true }
+        assertEquals("Invalid username or password", vm.errorState.value)
+        assertFalse(vm.sessionState.value.hasToken())
+    }
+
+    @Test
+    fun signOutEndsTheServerSessionAndWipesTheLocalOne() {
+        val vm = signedIn()
+        val token = vm.sessionState.value.token
+
+        vm.logout()
+        waitUntil { !vm.sessionState.value.hasToken() && !vm.busyState.value }
+
+        assertEquals(app.getString(R.string.session_expired), vm.errorMessageState.value)
+        assertFalse(DeviceIdentityClient(app).readSession().hasToken())
+        try {
+            runBlocking { vm.proxyRepository.fetchAuthorizedAuthMe(backend.url(), false, token!!, vm.sessionState.value.deviceId) }
+            fail("the old token still works")
+        } catch (refused: ProxyStateException) {
+            assertTrue(isSessionInvalid(refused))
+        }
+    }
+
+    @Test
+    fun acceptedConsentIsKeptForTheNextStart() {
+        val vm = ProxyViewModel(app)
+        assertFalse(vm.consentState.value)
+        vm.acceptConsent()
+        assertTrue(ProxyViewModel(app).consentState.value)
+    }
+}
