@@ -11,10 +11,8 @@ fun isSessionInvalid(error: Throwable): Boolean = ProxyErrors.isSessionInvalid(e
 @JvmName("isSessionInvalidError")
 fun Throwable.isSessionInvalid(): Boolean = ProxyErrors.isSessionInvalid(this)
 
-/** A session that the server no longer accepts, or an entitlement it withdrew (403 ENTITLEMENT_REQUIRED). */
-fun isAuthFailure(error: Throwable): Boolean =
-    isSessionInvalid(error) ||
-        (error is ProxyStateException && error.statusCode == 403 && error.errorCode.equals("ENTITLEMENT_REQUIRED", ignoreCase = true))
+/** The server no longer accepts the session (a withdrawn entitlement is a 403, checked apart). */
+fun isAuthFailure(error: Throwable): Boolean = isSessionInvalid(error)
 
 /** The plan the entitlement state puts the account on. */
 val ProxyState.plan: UserPlan

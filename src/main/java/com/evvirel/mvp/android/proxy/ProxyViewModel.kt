@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelKt
 import app.data.serializers.AppSession
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import storage.DeviceIdentityClient
@@ -63,6 +62,10 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField val languageState = MutableStateFlow(prefs().getString("language", null) ?: "ru")
     @JvmField val addressState = MutableStateFlow("")
     @JvmField val sessionIdState = MutableStateFlow<String?>(null)
+    @JvmField val _vpnState = MutableStateFlow<String?>(null)
+    @JvmField val _outboundMode = _currentModeState
+    @JvmField val _dataSaverEnabled = _dataSaverState
+    @JvmField val _quotaWarning = MutableStateFlow<ProxyQuotaWarningResponse?>(null)
     @JvmField val _selectedTab = MutableStateFlow<ProxyBrowserTabState?>(null)
 
     @JvmField var authJob: Job? = null
@@ -71,6 +74,8 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField var accountJob: Job? = null
     @JvmField var recoveryJob: Job? = null
     @JvmField var statusJob: Job? = null
+    @JvmField var lastStatus: ProxyStatusResponse? = null
+    @JvmField val permissionRequestState = MutableStateFlow(0L)
     @JvmField var authInFlight = false
     @JvmField var initialized = false
     @JvmField var uiLocked = false
@@ -85,15 +90,7 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         ViewModelKt.getViewModelScope(this).launch {
             runProxyStartup()
             initialized = true
-            // The status loop: every 5 s the session, entitlement and referral state are refreshed
-            // while a session is stored.
-            while (true) {
-                delay(STATUS_INTERVAL_MS)
-                if (sessionState.value.hasToken() && !busyState.value) {
-                    runCatching { checkSessionRemote(false) }
-                        .onFailure { Log.w(TAG, "status refresh failed message=${it.message}") }
-                }
-            }
+            startStatusLoop("startup")
         }
     }
 
@@ -193,9 +190,12 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
     /** Status rows, data saver, mode and the 80 % quota warning (shown once per day key). */
     fun applyQuotaStatus(status: ProxyStatusResponse) {
+        lastStatus = status
+        status.session?.sessionId?.let { sessionIdState.value = it }
         _dataSaverState.value = status.dataSaverEnabled
         _currentModeState.value = status.currentMode
         val warning = status.quotaWarning80
+        _quotaWarning.value = warning
         if (warning != null && warning.active) {
             val dayKey = warning.dayKey
             quotaWarningDayKeyState.value = dayKey
@@ -318,6 +318,32 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
     fun onSessionConfirmed() {
         hideRecovery("session-confirmed")
+        startStatusLoop("session-confirmed")
+    }
+
+    /** The 5 s status loop (StatusRefreshLoop), one at a time, while a session is stored. */
+    fun startStatusLoop(sessionId: String) {
+        if (statusJob?.isActive == true || !sessionState.value.hasToken()) return
+        statusJob = ViewModelKt.getViewModelScope(this).launch { StatusRefreshLoop(this@ProxyViewModel, sessionId) }
+    }
+
+    fun resolvedServerUrl(configuredServerUrl: String, resolvedServerUrl: String?): String =
+        resolveServerUrl(configuredServerUrl, resolvedServerUrl)
+
+    /** Before the VPN starts: the stored session is still valid and its access allowed. */
+    suspend fun fetchRemoteStatus(): Boolean = sessionValidation()
+
+    /** No page is waiting for the tunnel, so there is nothing to open once it runs. */
+    fun isNavigationBlocked(): Boolean = blockedUrl.isNullOrBlank()
+
+    /** Asks the activity (through permissionRequestState) to request the VPN permission. */
+    fun requestVpnPermission() {
+        vpnPermissionPending = true
+        permissionRequestState.value = permissionRequestState.value + 1
+    }
+
+    fun logDiagnostics(category: String, event: String, fields: Map<String, Any?> = emptyMap(), context: Context? = appContext) {
+        DiagnosticsLog.event(category, event, fields, appContext = context ?: appContext)
     }
 
     fun disableFreeRecoveryProtection() {
@@ -377,7 +403,6 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         private const val TAG = "SmartInternetVpn"
         private const val PREFS = "smart_browser_android"
         private const val CONSENT_KEY = "consent_accepted"
-        private const val STATUS_INTERVAL_MS = 5_000L
         private const val REFERRAL_INTERVAL_MS = 60_000L
 
         @JvmStatic

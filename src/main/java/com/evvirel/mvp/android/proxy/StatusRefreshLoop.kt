@@ -41,7 +41,7 @@ suspend fun StatusRefreshLoop(viewModel: ProxyViewModel, trigger: String) {
                 viewModel.requestRemoteUpdate("policy-refresh")
                 return
             }
-            val apiError = statusError as? ProxyApiException
+            val apiError = statusError as? ProxyStateException
             val statusCode = apiError?.statusCode ?: -1
             val errorCode = apiError?.errorCode?.trim()?.uppercase(Locale.ROOT) ?: ""
             // Only a 403 whose error code is ENTITLEMENT_REQUIRED, compared case-insensitively
