@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static class n1.h_2; here its Kotlin member g = CollectionsKt.listOf(element). Its Compose members come with the Compose stand-ins.
+// Stand-in for the R8-merged static class n1.h_2; here its Kotlin member g = CollectionsKt.listOf(element) and p = stringResource. Its other Compose members come with the Compose UI stand-ins.
 package n1;
 
 import java.util.List;
@@ -10,5 +10,12 @@ public final class h_2 {
 
     public static <T> List<T> g(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** stringResource(id): the app's string from the composition's LocalContext. */
+    public static String p(int id, runtime.Composer composer) {
+        android.content.Context context = (android.content.Context)
+                composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        return context.getResources().getString(id);
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for material3 ContentColorKt/ColorSchemeKt token helpers under the invented name app.ui.screens.ThemeTokens; here LocalContentColor (default black).
+package app.ui.screens;
+
+public final class ThemeTokens {
+    private ThemeTokens() {
+    }
+
+    // resolveColor (ColorSchemeKeyTokens.toColor) comes with the material3 stand-ins.
+
+    public static final L.H LocalContentColor = new L.H("LocalContentColor", () -> new ColorScheme(J.k0_2.color(0xFF000000L)));
+}

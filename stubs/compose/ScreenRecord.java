@@ -1,0 +1,258 @@
+// Own class of the Compose stand-in: what a run of a composition shows (texts, clickables, fields, checkboxes, AndroidViews) and a way to use it.
+package compose;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The library composable stand-ins write into the record of the composition that is running
+ * ({@code ScreenRecord.current().text("Hello")}); the record is emptied at the start of every run of the root, so
+ * after a run it holds what the screen shows now. A test or the run command reads it
+ * ({@code ScreenRecord.of(activity).texts()}, {@code dump()}) and uses it ({@code click("Log in")},
+ * {@code type("Email", "a@b.c")}, {@code check("Remember me")}): the handler is called and the runs it asks for are
+ * made at once, on the calling (main) thread. Coroutines that the handler or an effect launched run when the main
+ * Looper runs (under Robolectric: {@code shadowOf(getMainLooper()).idle()}).
+ */
+public final class ScreenRecord {
+    public enum Kind {
+        TEXT, CLICKABLE, FIELD, CHECKBOX, VIEW
+    }
+
+    /** One thing on the screen. depth = the number of layout nodes around it. */
+    public static final class Entry {
+        public final Kind kind;
+        public final String label;
+        public final Object value;
+        public final Object handler;
+        public final boolean enabled;
+        public final int depth;
+
+        Entry(Kind kind, String label, Object value, Object handler, boolean enabled, int depth) {
+            this.kind = kind;
+            this.label = label;
+            this.value = value;
+            this.handler = handler;
+            this.enabled = enabled;
+            this.depth = depth;
+        }
+
+        @Override
+        public String toString() {
+            switch (kind) {
+                case TEXT:
+                    return "text \"" + label + "\"";
+                case CLICKABLE:
+                    return "button \"" + label + "\"" + (enabled ? "" : " (disabled)");
+                case FIELD:
+                    return "field \"" + label + "\" = \"" + value + "\"" + (enabled ? "" : " (disabled)");
+                case CHECKBOX:
+                    return "checkbox \"" + label + "\" " + (Boolean.TRUE.equals(value) ? "[x]" : "[ ]")
+                            + (enabled ? "" : " (disabled)");
+                default:
+                    return "view " + label;
+            }
+        }
+    }
+
+    private final Composition composition;
+    private final ArrayList<Entry> entries = new ArrayList<>();
+
+    ScreenRecord(Composition composition) {
+        this.composition = composition;
+    }
+
+    // ---- finding a record ----
+
+    /** The record of the activity's composition (made by setContent). */
+    public static ScreenRecord of(Activity activity) {
+        Composition composition = Composition.of(activity);
+        if (composition == null) {
+            throw new IllegalStateException("no composition for " + activity + " (setContent was not called)");
+        }
+        return composition.record;
+    }
+
+    public static ScreenRecord of(runtime.Composer composer) {
+        return composer.composition().record;
+    }
+
+    /** The record of the composition running on this thread; outside a run, a fresh record that nothing reads. */
+    public static ScreenRecord current() {
+        Composition composition = Composition.current();
+        return composition != null ? composition.record : new ScreenRecord(null);
+    }
+
+    // ---- writing (the composable stand-ins) ----
+
+    public void text(String text) {
+        add(Kind.TEXT, text, null, null, true);
+    }
+
+    /** A clickable element; onClick is a kotlin Function0 (any of its aliases). */
+    public void clickable(String label, Object onClick) {
+        clickable(label, true, onClick);
+    }
+
+    public void clickable(String label, boolean enabled, Object onClick) {
+        add(Kind.CLICKABLE, label, null, onClick, enabled);
+    }
+
+    /** An editable field; onValueChange is a kotlin Function1 taking the new text. */
+    public void field(String label, String value, Object onValueChange) {
+        field(label, value, true, onValueChange);
+    }
+
+    public void field(String label, String value, boolean enabled, Object onValueChange) {
+        add(Kind.FIELD, label, value, onValueChange, enabled);
+    }
+
+    /** A checkbox; onCheckedChange is a kotlin Function1 taking the new Boolean (null: not checkable). */
+    public void checkbox(String label, boolean checked, Object onCheckedChange) {
+        add(Kind.CHECKBOX, label, checked, onCheckedChange, onCheckedChange != null);
+    }
+
+    /** An AndroidView: records it and puts it under the composition's host view when it has no parent yet. */
+    public void androidView(View view) {
+        if (composition != null && view.getParent() == null) {
+            composition.host.addView(view, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        add(Kind.VIEW, view.getClass().getSimpleName(), view, null, true);
+    }
+
+    /** Takes an AndroidView out of the host view again (its onRelease). */
+    public void removeAndroidView(View view) {
+        if (composition != null && view.getParent() == composition.host) {
+            composition.host.removeView(view);
+        }
+    }
+
+    /** A position in the record; with textSince a stand-in makes a label of the texts its content recorded. */
+    public int mark() {
+        return entries.size();
+    }
+
+    public String textSince(int mark) {
+        StringBuilder label = new StringBuilder();
+        for (int i = Math.max(mark, 0); i < entries.size(); i++) {
+            Entry entry = entries.get(i);
+            if (entry.kind == Kind.TEXT && entry.label != null && !entry.label.isEmpty()) {
+                label.append(label.length() > 0 ? " " : "").append(entry.label);
+            }
+        }
+        return label.toString();
+    }
+
+    // ---- reading and using ----
+
+    public List<Entry> entries() {
+        return Collections.unmodifiableList(new ArrayList<>(entries));
+    }
+
+    public List<String> texts() {
+        ArrayList<String> texts = new ArrayList<>();
+        for (Entry entry : entries) {
+            if (entry.kind == Kind.TEXT) {
+                texts.add(entry.label);
+            }
+        }
+        return texts;
+    }
+
+    public boolean hasText(String text) {
+        return texts().contains(text);
+    }
+
+    /** Calls the onClick of the clickable with this label (exact, else the only one containing it), then reruns. */
+    public void click(String label) {
+        Entry entry = find(Kind.CLICKABLE, label);
+        ((Function0<?>) entry.handler).invoke();
+        settle();
+    }
+
+    /** Calls the onValueChange of the field with this label with the new text, then reruns. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void type(String label, String value) {
+        Entry entry = find(Kind.FIELD, label);
+        ((Function1) entry.handler).invoke(value);
+        settle();
+    }
+
+    /** Toggles the checkbox with this label through its onCheckedChange, then reruns. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void check(String label) {
+        Entry entry = find(Kind.CHECKBOX, label);
+        ((Function1) entry.handler).invoke(!Boolean.TRUE.equals(entry.value));
+        settle();
+    }
+
+    /** The screen as text, one entry a line, indented by layout depth. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        for (Entry entry : entries) {
+            for (int i = 0; i < entry.depth; i++) {
+                out.append("  ");
+            }
+            out.append(entry).append('\n');
+        }
+        return out.toString();
+    }
+
+    @Override
+    public String toString() {
+        return dump();
+    }
+
+    // ---- internals ----
+
+    void beginRun() {
+        entries.clear();
+    }
+
+    private void add(Kind kind, String label, Object value, Object handler, boolean enabled) {
+        int depth = composition != null && Composition.current() == composition ? composition.composer.nodeDepth() : 0;
+        entries.add(new Entry(kind, label, value, handler, enabled, depth));
+    }
+
+    private Entry find(Kind kind, String label) {
+        Entry match = null;
+        int containing = 0;
+        Entry contained = null;
+        for (Entry entry : entries) {
+            if (entry.kind != kind || entry.label == null) {
+                continue;
+            }
+            if (entry.label.equals(label)) {
+                match = entry;
+                break;
+            }
+            if (entry.label.contains(label)) {
+                containing++;
+                contained = entry;
+            }
+        }
+        if (match == null && containing == 1) {
+            match = contained;
+        }
+        if (match == null) {
+            throw new IllegalStateException("no " + kind.name().toLowerCase() + " \"" + label + "\" on the screen:\n" + dump());
+        }
+        if (!match.enabled || match.handler == null) {
+            throw new IllegalStateException(kind.name().toLowerCase() + " \"" + label + "\" is disabled");
+        }
+        return match;
+    }
+
+    private void settle() {
+        if (composition != null && android.os.Looper.getMainLooper() != null
+                && android.os.Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            composition.flush();
+        }
+    }
+}

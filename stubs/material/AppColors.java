@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.material3.ColorScheme under the readable name material.AppColors: extends J.k0_2 and adds the renamer's fields accent, iconTint, muted.
+package material;
+
+/**
+ * The concrete ColorScheme: LocalColorScheme's value is cast to J.k0_2 in some files and to AppColors in others, so
+ * every scheme is an AppColors. accent = primary, iconTint = onSurfaceVariant, muted = outline; refresh() sets them
+ * again after the slot fields were changed (a lightColorScheme/darkColorScheme builder calls it).
+ */
+public class AppColors extends J.k0_2 {
+    public long accent;
+    public long iconTint;
+    public long muted;
+
+    public AppColors() {
+        refresh();
+    }
+
+    public AppColors refresh() {
+        accent = a;
+        iconTint = s;
+        muted = A;
+        return this;
+    }
+}

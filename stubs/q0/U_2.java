@@ -1,0 +1,34 @@
+// Stand-in for the R8-merged androidx.compose.ui.layout top-level functions q0.U_2: i = materializerOf(modifier).
+package q0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class U_2 {
+    private U_2() {
+    }
+
+    /**
+     * LayoutKt.materializerOf(modifier): a composable lambda (SkippableUpdater, composer, changed) that sets the
+     * modifier on the node being emitted (SetModifier); the node code invokes it right after the node's setters.
+     */
+    public static T.a_2 i(Object modifier) {
+        return new T.a_2(-1586257396, new Materializer(modifier), true);
+    }
+
+    private static final class Materializer implements Function3<Object, Object, Object, Object> {
+        private final Object modifier;
+
+        Materializer(Object modifier) {
+            this.modifier = modifier;
+        }
+
+        @Override
+        public Object invoke(Object updater, Object composer, Object changed) {
+            if (composer instanceof runtime.Composer) {
+                ((runtime.Composer) composer).apply(modifier, s0.i_2.SetModifier);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

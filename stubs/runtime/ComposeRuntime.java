@@ -1,0 +1,16 @@
+// Stand-in for the androidx.compose.runtime top-level functions under the readable name runtime.ComposeRuntime: hands on to L.q_2.
+package runtime;
+
+public final class ComposeRuntime {
+    private ComposeRuntime() {
+    }
+
+    public static void invalidApplier() {
+        L.q_2.G();
+    }
+
+    /** Updater.set outline, arguments as used: (setter, composer, value). */
+    public static void updateNode(Object setter, Composer composer, Object value) {
+        L.q_2.S(setter, composer, value);
+    }
+}

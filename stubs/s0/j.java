@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode under the minified name s0.j: g = its Companion (only null-checked by the files).
+package s0;
+
+public interface j {
+    i_2 g = i_2.INSTANCE;
+}
