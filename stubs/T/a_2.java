@@ -83,7 +83,9 @@ public class a_2 implements D2.e_2, D2.f_2, D2.g_2, D2.Function2,
         Object target = block;
         Object composerArg = args[args.length - 2];
         runtime.Composer composer = composerArg instanceof runtime.Composer ? (runtime.Composer) composerArg : null;
+        int depth = 0;
         if (composer != null) {
+            depth = composer.groupDepth();
             composer.startRestartGroup(key);
         }
         Object result;
@@ -105,6 +107,11 @@ public class a_2 implements D2.e_2, D2.f_2, D2.g_2, D2.Function2,
                 break;
         }
         if (composer != null) {
+            if (composer.groupDepth() != depth + 1) {
+                throw new IllegalStateException("composable lambda " + key + " (" + target.getClass().getName()
+                        + ") left its groups unbalanced: " + (composer.groupDepth() > depth
+                        ? "still open: " + composer.openGroups(depth + 1) : "it closed more groups than it opened"));
+            }
             composer.endRestartGroup();
         }
         return result;

@@ -341,6 +341,20 @@ public abstract class Composer implements output.DataWriter {
         return nodeDepth;
     }
 
+    /** How many groups are open (the root's counts). */
+    public int groupDepth() {
+        return stack.size();
+    }
+
+    /** The open groups from the given depth on, for messages: keys, "node" for node groups. */
+    public String openGroups(int fromDepth) {
+        StringBuilder open = new StringBuilder();
+        for (int i = Math.max(fromDepth, 1); i < stack.size(); i++) {
+            open.append(open.length() > 0 ? ", " : "").append(stack.get(i).isNode ? "node" : String.valueOf(stack.get(i).key));
+        }
+        return open.toString();
+    }
+
     /** Sets the values the root provides (LocalContext, LocalView, LocalConfiguration). */
     public void setRootProviders(Object... localValuePairs) {
         baseProviders.clear();
@@ -367,10 +381,7 @@ public abstract class Composer implements output.DataWriter {
     /** Ends a run: the groups must be balanced; what the run did not reach is dropped. */
     public void endRun() {
         if (stack.size() != 1) {
-            StringBuilder open = new StringBuilder();
-            for (int i = 1; i < stack.size(); i++) {
-                open.append(i > 1 ? ", " : "").append(stack.get(i).isNode ? "node" : String.valueOf(stack.get(i).key));
-            }
+            String open = openGroups(1);
             stack.clear();
             throw new IllegalStateException("composition run ended with open groups: " + open);
         }

@@ -5,9 +5,10 @@ import kotlin.Unit;
 
 /**
  * The factory makes a plain {@link Node} (no layout); each setter stores its value in the node. The readable names
- * (node.ComposeUiNodeInfo, node.NodeSetters, nodes.UiNodeSetters) hold the same objects.
+ * (node.ComposeUiNodeInfo, node.NodeSetters, nodes.UiNodeSetters) hold the same objects. R8 merged the companion
+ * object into the s0.j type as its callers see it (BrowserContent declares {@code s0.j companion = s0.j.g}).
  */
-public final class i_2 {
+public final class i_2 implements j {
     public static final i_2 INSTANCE = new i_2();
 
     /** Constructor: makes a node. */

@@ -2,5 +2,6 @@
 package s0;
 
 public interface j {
-    i_2 g = i_2.INSTANCE;
+    /** The Companion (s0.i_2), typed as the callers declare it. */
+    j g = i_2.INSTANCE;
 }
