@@ -62,6 +62,8 @@ public final class ScreenRecord {
 
     private final Composition composition;
     private final ArrayList<Entry> entries = new ArrayList<>();
+    // Clickable nodes waiting for their end: {depth, mark, enabled, onClick}.
+    private final ArrayList<Object[]> pendingNodes = new ArrayList<>();
 
     ScreenRecord(Composition composition) {
         this.composition = composition;
@@ -130,6 +132,37 @@ public final class ScreenRecord {
     public void removeAndroidView(View view) {
         if (composition != null && view.getParent() == composition.host) {
             composition.host.removeView(view);
+        }
+    }
+
+    /**
+     * Makes the layout node being emitted clickable: when the node ends, a clickable labelled with the texts recorded
+     * inside it is put before them (Modifier.clickable, Card(onClick) through a compose.NodeModifier).
+     */
+    public void clickableNode(boolean enabled, Object onClick) {
+        pendingNodes.add(new Object[] {depth(), entries.size(), enabled, onClick});
+    }
+
+    /**
+     * Records a clickable labelled with the texts recorded since mark, placed before them: a Button stand-in takes a
+     * mark(), runs its content, then calls this.
+     */
+    public void endClickable(int mark, boolean enabled, Object onClick) {
+        insertClickable(mark, depth(), enabled, onClick);
+    }
+
+    /** Called by the composer when a layout node at this depth ends. */
+    public void nodeEnded(int nodeDepth) {
+        while (!pendingNodes.isEmpty()) {
+            Object[] pending = pendingNodes.get(pendingNodes.size() - 1);
+            int depth = (Integer) pending[0];
+            if (depth < nodeDepth) {
+                break;
+            }
+            pendingNodes.remove(pendingNodes.size() - 1);
+            if (depth == nodeDepth) {
+                insertClickable((Integer) pending[1], Math.max(depth - 1, 0), (Boolean) pending[2], pending[3]);
+            }
         }
     }
 
@@ -213,11 +246,20 @@ public final class ScreenRecord {
 
     void beginRun() {
         entries.clear();
+        pendingNodes.clear();
+    }
+
+    private int depth() {
+        return composition != null && Composition.current() == composition ? composition.composer.nodeDepth() : 0;
     }
 
     private void add(Kind kind, String label, Object value, Object handler, boolean enabled) {
-        int depth = composition != null && Composition.current() == composition ? composition.composer.nodeDepth() : 0;
-        entries.add(new Entry(kind, label, value, handler, enabled, depth));
+        entries.add(new Entry(kind, label, value, handler, enabled, depth()));
+    }
+
+    private void insertClickable(int mark, int depth, boolean enabled, Object onClick) {
+        int at = Math.min(Math.max(mark, 0), entries.size());
+        entries.add(at, new Entry(Kind.CLICKABLE, textSince(at), null, onClick, enabled, depth));
     }
 
     private Entry find(Kind kind, String label) {

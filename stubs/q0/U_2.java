@@ -10,7 +10,8 @@ public final class U_2 {
 
     /**
      * LayoutKt.materializerOf(modifier): a composable lambda (SkippableUpdater, composer, changed) that sets the
-     * modifier on the node being emitted (SetModifier); the node code invokes it right after the node's setters.
+     * modifier on the node being emitted (SetModifier) and lets a compose.NodeModifier record itself; the node code
+     * invokes it right after the node's setters.
      */
     public static T.a_2 i(Object modifier) {
         return new T.a_2(-1586257396, new Materializer(modifier), true);
@@ -27,6 +28,9 @@ public final class U_2 {
         public Object invoke(Object updater, Object composer, Object changed) {
             if (composer instanceof runtime.Composer) {
                 ((runtime.Composer) composer).apply(modifier, s0.i_2.SetModifier);
+                if (modifier instanceof compose.NodeModifier) {
+                    ((compose.NodeModifier) modifier).onNode(compose.ScreenRecord.of((runtime.Composer) composer));
+                }
             }
             return Unit.INSTANCE;
         }

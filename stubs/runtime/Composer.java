@@ -77,6 +77,9 @@ public abstract class Composer implements output.DataWriter {
         if (!group.skipped) {
             sweep(group);
         }
+        if (isNode) {
+            composition.record.nodeEnded(nodeDepth);
+        }
         inserting = group.savedInserting;
         compoundKeyHash = group.savedHash;
         if (isNode) {
