@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -33,7 +34,8 @@ import kotlinx.coroutines.SupervisorKt;
  * starts when the main Looper next runs).
  */
 public final class Composition {
-    private static final Map<Activity, Composition> BY_ACTIVITY = new WeakHashMap<>();
+    // Weak both ways: the activity's view tree holds the composition (through the host view), the map holds neither.
+    private static final Map<Activity, WeakReference<Composition>> BY_ACTIVITY = new WeakHashMap<>();
     private static final ThreadLocal<Composition> RUNNING = new ThreadLocal<>();
 
     public final Context context;
@@ -55,7 +57,7 @@ public final class Composition {
         this.context = context;
         this.activity = activity;
         this.content = content;
-        this.host = new FrameLayout(context);
+        this.host = new Host(context, this);
         this.composer = new L.p_2(this);
         this.record = new ScreenRecord(this);
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
@@ -74,10 +76,10 @@ public final class Composition {
     public static Composition setContent(Activity activity, Object content) {
         Composition composition;
         synchronized (BY_ACTIVITY) {
-            composition = BY_ACTIVITY.get(activity);
+            composition = of(activity);
             if (composition == null || composition.disposed) {
                 composition = new Composition(activity, activity, content);
-                BY_ACTIVITY.put(activity, composition);
+                BY_ACTIVITY.put(activity, new WeakReference<>(composition));
                 activity.setContentView(composition.host, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 composition.disposeWith(activity);
@@ -102,7 +104,8 @@ public final class Composition {
     /** The activity's composition, or null. */
     public static Composition of(Activity activity) {
         synchronized (BY_ACTIVITY) {
-            return BY_ACTIVITY.get(activity);
+            WeakReference<Composition> ref = BY_ACTIVITY.get(activity);
+            return ref != null ? ref.get() : null;
         }
     }
 
@@ -192,7 +195,7 @@ public final class Composition {
         CoroutineScopeKt.cancel(scope, (java.util.concurrent.CancellationException) null);
         if (activity != null) {
             synchronized (BY_ACTIVITY) {
-                if (BY_ACTIVITY.get(activity) == this) {
+                if (of(activity) == this) {
                     BY_ACTIVITY.remove(activity);
                 }
             }
@@ -272,6 +275,17 @@ public final class Composition {
     private static boolean isMainThread() {
         Looper main = Looper.getMainLooper();
         return main == null || main.getThread() == Thread.currentThread();
+    }
+
+    /** The ComposeView's place: set as the activity's content view; it keeps the composition alive. */
+    private static final class Host extends FrameLayout {
+        @SuppressWarnings("unused")
+        private final Composition composition;
+
+        Host(Context context, Composition composition) {
+            super(context);
+            this.composition = composition;
+        }
     }
 
     @Override
