@@ -11,7 +11,7 @@ import com.evvirel.mvp.android.proxy.ProxyUrlUtils;
 import com.evvirel.mvp.android.proxy.ProxyVpnService;
 import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.TunnelSessionSlotReset;
-import com.evvirel.mvp.android.proxy.VpnStatus;
+import com.evvirel.mvp.android.proxy.ProxyServiceStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +43,7 @@ public final class ActivityLifecycleObserver implements DefaultLifecycleObserver
                 ProxyVpnService.Companion.getClass();
                 // A stop intent is sent only if the service status is not "stopped", so repeated
                 // stops don't restart an idle service.
-                if (!Intrinsics.areEqual(((VpnStatus) ProxyVpnService.statusFlow.getValue()).state, "stopped")) {
+                if (!Intrinsics.areEqual(((ProxyServiceStatus) ProxyVpnService.statusFlow.getValue()).state, "stopped")) {
                     Context appContext = viewModel.appContext;
                     Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                     appContext.startService(ProxyUrlUtils.createStopIntent(appContext));
@@ -64,7 +64,7 @@ public final class ActivityLifecycleObserver implements DefaultLifecycleObserver
                 // the restart can tell a first start from a resume.
                 boolean z = viewModel.initialized;
                 viewModel.initialized = false;
-                Deferred deferred = BuildersKt.async$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProxyRestartCoroutine(viewModel, z, null), 3, null);
+                Deferred deferred = BuildersKt.async(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProxyRestartCoroutine(viewModel, z, null));
                 deferred.invokeOnCompletion(new TunnelSessionSlotReset(viewModel, deferred, 0));
                 viewModel.accountJob = deferred;
             }

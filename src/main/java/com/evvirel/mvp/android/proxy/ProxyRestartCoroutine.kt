@@ -20,3 +20,17 @@ internal suspend fun ProxyViewModel.ProxyRestartCoroutine(restartEnabled: Boolea
         requestVpnPermission()
     }
 }
+
+/**
+ * The coroutine block form ActivityLifecycleObserver starts: runs the restart above for the view
+ * model. The last constructor argument is the SuspendLambda completion slot, unused here.
+ */
+class ProxyRestartCoroutine(
+    private val viewModel: ProxyViewModel,
+    private val restartEnabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.ProxyRestartCoroutine(restartEnabled)
+    }
+}

@@ -6,6 +6,11 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelKt
 import app.data.serializers.AppSession
+import app.data.serializers.ProxyBrowserSessionSnapshotSerializer
+import com.evvirel.mvp.android.data.ProxyBrowserSessionSnapshot
+import com.evvirel.mvp.android.data.ProxyBrowserTabSnapshot
+import java.util.UUID
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -67,6 +72,8 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField val _dataSaverEnabled = _dataSaverState
     @JvmField val _quotaWarning = MutableStateFlow<ProxyQuotaWarningResponse?>(null)
     @JvmField val _selectedTab = MutableStateFlow<ProxyBrowserTabState?>(null)
+    @JvmField val tabs = MutableStateFlow<List<ProxyBrowserTabState>>(emptyList())
+    @JvmField val activeTabId = MutableStateFlow("")
 
     @JvmField var authJob: Job? = null
     @JvmField var referralJob: Job? = null
@@ -104,6 +111,7 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
     /** First load: the stored session, then (with a token) its validation, device state and entitlement. */
     suspend fun loadInitialStatus() {
+        loadInitialTab()
         refreshHasSession()
         if (!sessionState.value.hasToken()) {
             DeviceAuthStateRefreshCoroutine()
@@ -263,8 +271,30 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         _selectedTab.value = null
     }
 
+    /** The tabs of the last session (pref proxy_browser_session), or one blank tab. */
     fun loadInitialTab() {
         activeTabState.value = null
+        val saved = prefs().getString(BROWSER_SESSION_KEY, null)?.let {
+            runCatching { SESSION_JSON.decodeFromString(ProxyBrowserSessionSnapshotSerializer.INSTANCE, it) }.getOrNull()
+        }
+        val restored = saved?.tabs.orEmpty().map { ProxyBrowserTabState(it.id, it.currentUrl, it.title, 0) }
+        val list = restored.ifEmpty { listOf(ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)) }
+        setTabs(list, saved?.activeTabId?.takeIf { id -> list.any { it.id == id } } ?: list.first().id)
+        addressState.value = saved?.addressInput.orEmpty()
+    }
+
+    fun setTabs(list: List<ProxyBrowserTabState>, activeId: String) {
+        tabs.value = list
+        activeTabId.value = activeId
+        _selectedTab.value = list.firstOrNull { it.id == activeId }
+    }
+
+    /** Keeps the tabs for the next start (pref proxy_browser_session). */
+    fun persistSession() {
+        val snapshot = ProxyBrowserSessionSnapshot(
+            tabs.value.map { ProxyBrowserTabSnapshot(it.id, it.currentUrl, it.title) }, activeTabId.value, addressState.value,
+        )
+        prefs().edit().putString(BROWSER_SESSION_KEY, SESSION_JSON.encodeToString(ProxyBrowserSessionSnapshotSerializer.INSTANCE, snapshot)).apply()
     }
 
     fun reloadCurrent() {
@@ -403,6 +433,8 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         private const val TAG = "SmartInternetVpn"
         private const val PREFS = "smart_browser_android"
         private const val CONSENT_KEY = "consent_accepted"
+        private const val BROWSER_SESSION_KEY = "proxy_browser_session"
+        private val SESSION_JSON = Json { ignoreUnknownKeys = true }
         private const val REFERRAL_INTERVAL_MS = 60_000L
 
         @JvmStatic

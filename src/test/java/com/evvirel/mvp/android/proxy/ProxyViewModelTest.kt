@@ -28,9 +28,13 @@ class ProxyViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun pointTheAppAtTheStandIn() {
+    fun startBackend() {
         backend.start()
         backend.addAccount("alice", "secret")
+        pointTheAppAtTheStandIn()
+    }
+
+    private fun pointTheAppAtTheStandIn() {
         val store = DeviceIdentityClient(app)
         store.saveConfig(AppSession.copy(store.loadConfig(), backend.url(), null, null, null, null, false, false, 0L, null, null, 0L, 32766))
     }
@@ -109,6 +113,98 @@ class ProxyViewModelTest {
         } catch (refused: ProxyStateException) {
             assertTrue(isSessionInvalid(refused))
         }
+    }
+
+    @Test
+    fun dataSaverStatusAndTheQuotaWarningOncePerDay() {
+        val vm = signedIn()
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        vm.setDataSaver(true)
+        waitUntil { vm.dataSaverState.value && !vm.busyState.value }
+        assertEquals("DATA_SAVER", vm.currentModeState.value)
+
+        backend.setQuotaLimit("alice", 1000)
+        backend.addRelayedBytes("alice", 850)
+        val session = vm.sessionState.value
+        runBlocking { vm.refreshProxyStatusInternal(session, session.token!!, session.deviceId, true) }
+        assertTrue(vm.quotaWarning80State.value)
+        vm.dismissQuotaWarning()
+        runBlocking { vm.refreshProxyStatusInternal(session, session.token!!, session.deviceId, true) }
+        assertFalse(vm.quotaWarning80State.value)
+    }
+
+    @Test
+    fun referralLinkAndTheReferralTokenSentWithTheNextSignIn() {
+        val alice = signedIn()
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        alice.generateReferralLink()
+        waitUntil { alice.referralJob?.isCompleted == true }
+        val code = alice.referralState.value.referralCode!!
+        assertEquals(backend.url() + "/r/" + code, alice.referralState.value.referralLink)
+        val aliceSession = alice.sessionState.value
+
+        // Another install (new device id) opens the link and signs up with it.
+        app.getSharedPreferences("smart_browser_android", 0).edit().clear().commit()
+        pointTheAppAtTheStandIn()
+        backend.addAccount("bob", "pw-bob")
+        DeviceIdentityClient(app).saveReferralToken(code.lowercase())
+        val bob = ProxyViewModel(app)
+        bob.updateUsername("bob")
+        bob.updatePassword("pw-bob")
+        bob.submitAuth(AuthAction.LOGIN)
+        waitUntil { bob.authJob?.isCompleted == true }
+        assertTrue(bob.sessionState.value.hasToken())
+
+        val summary = runBlocking {
+            alice.proxyRepository.fetchReferralSummary(
+                serverUrl = aliceSession.serverUrl, token = aliceSession.token!!, deviceId = aliceSession.deviceId, allowSelfSigned = false,
+            )
+        }
+        assertEquals(1, summary.activeReferralsCount + summary.pendingReferralsCount)
+    }
+
+    @Test
+    fun aWithdrawnEntitlementStopsAccessAndAnInvalidSessionSignsOut() {
+        val vm = signedIn()
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        assertTrue(runBlocking { vm.checkSessionRemote(true) })
+        backend.revokeAccess("alice")
+        assertFalse(runBlocking { vm.checkSessionRemote(true) })
+        assertFalse(vm.entitlementState.value.accessAllowed)
+        assertEquals(app.getString(R.string.tab_activate), vm.activeTabState.value)
+        assertTrue(vm.sessionState.value.hasToken())
+
+        vm.saveSession(vm.sessionState.value.copy(token = "not-a-session"))
+        assertFalse(runBlocking { vm.sessionValidation() })
+        waitUntil { !vm.sessionState.value.hasToken() && !vm.busyState.value }
+    }
+
+    @Test
+    fun aBoundDeviceRecoversItsAccountWithItsRecoveryKey() {
+        // Without access the recovery key is dropped (EntitlementRefreshTask), so the account is paid.
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        val vm = signedIn()
+        val userId = vm.sessionState.value.userId
+        vm.saveSession(vm.sessionState.value.copy(token = null))
+
+        vm.recoverDeviceAccess()
+        waitUntil { vm.authJob?.isCompleted == true }
+        assertTrue(vm.sessionState.value.hasToken())
+        assertEquals(userId, vm.sessionState.value.userId)
+    }
+
+    @Test
+    fun tabsAreKeptForTheNextStart() {
+        val vm = ProxyViewModel(app)
+        waitUntil { vm.initialized }
+        val tab = ProxyBrowserTabState("t2", "https://example.org/", "Example", 0)
+        vm.setTabs(vm.tabs.value + tab, "t2")
+        vm.persistSession()
+
+        val next = ProxyViewModel(app)
+        waitUntil { next.initialized }
+        assertEquals(listOf("about:blank", "https://example.org/"), next.tabs.value.map { it.currentUrl })
+        assertEquals("t2", next.activeTabId.value)
     }
 
     @Test
