@@ -350,7 +350,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 							for (String name : alternatives) {
 								if (lowercase) {
 									name = name.toLowerCase(Locale.ROOT);
-									Intrinsics.d(name, "toLowerCase(...)");
+									Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
 								}
 								d3.m_2.c(map, descriptor, name, index);
 							}
@@ -359,7 +359,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 					String elementName;
 					if (lowercase) {
 						elementName = descriptor.a(index).toLowerCase(Locale.ROOT);
-						Intrinsics.d(elementName, "toLowerCase(...)");
+						Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
 					} else {
 						elementName = null;
 					}

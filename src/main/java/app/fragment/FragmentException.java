@@ -10,7 +10,7 @@ public final class FragmentException extends RuntimeException {
 	public FragmentException(r_2 fragment, String str) {
 		super(str);
 		// Rejects a null fragment at construction with a Kotlin null-check exception.
-		Intrinsics.e(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		this.fragment = fragment;
 	}
 }

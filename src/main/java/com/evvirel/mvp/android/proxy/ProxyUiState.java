@@ -40,7 +40,7 @@ public final class ProxyUiState {
    public final String pageError;
    public final String themeKey;
    public final List browserTabs;
-   public final ProxyEntitlementUiState entitlement;
+   public final ProxyState entitlement;
    public final boolean registrationBlocked;
    public final String authUiRenderReason;
    public final RecoveryState recoveryState;
@@ -50,24 +50,24 @@ public final class ProxyUiState {
     * accountUsername, accountPassword, message, navigationUrl and pageError are the only reference
     * parameters not passed to Intrinsics.e. hashCode handles each of them as possibly null.
     */
-   public ProxyUiState(AuthAction authMode, DeviceAuthState deviceAuthState, UiAuthState uiAuthState, RecoveryState recoveryState, boolean registrationBlocked, String authUiRenderReason, String username, String password, boolean hasSession, String accountUsername, String accountPassword, ProxyStatus status, boolean busy, String message, String themeKey, String languageTag, long permissionRequestId, String addressInput, String currentUrl, String navigationUrl, long navigationRequestId, boolean pageLoading, String pageError, List browserTabs, String activeTabId, boolean consentAccepted, boolean subscriptionIntroVisible, boolean demoModeEnabled, ProxyEntitlementUiState entitlement, ProxyPaymentUiState payment, ProxyReferralUiState referral) {
-      Intrinsics.e(authMode, "authMode");
-      Intrinsics.e(deviceAuthState, "deviceAuthState");
-      Intrinsics.e(uiAuthState, "uiAuthState");
-      Intrinsics.e(recoveryState, "recoveryState");
-      Intrinsics.e(authUiRenderReason, "authUiRenderReason");
-      Intrinsics.e(username, "username");
-      Intrinsics.e(password, "password");
-      Intrinsics.e(status, "status");
-      Intrinsics.e(themeKey, "themeKey");
-      Intrinsics.e(languageTag, "languageTag");
-      Intrinsics.e(addressInput, "addressInput");
-      Intrinsics.e(currentUrl, "currentUrl");
-      Intrinsics.e(browserTabs, "browserTabs");
-      Intrinsics.e(activeTabId, "activeTabId");
-      Intrinsics.e(entitlement, "entitlement");
-      Intrinsics.e(payment, "payment");
-      Intrinsics.e(referral, "referral");
+   public ProxyUiState(AuthAction authMode, DeviceAuthState deviceAuthState, UiAuthState uiAuthState, RecoveryState recoveryState, boolean registrationBlocked, String authUiRenderReason, String username, String password, boolean hasSession, String accountUsername, String accountPassword, ProxyStatus status, boolean busy, String message, String themeKey, String languageTag, long permissionRequestId, String addressInput, String currentUrl, String navigationUrl, long navigationRequestId, boolean pageLoading, String pageError, List browserTabs, String activeTabId, boolean consentAccepted, boolean subscriptionIntroVisible, boolean demoModeEnabled, ProxyState entitlement, ProxyPaymentUiState payment, ProxyReferralUiState referral) {
+      Intrinsics.checkNotNullParameter(authMode, "authMode");
+      Intrinsics.checkNotNullParameter(deviceAuthState, "deviceAuthState");
+      Intrinsics.checkNotNullParameter(uiAuthState, "uiAuthState");
+      Intrinsics.checkNotNullParameter(recoveryState, "recoveryState");
+      Intrinsics.checkNotNullParameter(authUiRenderReason, "authUiRenderReason");
+      Intrinsics.checkNotNullParameter(username, "username");
+      Intrinsics.checkNotNullParameter(password, "password");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(themeKey, "themeKey");
+      Intrinsics.checkNotNullParameter(languageTag, "languageTag");
+      Intrinsics.checkNotNullParameter(addressInput, "addressInput");
+      Intrinsics.checkNotNullParameter(currentUrl, "currentUrl");
+      Intrinsics.checkNotNullParameter(browserTabs, "browserTabs");
+      Intrinsics.checkNotNullParameter(activeTabId, "activeTabId");
+      Intrinsics.checkNotNullParameter(entitlement, "entitlement");
+      Intrinsics.checkNotNullParameter(payment, "payment");
+      Intrinsics.checkNotNullParameter(referral, "referral");
       this.authMode = authMode;
       this.deviceAuthState = deviceAuthState;
       this.uiAuthState = uiAuthState;
@@ -121,49 +121,49 @@ public final class ProxyUiState {
             return false;
          } else if (this.uiAuthState != state.uiAuthState) {
             return false;
-         } else if (!Intrinsics.a(this.recoveryState, state.recoveryState)) {
+         } else if (!Intrinsics.areEqual(this.recoveryState, state.recoveryState)) {
             return false;
          } else if (this.registrationBlocked != state.registrationBlocked) {
             return false;
-         } else if (!Intrinsics.a(this.authUiRenderReason, state.authUiRenderReason)) {
+         } else if (!Intrinsics.areEqual(this.authUiRenderReason, state.authUiRenderReason)) {
             return false;
-         } else if (!Intrinsics.a(this.username, state.username)) {
+         } else if (!Intrinsics.areEqual(this.username, state.username)) {
             return false;
-         } else if (!Intrinsics.a(this.password, state.password)) {
+         } else if (!Intrinsics.areEqual(this.password, state.password)) {
             return false;
          } else if (this.hasSession != state.hasSession) {
             return false;
-         } else if (!Intrinsics.a(this.accountUsername, state.accountUsername)) {
+         } else if (!Intrinsics.areEqual(this.accountUsername, state.accountUsername)) {
             return false;
-         } else if (!Intrinsics.a(this.accountPassword, state.accountPassword)) {
+         } else if (!Intrinsics.areEqual(this.accountPassword, state.accountPassword)) {
             return false;
-         } else if (!Intrinsics.a(this.status, state.status)) {
+         } else if (!Intrinsics.areEqual(this.status, state.status)) {
             return false;
          } else if (this.busy != state.busy) {
             return false;
-         } else if (!Intrinsics.a(this.message, state.message)) {
+         } else if (!Intrinsics.areEqual(this.message, state.message)) {
             return false;
-         } else if (!Intrinsics.a(this.themeKey, state.themeKey)) {
+         } else if (!Intrinsics.areEqual(this.themeKey, state.themeKey)) {
             return false;
-         } else if (!Intrinsics.a(this.languageTag, state.languageTag)) {
+         } else if (!Intrinsics.areEqual(this.languageTag, state.languageTag)) {
             return false;
          } else if (this.permissionRequestId != state.permissionRequestId) {
             return false;
-         } else if (!Intrinsics.a(this.addressInput, state.addressInput)) {
+         } else if (!Intrinsics.areEqual(this.addressInput, state.addressInput)) {
             return false;
-         } else if (!Intrinsics.a(this.currentUrl, state.currentUrl)) {
+         } else if (!Intrinsics.areEqual(this.currentUrl, state.currentUrl)) {
             return false;
-         } else if (!Intrinsics.a(this.navigationUrl, state.navigationUrl)) {
+         } else if (!Intrinsics.areEqual(this.navigationUrl, state.navigationUrl)) {
             return false;
          } else if (this.navigationRequestId != state.navigationRequestId) {
             return false;
          } else if (this.pageLoading != state.pageLoading) {
             return false;
-         } else if (!Intrinsics.a(this.pageError, state.pageError)) {
+         } else if (!Intrinsics.areEqual(this.pageError, state.pageError)) {
             return false;
-         } else if (!Intrinsics.a(this.browserTabs, state.browserTabs)) {
+         } else if (!Intrinsics.areEqual(this.browserTabs, state.browserTabs)) {
             return false;
-         } else if (!Intrinsics.a(this.activeTabId, state.activeTabId)) {
+         } else if (!Intrinsics.areEqual(this.activeTabId, state.activeTabId)) {
             return false;
          } else if (this.consentAccepted != state.consentAccepted) {
             return false;
@@ -171,11 +171,11 @@ public final class ProxyUiState {
             return false;
          } else if (this.demoModeEnabled != state.demoModeEnabled) {
             return false;
-         } else if (!Intrinsics.a(this.entitlement, state.entitlement)) {
+         } else if (!Intrinsics.areEqual(this.entitlement, state.entitlement)) {
             return false;
-         } else if (!Intrinsics.a(this.payment, state.payment)) {
+         } else if (!Intrinsics.areEqual(this.payment, state.payment)) {
             return false;
-         } else if (!Intrinsics.a(this.referral, state.referral)) {
+         } else if (!Intrinsics.areEqual(this.referral, state.referral)) {
             return false;
          } else {
             return true;
@@ -249,7 +249,7 @@ public final class ProxyUiState {
       boolean consentAccepted = this.consentAccepted;
       boolean subscriptionIntroVisible = this.subscriptionIntroVisible;
       boolean demoModeEnabled = this.demoModeEnabled;
-      ProxyEntitlementUiState entitlement = this.entitlement;
+      ProxyState entitlement = this.entitlement;
       ProxyPaymentUiState payment = this.payment;
       ProxyReferralUiState referral = this.referral;
       StringBuilder builder = new StringBuilder();

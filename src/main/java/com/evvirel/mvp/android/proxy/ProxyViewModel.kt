@@ -13,6 +13,7 @@ import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import storage.DeviceIdentityClient
 import storage.SettingsStore
@@ -75,6 +76,13 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField val tabs = MutableStateFlow<List<ProxyBrowserTabState>>(emptyList())
     @JvmField val activeTabId = MutableStateFlow("")
 
+    @JvmField val permissionRequestState = MutableStateFlow(0L)
+    @JvmField val paymentState = MutableStateFlow(ProxyPaymentUiState())
+    @JvmField val pageErrorState = MutableStateFlow<String?>(null)
+
+    /** Everything the proxy screens show, rebuilt whenever one of its parts changes. */
+    @JvmField val uiState = MutableStateFlow(buildUiState())
+
     @JvmField var authJob: Job? = null
     @JvmField var referralJob: Job? = null
     @JvmField var navigationJob: Job? = null
@@ -82,7 +90,6 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField var recoveryJob: Job? = null
     @JvmField var statusJob: Job? = null
     @JvmField var lastStatus: ProxyStatusResponse? = null
-    @JvmField val permissionRequestState = MutableStateFlow(0L)
     @JvmField var authInFlight = false
     @JvmField var initialized = false
     @JvmField var uiLocked = false
@@ -94,11 +101,38 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField var stopInternetWhenDenied = true
 
     init {
-        ViewModelKt.getViewModelScope(this).launch {
+        val scope = ViewModelKt.getViewModelScope(this)
+        scope.launch {
+            merge(
+                sessionState, usernameState, passwordState, authModeState, busyState, errorState, errorMessageState,
+                entitlementState, referralState, recoveryState, deviceStateFlow, uiAuthStateFlow, accountPasswordState,
+                consentState, themeState, languageState, addressState, tabs, activeTabId, permissionRequestState,
+                paymentState, pageErrorState, dataSaverState, currentModeState, ProxyVpnService.statusFlow,
+            ).collect { uiState.value = buildUiState() }
+        }
+        scope.launch {
             runProxyStartup()
             initialized = true
             startStatusLoop("startup")
         }
+    }
+
+    private fun buildUiState(): ProxyUiState {
+        val session = sessionState.value
+        val vpn = ProxyVpnService.statusFlow.value
+        val tab = tabs.value.firstOrNull { it.id == activeTabId.value }
+        val status = ProxyStatus(
+            vpn.state != "stopped", vpn.connected, vpn.quota, currentModeState.value == null || currentModeState.value == "FULL",
+            currentModeState.value,
+        )
+        return ProxyUiState(
+            authModeState.value, deviceStateFlow.value, uiAuthStateFlow.value, recoveryState.value, false, "state",
+            usernameState.value, passwordState.value, session.hasToken(), session.username, accountPasswordState.value, status,
+            busyState.value, errorState.value ?: errorMessageState.value, themeState.value, languageState.value,
+            permissionRequestState.value, addressState.value, tab?.currentUrl.orEmpty(), tab?.commandUrl, tab?.commandNonce ?: 0L,
+            tab?.loading ?: false, pageErrorState.value ?: tab?.lastError, tabs.value, activeTabId.value, consentState.value,
+            trialNoticeVisible.value, false, entitlementState.value, paymentState.value, referralState.value,
+        )
     }
 
     private fun prefs(): SharedPreferences = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)

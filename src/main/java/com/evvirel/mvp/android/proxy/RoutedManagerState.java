@@ -54,21 +54,21 @@ public final class RoutedManagerState {
       } else {
          RoutedManagerState state = (RoutedManagerState)other;
          String otherKey = state.key;
-         if (!Intrinsics.a(this.key, otherKey)) {
+         if (!Intrinsics.areEqual(this.key, otherKey)) {
             return false;
-         } else if (!Intrinsics.a(this.groupId, state.groupId)) {
+         } else if (!Intrinsics.areEqual(this.groupId, state.groupId)) {
             return false;
-         } else if (!Intrinsics.a(this.transportPreference, state.transportPreference)) {
+         } else if (!Intrinsics.areEqual(this.transportPreference, state.transportPreference)) {
             return false;
-         } else if (!Intrinsics.a(this.gatewayUrls, state.gatewayUrls)) {
+         } else if (!Intrinsics.areEqual(this.gatewayUrls, state.gatewayUrls)) {
             return false;
-         } else if (!Intrinsics.a(this.gatewayWeights, state.gatewayWeights)) {
+         } else if (!Intrinsics.areEqual(this.gatewayWeights, state.gatewayWeights)) {
             return false;
-         } else if (!Intrinsics.a(this.manager, state.manager)) {
+         } else if (!Intrinsics.areEqual(this.manager, state.manager)) {
             return false;
-         } else if (!Intrinsics.a(this.listener, state.listener)) {
+         } else if (!Intrinsics.areEqual(this.listener, state.listener)) {
             return false;
-         } else if (!Intrinsics.a(this.connectDeferred, state.connectDeferred)) {
+         } else if (!Intrinsics.areEqual(this.connectDeferred, state.connectDeferred)) {
             return false;
          } else if (this.lastUsedAt != state.lastUsedAt) {
             return false;

@@ -3,6 +3,7 @@ package com.evvirel.mvp.android.proxy
 import android.os.Looper
 import app.data.serializers.AppSession
 import backend.BackendStandIn
+import com.evvirel.mvp.android.AuthStage
 import com.evvirel.mvp.android.R
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -208,10 +209,21 @@ class ProxyViewModelTest {
     }
 
     @Test
-    fun acceptedConsentIsKeptForTheNextStart() {
+    fun theStageFollowsConsentSessionAndEntitlement() {
         val vm = ProxyViewModel(app)
-        assertFalse(vm.consentState.value)
+        waitUntil { vm.initialized }
+        assertEquals(AuthStage.CONSENT, n3.d_2.M0(vm.uiState.value))
         vm.acceptConsent()
-        assertTrue(ProxyViewModel(app).consentState.value)
+        waitUntil { vm.uiState.value.consentAccepted }
+        assertEquals(AuthStage.AUTH, n3.d_2.M0(vm.uiState.value))
+
+        val signed = signedIn()
+        waitUntil { signed.uiState.value.hasSession }
+        assertEquals(AuthStage.PAYWALL, n3.d_2.M0(signed.uiState.value))
+        backend.grantAccess("alice", "trial_active", Instant.now().plus(3, ChronoUnit.DAYS), null)
+        runBlocking { signed.checkSessionRemote(true) }
+        waitUntil { signed.uiState.value.entitlement.accessAllowed }
+        assertEquals(AuthStage.ACTIVE, n3.d_2.M0(signed.uiState.value))
+        assertTrue("consent is kept for the next start", ProxyViewModel(app).consentState.value)
     }
 }
