@@ -19,4 +19,11 @@ public class E2_2 {
     public z_2 m = new z_2("labelLarge", 14, 500);
     public z_2 n = new z_2("labelMedium", 12, 500);
     public z_2 o = new z_2("labelSmall", 11, 500);
+
+    // The renamer's names for slots, read through ButtonComposables.typography(composer) (chosen by use: a centred
+    // status headline, a sheet title, body text, a caption): headline = f, titleStyle = g, body = k, caption = l.
+    public z_2 headline = f;
+    public z_2 titleStyle = g;
+    public z_2 body = k;
+    public z_2 caption = l;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static class a.a_2; here its library members (BuiltinSerializersKt.getNullable, CloseableKt.closeFinally).
+// Stand-in for the R8-merged static class a.a_2; here its library members (BuiltinSerializersKt.getNullable, CloseableKt.closeFinally) and the Compose Icons.Filled.Refresh cache field k_2.
 package a;
 
 import java.io.Closeable;
@@ -17,4 +17,7 @@ public final class a_2 {
     public static void q(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** (Compose) The cache field of Icons.Filled.Refresh (RefreshIconLambda builds it on first use). */
+    public static h0.f_2 k_2;
 }

@@ -64,6 +64,10 @@ public final class ScreenRecord {
     private final ArrayList<Entry> entries = new ArrayList<>();
     // Clickable nodes waiting for their end: {depth, mark, enabled, onClick}.
     private final ArrayList<Object[]> pendingNodes = new ArrayList<>();
+    // Checkboxes waiting for the end of their node: {depth, mark, nodeStartMark, checked, onCheckedChange}.
+    private final ArrayList<Object[]> pendingChecks = new ArrayList<>();
+    // Where the open layout nodes' content started: {depth, mark}.
+    private final ArrayList<int[]> nodeStarts = new ArrayList<>();
 
     ScreenRecord(Composition composition) {
         this.composition = composition;
@@ -153,6 +157,7 @@ public final class ScreenRecord {
 
     /** Called by the composer when a layout node at this depth ends. */
     public void nodeEnded(int nodeDepth) {
+        endChecks(nodeDepth);
         while (!pendingNodes.isEmpty()) {
             Object[] pending = pendingNodes.get(pendingNodes.size() - 1);
             int depth = (Integer) pending[0];
@@ -164,6 +169,39 @@ public final class ScreenRecord {
                 insertClickable((Integer) pending[1], Math.max(depth - 1, 0), (Boolean) pending[2], pending[3]);
             }
         }
+    }
+
+    /**
+     * Called when a layout node's modifier is materialized (ui.Modifier.onNode, from q0.U_2.i): the node's content
+     * starts here. A checkbox in the node takes its label from the texts between here and the node's end.
+     */
+    public void nodeStarted() {
+        int depth = depth();
+        while (!nodeStarts.isEmpty() && nodeStarts.get(nodeStarts.size() - 1)[0] >= depth) {
+            nodeStarts.remove(nodeStarts.size() - 1);
+        }
+        nodeStarts.add(new int[] {depth, entries.size()});
+    }
+
+    /**
+     * A checkbox (Checkbox, Switch, RadioButton) labelled with the texts of the layout node it is in (a Row with the
+     * checkbox and its text, before or after it): recorded here when that node ends. Outside any node it is recorded
+     * at once, unlabelled. onCheckedChange is a kotlin Function1 taking the new Boolean (null: not checkable).
+     */
+    public void checkboxInNode(boolean checked, Object onCheckedChange) {
+        int depth = depth();
+        if (depth == 0) {
+            checkbox("", checked, onCheckedChange);
+            return;
+        }
+        int start = entries.size();
+        for (int i = nodeStarts.size() - 1; i >= 0 && nodeStarts.get(i)[0] >= depth; i--) {
+            if (nodeStarts.get(i)[0] == depth) {
+                start = nodeStarts.get(i)[1];
+                break;
+            }
+        }
+        pendingChecks.add(new Object[] {depth, entries.size(), start, checked, onCheckedChange});
     }
 
     /** A position in the record; with textSince a stand-in makes a label of the texts its content recorded. */
@@ -247,6 +285,8 @@ public final class ScreenRecord {
     void beginRun() {
         entries.clear();
         pendingNodes.clear();
+        pendingChecks.clear();
+        nodeStarts.clear();
     }
 
     private int depth() {
@@ -255,6 +295,24 @@ public final class ScreenRecord {
 
     private void add(Kind kind, String label, Object value, Object handler, boolean enabled) {
         entries.add(new Entry(kind, label, value, handler, enabled, depth()));
+    }
+
+    /** Records the checkboxes of the node ending at this depth (latest first, so earlier marks stay valid). */
+    private void endChecks(int nodeDepth) {
+        for (int i = pendingChecks.size() - 1; i >= 0; i--) {
+            Object[] pending = pendingChecks.get(i);
+            int depth = (Integer) pending[0];
+            if (depth < nodeDepth) {
+                continue;
+            }
+            pendingChecks.remove(i);
+            int at = Math.min(Math.max((Integer) pending[1], 0), entries.size());
+            String label = textSince((Integer) pending[2]);
+            entries.add(at, new Entry(Kind.CHECKBOX, label, pending[3], pending[4], pending[4] != null, depth));
+        }
+        while (!nodeStarts.isEmpty() && nodeStarts.get(nodeStarts.size() - 1)[0] >= nodeDepth) {
+            nodeStarts.remove(nodeStarts.size() - 1);
+        }
     }
 
     private void insertClickable(int mark, int depth, boolean enabled, Object onClick) {

@@ -21,4 +21,10 @@ public class AppColors extends J.k0_2 {
         muted = A;
         return this;
     }
+
+    // Further renamer names, read through ButtonComposables.colors(composer): primary = a, containerColor = a (the
+    // action button's container), contentColor = b. The color scheme builders (J.m0_2.f/c) set them with the slots.
+    public long primary = a;
+    public long containerColor = a;
+    public long contentColor = b;
 }
