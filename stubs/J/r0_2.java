@@ -1,4 +1,4 @@
-// Stand-in for R8-merged material3 statics under the minified name J.r0_2: a/l/j = Button/TextButton/OutlinedButton, f = IconButton, g = MaterialTheme, v/x = MaterialTheme.colorScheme/typography.
+// Stand-in for R8-merged material3 statics under the minified name J.r0_2: a/l/j = Button/TextButton/OutlinedButton, f = IconButton, g = MaterialTheme, i = ModalBottomSheetPopup, v/x = MaterialTheme.colorScheme/typography.
 package J;
 
 import compose.Ui;
@@ -66,5 +66,11 @@ public final class r0_2 {
     /** MaterialTheme.typography */
     public static E2_2 x(runtime.Composer composer) {
         return (E2_2) composer.consume(F2_2.a);
+    }
+
+    /** ModalBottomSheetPopup(properties, onDismissRequest, windowInsets, content, composer, changed): runs content in a node. */
+    public static void i(Object properties, Object onDismissRequest, Object windowInsets, Object content,
+            runtime.Composer composer, int changed) {
+        Ui.node(composer, 1563469366, null, () -> Ui.run(content, composer));
     }
 }
