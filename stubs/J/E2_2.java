@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.Typography under the minified name J.E2_2: its 15 TextStyle fields in declaration order (j renamed j_2 by R8), baseline values.
+// Stand-in for androidx.compose.material3.Typography under the minified name J.E2_2: its 15 TextStyle fields in declaration order (j renamed j_2 by R8), baseline values, and the renamer's names headline, titleStyle, body, caption for four of them.
 package J;
 
 import A0.z_2;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ColorScheme under the readable name material.AppColors: extends J.k0_2 and adds the renamer's fields accent, iconTint, muted.
+// Stand-in for androidx.compose.material3.ColorScheme under the readable name material.AppColors: extends J.k0_2 and adds the renamer's fields accent, iconTint, muted, primary, containerColor, contentColor.
 package material;
 
 /**

@@ -5,7 +5,7 @@ public final class ThemeTokens {
     private ThemeTokens() {
     }
 
-    // resolveColor (ColorSchemeKeyTokens.toColor) comes with the material3 stand-ins.
+    // resolveColor (ColorSchemeKeyTokens.toColor) is called only by library code (ItemLayouts): no stand-in.
 
     public static final L.H LocalContentColor = new L.H("LocalContentColor", () -> new ColorScheme(J.k0_2.color(0xFF000000L)));
 }
