@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ColorScheme under the readable name material.AppColors: extends J.k0_2 and adds the renamer's fields accent, iconTint, muted.
+// Stand-in for androidx.compose.material3.ColorScheme under the readable name material.AppColors: extends J.k0_2 and adds the renamer's fields accent, iconTint, muted, primary, containerColor, contentColor.
 package material;
 
 /**
@@ -21,4 +21,10 @@ public class AppColors extends J.k0_2 {
         muted = A;
         return this;
     }
+
+    // Further renamer names, read through ButtonComposables.colors(composer): primary = a, containerColor = a (the
+    // action button's container), contentColor = b. The color scheme builders (J.m0_2.f/c) set them with the slots.
+    public long primary = a;
+    public long containerColor = a;
+    public long contentColor = b;
 }
