@@ -5,7 +5,8 @@ import java.util.Locale;
 import app.browser.DataClassUtil;
 
 /**
- * R8 outline class: data-class hashCode/toString steps and string concatenations of the app code.
+ * R8 outline class: data-class hashCode/toString steps, string concatenations and composition steps of
+ * the app code.
  */
 public final class M_2 {
     private M_2() {
@@ -42,5 +43,18 @@ public final class M_2 {
 
     public static String w(String prefix, Object value) {
         return prefix + value;
+    }
+
+    /** startReplaceableGroup(key); stringResource(id); end the group. */
+    public static String h(runtime.Composer composer, int key, int id, runtime.Composer sameComposer, boolean isNode) {
+        composer.startReplaceableGroup(key);
+        String text = n1.h_2.p(id, sameComposer);
+        composer.endGroup(isNode);
+        return text;
+    }
+
+    /** Runs a layout node's materialized modifier, then opens its content group (key 2058660585). */
+    public static void s(int changed, Object materialized, Object updater, runtime.Composer composer, int groupKey) {
+        composer.invokeMaterialized(materialized, updater, changed, groupKey);
     }
 }

@@ -369,7 +369,7 @@ class ScreenContentLambda(
                     // The key hash is refreshed when comp.O is true or when K() no longer equals
                     // densityObj.
                     if (comp.O || !(mIter == densityObj)) {
-                        GeneralUtils.updateCompositeKeyHash(densityObj, comp, densityObj, injectionSwiper)
+                        GeneralUtils.writeIndexedPair(densityObj, comp, densityObj, injectionSwiper)
                     }
                     A.M_2.s(0, layoutCoord, L.B0_2(comp), comp, 2058660585)
                     
@@ -454,7 +454,7 @@ class ScreenContentLambda(
                     comp.t(false)
                     ProxyStatusUi.statusRow(policLab, polVal, comp, 0)
                     
-                    GeneralUtils.endLayoutGroups(comp, false, true, false, false)
+                    GeneralUtils.writeFlags(comp, false, true, false, false)
                 } else {
                     comp.P()
                 }

@@ -93,12 +93,12 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                         // The hash is only written on insert or when it differs from the stored
                         // one, so unchanged nodes are left alone.
                         if (composer.O || !E2.j.a(composer.K(), compositeKeyHash)) {
-                            GeneralUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setBlock);
+                            GeneralUtils.writeIndexedPair(compositeKeyHash, composer, compositeKeyHash, setBlock);
                         }
                         DataClassUtil.invokeContent(0, materialized, new L.B0_2(composer), composer, 2058660585);
                         y.r_2 columnScope = y.r_2.a;
                         ((D2.f_2) third).i(columnScope, composer, 6);
-                        GeneralUtils.endGroups(composer, false, true, false, false);
+                        GeneralUtils.writeFlags(composer, false, true, false, false);
                     } else {
                         L.q_2.G();
                         throw null;
@@ -136,7 +136,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                         L.q_2.S(s0.i_2.d, composer, localMap);
                         s0.h_2 setBlock = s0.i_2.f;
                         if (composer.O || !E2.j.a(composer.K(), compositeKeyHash)) {
-                            GeneralUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setBlock);
+                            GeneralUtils.writeIndexedPair(compositeKeyHash, composer, compositeKeyHash, setBlock);
                         }
                         DataClassUtil.invokeContent(0, materialized, new L.B0_2(composer), composer, 2058660585);
                         ((D2.e_2) third).k(composer, 0);
@@ -184,7 +184,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                         L.q_2.S(s0.i_2.d, composer, localMap);
                         s0.h_2 setBlock = s0.i_2.f;
                         if (composer.O || !E2.j.a(composer.K(), compositeKeyHash)) {
-                            GeneralUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setBlock);
+                            GeneralUtils.writeIndexedPair(compositeKeyHash, composer, compositeKeyHash, setBlock);
                         }
                         DataClassUtil.invokeContent(0, materialized, new L.B0_2(composer), composer, 2058660585);
                         ((D2.e_2) third).k(composer, 0);
@@ -228,7 +228,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                         L.q_2.S(s0.i_2.d, composer, localMap);
                         s0.h_2 setBlock = s0.i_2.f;
                         if (composer.O || !E2.j.a(composer.K(), compositeKeyHash)) {
-                            GeneralUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setBlock);
+                            GeneralUtils.writeIndexedPair(compositeKeyHash, composer, compositeKeyHash, setBlock);
                         }
                         DataClassUtil.invokeContent(0, materialized, new L.B0_2(composer), composer, 2058660585);
                         String label = n1.h_2.p(2131689833, composer);
@@ -257,7 +257,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                         // Closes the group opened just before the cache lookup.
                         composer.t(false);
                         InfoRows.toggleRow(label2, value, booleanValue, onToggle, composer, 0);
-                        GeneralUtils.endGroups(composer, false, true, false, false);
+                        GeneralUtils.writeFlags(composer, false, true, false, false);
                     } else {
                         L.q_2.G();
                         throw null;
@@ -294,7 +294,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                         L.q_2.S(s0.i_2.d, composer, localMap);
                         s0.h_2 setBlock = s0.i_2.f;
                         if (composer.O || !E2.j.a(composer.K(), compositeKeyHash)) {
-                            GeneralUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setBlock);
+                            GeneralUtils.writeIndexedPair(compositeKeyHash, composer, compositeKeyHash, setBlock);
                         }
                         DataClassUtil.invokeContent(0, materialized, new L.B0_2(composer), composer, 2058660585);
                         UserPlan plan = (UserPlan) first;
@@ -422,7 +422,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                             L.q_2.S(s0.i_2.d, composer, localMap2);
                             s0.h_2 setBlock2 = s0.i_2.f;
                             if (composer.O || !E2.j.a(composer.K(), compositeKeyHash2)) {
-                                GeneralUtils.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setBlock2);
+                                GeneralUtils.writeIndexedPair(compositeKeyHash2, composer, compositeKeyHash2, setBlock2);
                             }
                             DataClassUtil.invokeContent(0, materialized2, new L.B0_2(composer), composer, 2058660585);
                             // Caption and plan label are stacked with 4 between them, using the
@@ -446,14 +446,14 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                                 L.q_2.S(s0.i_2.d, composer, localMap3);
                                 s0.h_2 setBlock3 = s0.i_2.f;
                                 if (composer.O || !E2.j.a(composer.K(), compositeKeyHash3)) {
-                                    GeneralUtils.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, setBlock3);
+                                    GeneralUtils.writeIndexedPair(compositeKeyHash3, composer, compositeKeyHash3, setBlock3);
                                 }
                                 DataClassUtil.invokeContent(0, materialized3, new L.B0_2(composer), composer, 2058660585);
                                 String caption = n1.h_2.p(2131689997, composer);
                                 A0.z_2 typography2 = r0_2.x(composer).k;
                                 D2_2.b(caption, null, d0.q_2.b(0.7f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography2, composer, 0, 0, 65530);
                                 D2_2.b(planLabel, null, 0L, 0L, null, color, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).h, composer, 196608, 0, 65502);
-                                GeneralUtils.endGroups(composer, false, true, false, false);
+                                GeneralUtils.writeFlags(composer, false, true, false, false);
                                 long backgroundColor;
                                 // Each plan branch opens its own group with its own key, so
                                 // switching plans replaces that group rather than mixing its slots
@@ -494,7 +494,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                                     composer.t(false);
                                 }
                                 b2_2.a(null, shapes, backgroundColor, 0L, 0.0f, 0.0f, n1.h_2.a(borderWidth, borderColor), T.f_2.b(composer, 1248988930, new TitleTextLambda(planLabel, 0)), composer, 12582912, 57);
-                                GeneralUtils.endGroups(composer, false, true, false, false);
+                                GeneralUtils.writeFlags(composer, false, true, false, false);
                                 // The rows depend on the plan's declaration order: ordinal 0 shows
                                 // the dates, 1 the remaining time, 2 and 3 a shared row, and any
                                 // later constant opens an empty group.
@@ -545,7 +545,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                                 }
                                 // These closes match the groups opened for the button check, the
                                 // badge row and the outer column.
-                                GeneralUtils.endGroups(composer, false, false, true, false);
+                                GeneralUtils.writeFlags(composer, false, false, true, false);
                                 composer.t(false);
                             } else {
                                 L.q_2.G();

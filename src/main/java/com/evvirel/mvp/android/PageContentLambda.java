@@ -107,7 +107,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                // The key hash is only rewritten on insertion or when the stored one differs, which
                // avoids needless updates on recomposition.
                if (composer.O || !E2.j.a(composer.K(), keyHash)) {
-                  GeneralUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  GeneralUtils.writeIndexedPair(keyHash, composer, keyHash, setKeyHash);
                }
 
                A.M_2.s(0, content, new L.B0_2(composer), composer, 2058660585);
@@ -154,7 +154,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                   L.q_2.S(setMeasurePolicy, composer, buttonsMeasurePolicy);
                   L.q_2.S(setLocalMap, composer, buttonsLocalMap);
                   if (composer.O || !E2.j.a(composer.K(), buttonsKeyHash)) {
-                     GeneralUtils.updateCompositeKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
+                     GeneralUtils.writeIndexedPair(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                   }
 
                   A.M_2.s(0, buttonsContent, new L.B0_2(composer), composer, 2058660585);
@@ -183,11 +183,11 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
 
                   // Closes the inner column groups opened above. The outer column is closed
                   // separately after this block.
-                  GeneralUtils.endLayoutGroups(composer, false, false, true, false);
+                  GeneralUtils.writeFlags(composer, false, false, true, false);
                   composer.t(false);
                }
 
-               GeneralUtils.endLayoutGroups(composer, false, false, true, false);
+               GeneralUtils.writeFlags(composer, false, false, true, false);
                composer.t(false);
             }
 
@@ -231,7 +231,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                L.q_2.S(s0.i_2.d, composer, localMap);
                s0.h_2 setKeyHash = s0.i_2.f;
                if (composer.O || !E2.j.a(composer.K(), keyHash)) {
-                  GeneralUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  GeneralUtils.writeIndexedPair(keyHash, composer, keyHash, setKeyHash);
                }
 
                A.M_2.s(0, content, new L.B0_2(composer), composer, 2058660585);
@@ -395,7 +395,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                }
 
                // Closes the box's layout groups opened before the screen content.
-               GeneralUtils.endLayoutGroups(composer, false, false, true, false);
+               GeneralUtils.writeFlags(composer, false, false, true, false);
                composer.t(false);
             }
 

@@ -56,7 +56,7 @@ public final class TabLayoutBlock extends E2.k implements D2.f_2 {
             s0.h_2 setKeyHash = s0.i_2.f;
             // The key hash is written only on insert or when it differs from the stored one.
             if (composer.O || !E2.j.a(composer.K(), keyHash)) {
-                GeneralUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                GeneralUtils.writeIndexedPair(keyHash, composer, keyHash, setKeyHash);
             }
             A.M_2.s(0, skippable, new L.B0_2(composer), composer, 2058660585);
             BrowserUiState browserUiState = this.tabState;
