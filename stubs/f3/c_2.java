@@ -22,7 +22,11 @@ public abstract class c_2 extends WebSocketListener {
     // okhttp delivers messages from its RealWebSocket, the type R8 gave these parameters.
     @Override
     public final void onMessage(WebSocket webSocket, String text) {
-        m(text, (RealWebSocket) webSocket);
+        try {
+            m(text, (RealWebSocket) webSocket);
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -49,7 +53,8 @@ public abstract class c_2 extends WebSocketListener {
     }
 
     // onMessage(WebSocket, String), parameters in R8's order (text, webSocket).
-    public void m(String text, RealWebSocket webSocket) {
+    // May throw what parsing the message throws (org.json's checked JSONException); onMessage rethrows it unchecked.
+    public void m(String text, RealWebSocket webSocket) throws Exception {
     }
 
     public void n(RealWebSocket webSocket, ByteString bytes) {

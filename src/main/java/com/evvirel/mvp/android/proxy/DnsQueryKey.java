@@ -42,4 +42,9 @@ public final class DnsQueryKey {
       var1 = var1 * 31 + Integer.hashCode(this.destinationAddress);
       return var1 * 31 + Integer.hashCode(this.queryId);
    }
+
+   // The DNS message id; the packet router (VpnPacketRouter.kt) reads it as query.id.
+   public int getId() {
+      return this.queryId;
+   }
 }

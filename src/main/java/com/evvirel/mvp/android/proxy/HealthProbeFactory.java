@@ -1,23 +1,23 @@
 package com.evvirel.mvp.android.proxy;
 
 public interface HealthProbeFactory {
-   ProbeResult getProbeResult();
+   ProbeResult probe();
 
-   boolean isActive();
+   boolean isReady();
 
-   void configure(TransportConfig config, DialOptions options);
+   void connect(TransportConfig config, DialOptions options);
 
    int openStream(String host, int port, String mode, TunnelConnection listener);
 
-   void update(String key, boolean enabled);
+   void disconnect(String reason, boolean notifyListener);
 
-   boolean sendStreamData(int streamId, byte[] data);
+   boolean writeStream(int streamId, byte[] data);
 
-   String describe();
+   String currentMode();
 
-   boolean isReachable(String host, int port);
+   boolean closeStream(String reason, int streamId);
 
-   boolean closeStream(int streamId);
+   boolean endStream(int streamId);
 
    void close(String reason);
 }

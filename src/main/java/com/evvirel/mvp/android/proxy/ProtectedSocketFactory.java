@@ -26,7 +26,7 @@ public final class ProtectedSocketFactory extends SocketFactory {
     @Override // javax.net.SocketFactory
     public final Socket createSocket() throws IOException {
         Socket socket = this.delegate.createSocket();
-        ProxyLogger.logDebug("transport socket created mode=no-args connected=" + socket.isConnected());
+        ProxyTransport.log("transport socket created mode=no-args connected=" + socket.isConnected(), null);
         // A no-argument socket is protected before it connects. The other overloads protect a
         // socket the delegate has already connected.
         protectSocket(socket);
@@ -36,7 +36,7 @@ public final class ProtectedSocketFactory extends SocketFactory {
     @Override // javax.net.SocketFactory
     public final Socket createSocket(String host, int port) throws IOException {
         Socket socket = this.delegate.createSocket(host, port);
-        ProxyLogger.logDebug("transport socket created mode=host-port host=" + (host == null ? "unknown" : host) + " port=" + port + " connected=" + socket.isConnected());
+        ProxyTransport.log("transport socket created mode=host-port host=" + (host == null ? "unknown" : host) + " port=" + port + " connected=" + socket.isConnected(), null);
         protectSocket(socket);
         return socket;
     }
@@ -49,7 +49,7 @@ public final class ProtectedSocketFactory extends SocketFactory {
         if (localHostAddress == null) {
             localHostAddress = "unknown";
         }
-        ProxyLogger.logDebug("transport socket created mode=host-port-local host=" + hostAddress + " port=" + port + " local=" + localHostAddress + ":" + localPort + " connected=" + socket.isConnected());
+        ProxyTransport.log("transport socket created mode=host-port-local host=" + hostAddress + " port=" + port + " local=" + localHostAddress + ":" + localPort + " connected=" + socket.isConnected(), null);
         protectSocket(socket);
         return socket;
     }
@@ -61,7 +61,7 @@ public final class ProtectedSocketFactory extends SocketFactory {
         if (hostAddress == null) {
             hostAddress = "unknown";
         }
-        ProxyLogger.logDebug("transport socket created mode=address-port host=" + hostAddress + " port=" + port + " connected=" + socket.isConnected());
+        ProxyTransport.log("transport socket created mode=address-port host=" + hostAddress + " port=" + port + " connected=" + socket.isConnected(), null);
         protectSocket(socket);
         return socket;
     }
@@ -74,7 +74,7 @@ public final class ProtectedSocketFactory extends SocketFactory {
             hostAddress = "unknown";
         }
         String localHostAddress = localAddress != null ? localAddress.getHostAddress() : null;
-        ProxyLogger.logDebug("transport socket created mode=address-port-local host=" + hostAddress + " port=" + port + " local=" + (localHostAddress != null ? localHostAddress : "unknown") + ":" + localPort + " connected=" + socket.isConnected());
+        ProxyTransport.log("transport socket created mode=address-port-local host=" + hostAddress + " port=" + port + " local=" + (localHostAddress != null ? localHostAddress : "unknown") + ":" + localPort + " connected=" + socket.isConnected(), null);
         protectSocket(socket);
         return socket;
     }
@@ -103,7 +103,7 @@ public final class ProtectedSocketFactory extends SocketFactory {
         // A false result, whether returned or caused by an exception, stops here after a debug
         // log.
         if (!((Boolean) result).booleanValue()) {
-            ProxyLogger.logDebug("protect(socket) returned false for fd=" + socket.hashCode());
+            ProxyTransport.log("protect(socket) returned false for fd=" + socket.hashCode(), null);
             return;
         }
         int socketHash = socket.hashCode();
@@ -113,6 +113,6 @@ public final class ProtectedSocketFactory extends SocketFactory {
         if (hostAddress == null) {
             hostAddress = "unconnected";
         }
-        ProxyLogger.logDebug("protect(socket) succeeded fd=" + socketHash + " connected=" + connected + " remote=" + hostAddress + ":" + socket.getPort());
+        ProxyTransport.log("protect(socket) succeeded fd=" + socketHash + " connected=" + connected + " remote=" + hostAddress + ":" + socket.getPort(), null);
     }
 }

@@ -10,9 +10,9 @@ public final class ProxyEventListener extends E2.Lambda implements D2.Function2 
     public final TransportClient owner;
 
     public ProxyEventListener(TransportClient transportClient, int caseIndex) {
+        super(2);
         this.caseIndex = caseIndex;
         this.owner = transportClient;
-        super(2);
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class ProxyEventListener extends E2.Lambda implements D2.Function2 
                 String reason = (String) second;
                 E2.Intrinsics.checkNotNullParameter((String) first, "<anonymous parameter 0>");
                 E2.Intrinsics.checkNotNullParameter(reason, "reason");
-                this.owner.listener.onDisconnected(reason);
+                this.owner.listener.onDisconnect(reason);
                 break;
             default:
                 E2.Intrinsics.checkNotNullParameter((String) first, "<anonymous parameter 0>");
                 E2.Intrinsics.checkNotNullParameter((String) second, "reason");
-                this.owner.listener.onFailed((String) second);
+                this.owner.listener.onError((String) second);
                 break;
         }
         return q2.Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class ProxyLogFunction extends E2.Lambda implements D2.Function1 {
                 case 1:
                     kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) p0;
                     E2.Intrinsics.e(builder, "$this$Json");
-                    builder.c = true;
+                    builder.setIgnoreUnknownKeys(true);
                     return q2.Unit.a;
                 case 2:
                     Number number = (Number) p0;
@@ -93,7 +93,7 @@ public final class ProxyLogFunction extends E2.Lambda implements D2.Function1 {
                     E2.Intrinsics.e(tab, "tab");
                     // 1461 is passed as the mask that selects which arguments copyWithDefaults
                     // fills from its defaults.
-                    return ProxyBrowserTabState.copyWithDefaults(tab, "", null, false, false, false, null, false, 0L, null, null, 1461);
+                    return ProxyBrowserTabState.copy$default(tab, "", null, false, false, false, null, false, 0L, null, null, 1461);
                 case 8:
                     InetAddress resolvedAddress = (InetAddress) p0;
                     E2.Intrinsics.e(resolvedAddress, "it");

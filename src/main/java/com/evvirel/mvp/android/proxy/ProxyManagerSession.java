@@ -30,7 +30,7 @@ public final class ProxyManagerSession implements ProxyContext {
 
     public volatile CompletableDeferred readyFuture;
 
-    public ProxyManagerSession(String managerKey, OneArgBlock loginState, TwoArgBlock snapshotStore, ThreeArgBlock modeStore, TwoArgBlock invalidSessionHandler, TwoArgBlock entitlementHandler) {
+    public ProxyManagerSession(String managerKey, OneArgBlock loginState, D2.Function2 snapshotStore, ThreeArgBlock modeStore, D2.Function2 invalidSessionHandler, D2.Function2 entitlementHandler) {
         Intrinsics.checkNotNullParameter(managerKey, "managerKey");
         this.managerKey = managerKey;
         this.loginState = loginState;

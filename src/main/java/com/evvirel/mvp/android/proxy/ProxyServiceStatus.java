@@ -172,15 +172,15 @@ public final class ProxyServiceStatus {
     public final int hashCode() {
         // The fields are folded in the same order equals checks them. Any field added to equals
         // must also be added here to keep equal objects hashing equal.
-        int hash = GeneralUtils.addBooleanHash(GeneralUtils.addBooleanHash(this.state.hashCode() * 31, 31, this.connected), 31, this.authenticated);
+        int hash = GeneralUtils.hashBooleanWith(GeneralUtils.hashBooleanWith(this.state.hashCode() * 31, 31, this.connected), 31, this.authenticated);
         hash = Helpers.addIntHash(this.reconnectAttempt, hash, 31);
         hash = (hash + (this.detail == null ? 0 : this.detail.hashCode())) * 31;
         hash = (hash + (this.lastError == null ? 0 : this.lastError.hashCode())) * 31;
         hash = (hash + (this.sessionId == null ? 0 : this.sessionId.hashCode())) * 31;
         hash = Helpers.addStringHash((hash + (this.userPlan == null ? 0 : this.userPlan.hashCode())) * 31, 31, this.currentMode);
-        hash = GeneralUtils.addBooleanHash(GeneralUtils.addBooleanHash((hash + (this.quota == null ? 0 : this.quota.hashCode())) * 31, 31, this.quotaWarning80), 31, this.dataSaverEnabled);
-        hash = GeneralUtils.addBooleanHash(GeneralUtils.addBooleanHash((hash + (this.activeNetwork != null ? this.activeNetwork.hashCode() : 0)) * 31, 31, this.vpnPermissionGranted), 31, this.batteryOptimizationIgnored);
-        hash = GeneralUtils.addHash(this.warnings, hash, 31);
+        hash = GeneralUtils.hashBooleanWith(GeneralUtils.hashBooleanWith((hash + (this.quota == null ? 0 : this.quota.hashCode())) * 31, 31, this.quotaWarning80), 31, this.dataSaverEnabled);
+        hash = GeneralUtils.hashBooleanWith(GeneralUtils.hashBooleanWith((hash + (this.activeNetwork != null ? this.activeNetwork.hashCode() : 0)) * 31, 31, this.vpnPermissionGranted), 31, this.batteryOptimizationIgnored);
+        hash = GeneralUtils.hashListWith(this.warnings, hash, 31);
         // capabilities has no null guard, unlike the nullable string and quota fields above.
         hash = (this.capabilities.hashCode() + hash) * 31;
         // The final field is added without a trailing multiply, ending the 31-based chain.

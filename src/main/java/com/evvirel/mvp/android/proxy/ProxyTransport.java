@@ -15,7 +15,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import vpn.VpnProxyContext;
 
 import java.util.Collection;
 import java.util.List;
@@ -60,7 +59,7 @@ public final class ProxyTransport implements HealthProbeFactory {
    public volatile Long defaultLimit;
    public volatile RuntimeTransportCamouflage camouflage;
 
-   public ProxyTransport(VpnProxyContext context) {
+   public ProxyTransport(ProxyContext context) {
       this.context = context;
       // The field is set before setConfig so config is never null while the first scheduler is
       // built.
@@ -72,7 +71,7 @@ public final class ProxyTransport implements HealthProbeFactory {
     * Logs nothing unless debug logging is enabled, so callers may build messages freely.
     */
    public static void log(String message, Throwable throwable) {
-      if (!FeatureGate.isDebugLoggingEnabled()) {
+      if (!FeatureGate.isEnabled()) {
          return;
       }
 
@@ -155,7 +154,7 @@ public final class ProxyTransport implements HealthProbeFactory {
          connected = false;
       }
 
-      boolean isAuthenticated = this.isAuthenticated();
+      boolean isAuthenticated = this.isReady();
       Long limit = this.limitOverride;
       if (limit == null) {
          limit = this.defaultLimit;
@@ -186,7 +185,7 @@ public final class ProxyTransport implements HealthProbeFactory {
    }
 
    @Override
-   public final boolean isAuthenticated() {
+   public final boolean isReady() {
       boolean authenticated;
       if (this.webSocket != null && !StringsKt.isBlank(this.authToken)) {
          authenticated = true;
@@ -203,11 +202,11 @@ public final class ProxyTransport implements HealthProbeFactory {
       Intrinsics.checkNotNullParameter(dialOptions, "dialOptions");
       // Tears down any previous connection without notifying the listener, so a replacement is not
       // seen as a failure.
-      this.reset("replaced", false);
+      this.disconnect("replaced", false);
       // This generation is handed to the listener; frames from a socket opened earlier carry a
       // smaller value.
       long connectionGeneration = this.generation.incrementAndGet();
-      this.camouflage = transportConfig.camouflage;
+      this.camouflage = transportConfig.runtimeTransportCamouflage;
       this.connectedAt = System.currentTimeMillis();
       okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
@@ -217,16 +216,16 @@ public final class ProxyTransport implements HealthProbeFactory {
       builder.connectTimeout(20L, unit);
       // Zero read timeout keeps long-idle streams from being closed by the client.
       builder.readTimeout(0L, TimeUnit.MILLISECONDS);
-      if (FeatureGate.isDebugLoggingEnabled()) {
+      if (FeatureGate.isEnabled()) {
          builder.eventListenerFactory(new TransportEventListenerFactory(2, this));
       }
 
-      log("transport connect start url=" + transportConfig.runtimeUrlWithoutProtectedAddons + " networkBound=" + (dialOptions.boundNetwork != null)
+      log("transport connect start url=" + transportConfig.serverUrl + " networkBound=" + (dialOptions.network != null)
             + " protectedSockets=" + (dialOptions.socketFactory != null) + " customDns=" + (dialOptions.dns != null)
-            + " allowSelfSigned=" + transportConfig.allowSelfSignedTls, null);
-      Map connectDetails = MapsKt.mapOf(new Pair[]{new Pair("serverUrl", transportConfig.runtimeUrlWithoutProtectedAddons), new Pair("networkBound", dialOptions.boundNetwork != null), new Pair("protectedSockets", dialOptions.socketFactory != null), new Pair("customDns", dialOptions.dns != null)});
+            + " allowSelfSigned=" + transportConfig.allowSelfSigned, null);
+      Map connectDetails = MapsKt.mapOf(new Pair[]{new Pair("serverUrl", transportConfig.serverUrl), new Pair("networkBound", dialOptions.network != null), new Pair("protectedSockets", dialOptions.socketFactory != null), new Pair("customDns", dialOptions.dns != null)});
       // 24 is the default-argument mask for the two trailing parameters.
-      DiagnosticsLog.logDiagnostics("websocket-lifecycle", "connect-start", connectDetails, null, null, 24);
+      PacketBuilder.logDiagnostics("websocket-lifecycle", "connect-start", connectDetails, null, null, 24);
       SocketFactory socketFactory = dialOptions.socketFactory;
       if (socketFactory != null) {
          builder.socketFactory(socketFactory);
@@ -237,15 +236,15 @@ public final class ProxyTransport implements HealthProbeFactory {
          builder.dns(new ProxyDns(this, 22, dns));
       }
 
-      if (FeatureGate.isSelfSignedTlsAllowed(transportConfig.allowSelfSignedTls)) {
-         CP.configure(builder, transportConfig.runtimeUrlWithoutProtectedAddons, TransportHooks.PROXY_TLS);
+      if (FeatureGate.isEnabledAnd(transportConfig.allowSelfSigned)) {
+         ProxyTls.configureTls(builder, transportConfig.serverUrl, TransportHooks.PROXY_TLS);
       }
 
       // The client is built only after all builder options, including custom DNS and TLS, are
       // applied.
       okhttp3.OkHttpClient newClient = new okhttp3.OkHttpClient(builder);
       A0.l_2 requestBuilder = new A0.l_2();
-      requestBuilder.w(transportConfig.runtimeUrlWithoutProtectedAddons);
+      requestBuilder.w(transportConfig.serverUrl);
       okhttp3.internal.ws.RealWebSocket newWebSocket = (okhttp3.internal.ws.RealWebSocket) newClient.newWebSocket(requestBuilder.d(), new ProxyWebSocketListener(connectionGeneration, this, newClient, transportConfig));
       this.client = newClient;
       // Both fields are published only after the socket is created, so isAuthenticated stays false
@@ -254,10 +253,10 @@ public final class ProxyTransport implements HealthProbeFactory {
    }
 
    @Override
-   public final int openTcpStream(String host, int port, String sni, TunnelConnection callbacks) {
+   public final int openStream(String host, int port, String sni, TunnelConnection callbacks) {
       Intrinsics.checkNotNullParameter(host, "host");
       // Streams can only be opened once the server has issued an auth token.
-      if (!this.isAuthenticated()) {
+      if (!this.isReady()) {
          throw new IllegalStateException("Proxy transport is not authenticated");
       } else {
          String trimmedHost = StringsKt.trim((CharSequence)host).toString();
@@ -302,7 +301,7 @@ public final class ProxyTransport implements HealthProbeFactory {
    }
 
    @Override
-   public final void reset(String reason, boolean notifyListener) {
+   public final void disconnect(String reason, boolean notifyListener) {
       Intrinsics.checkNotNullParameter(reason, "reason");
       // Bumping generation here invalidates pending watchdogs and listener callbacks for the
       // current socket.
@@ -311,7 +310,7 @@ public final class ProxyTransport implements HealthProbeFactory {
    }
 
    @Override
-   public final boolean sendStreamData(int streamId, byte[] chunk) {
+   public final boolean writeStream(int streamId, byte[] chunk) {
       Intrinsics.checkNotNullParameter(chunk, "chunk");
       if (this.webSocket == null) {
          return false;
@@ -330,7 +329,7 @@ public final class ProxyTransport implements HealthProbeFactory {
    }
 
    @Override
-   public final String getMode() {
+   public final String currentMode() {
       return this.mode;
    }
 
@@ -379,9 +378,9 @@ public final class ProxyTransport implements HealthProbeFactory {
    }
 
    @Override
-   public final void resetWith(String reason) {
+   public final void close(String reason) {
       Intrinsics.checkNotNullParameter(reason, "reason");
-      this.reset(reason, false);
+      this.disconnect(reason, false);
    }
 
    public final void disconnect(String reason, boolean notifyFailure, boolean notifyListener) {
@@ -412,7 +411,7 @@ public final class ProxyTransport implements HealthProbeFactory {
       // The field is cleared before cancelling so concurrent senders see no socket.
       this.webSocket = null;
       if (socket != null) {
-         okhttp3.internal.connection.RealCall call = ((okhttp3.internal.ws.RealWebSocket)socket).g;
+         okhttp3.WebSocket call = socket;
          call.cancel();
       }
 
@@ -426,16 +425,16 @@ public final class ProxyTransport implements HealthProbeFactory {
 
       okhttp3.OkHttpClient clientToRelease = this.client;
       if (clientToRelease != null) {
-         A.D_2 cache = clientToRelease.connectionPool();
+         okhttp3.ConnectionPool cache = clientToRelease.connectionPool();
          if (cache != null) {
-            cache.l();
+            cache.evictAll();
          }
       }
 
       this.client = null;
       log("transport disconnect reason=" + reason + " activeStreams=" + this.streams.size() + " notifyFailure=" + notifyFailure, null);
       Map disconnectDetails = MapsKt.mapOf(new Pair[]{new Pair("reason", reason), new Pair("activeStreams", this.streams.size()), new Pair("notifyFailure", notifyFailure), new Pair("notifyListener", notifyListener)});
-      DiagnosticsLog.logDiagnostics("websocket-lifecycle", "disconnect", disconnectDetails, null, null, 24);
+      PacketBuilder.logDiagnostics("websocket-lifecycle", "disconnect", disconnectDetails, null, null, 24);
       Collection<StreamState> values = this.streams.values();
       // Streams are copied and cleared before callbacks run, so callbacks that touch the map see
       // it empty.
@@ -451,9 +450,9 @@ public final class ProxyTransport implements HealthProbeFactory {
          // onTransportFailure is used only when both flags are true; otherwise the listener hears
          // a normal close.
          if (notifyFailure) {
-            this.context.onTransportFailure(reason);
+            this.context.onError(reason);
          } else {
-            this.context.onTransportClosed(reason);
+            this.context.onDisconnect(reason);
          }
       }
 

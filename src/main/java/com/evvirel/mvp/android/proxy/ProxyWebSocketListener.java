@@ -54,7 +54,7 @@ public final class ProxyWebSocketListener extends f3.c_2 {
     @Override
     public final void k(okhttp3.WebSocket webSocket, int i, String str) {
         E2.j.e(webSocket, "webSocket");
-        ((okhttp3.internal.ws.RealWebSocket) webSocket).b(str, i);
+        webSocket.close(i, str);
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class ProxyWebSocketListener extends f3.c_2 {
             proxyTransport.setConfig(ProxyConfigParser.parseCamouflage(payload));
             // Elapsed time since the auth frame was sent, floored at zero; kept unchanged if no
             // auth was ever sent.
-            proxyTransport.limitOverride = proxyTransport.lastTouchedAt > 0L ? Long.valueOf(l0.c_2.w(System.currentTimeMillis() - proxyTransport.lastTouchedAt, 0L)) : proxyTransport.limitOverride;
-            proxyTransport.context.onAuthenticated(new ProxyAuthSnapshot(proxyTransport.authToken, proxyTransport.sessionId, proxyTransport.sessionKey, proxyTransport.mode, proxyTransport.quota));
+            proxyTransport.limitOverride = proxyTransport.lastTouchedAt > 0L ? Long.valueOf(kotlin.ranges.RangesKt.coerceAtLeast(System.currentTimeMillis() - proxyTransport.lastTouchedAt, 0L)) : proxyTransport.limitOverride;
+            proxyTransport.context.onSnapshot(new ProxyAuthSnapshot(proxyTransport.authToken, proxyTransport.sessionId, proxyTransport.sessionKey, proxyTransport.mode, proxyTransport.quota));
         } else if (payload != null) {
             int streamId = payload.optInt("streamId");
             StreamState streamState = (StreamState) proxyTransport.streams.get(Integer.valueOf(streamId));
@@ -148,12 +148,12 @@ public final class ProxyWebSocketListener extends f3.c_2 {
                 if (!E2.j.a(mode, proxyTransport.mode) || !E2.j.a(parseQuota, proxyTransport.quota)) {
                     proxyTransport.mode = mode;
                     proxyTransport.quota = parseQuota;
-                    proxyTransport.context.onSessionUpdated(proxyTransport.mode, proxyTransport.quota);
+                    proxyTransport.context.onModeChange(proxyTransport.mode, proxyTransport.quota);
                 }
                 if (type != null) {
                     switch (type) {
                         case "proxy.stream.end":
-                            streamState.callbacks.onEnded(proxyTransport.mode, proxyTransport.quota);
+                            streamState.callbacks.connectWithFallback(proxyTransport.mode, proxyTransport.quota);
                             return;
                         case "proxy.stream.close":
                         case "proxy.stream.error":
@@ -167,16 +167,16 @@ public final class ProxyWebSocketListener extends f3.c_2 {
                                 closeMessage = "proxy stream closed";
                             }
                             int statusCode = payload.optInt("statusCode", 502);
-                            tunnelConnection.onError(new StreamError(statusCode, closeMessage, proxyTransport.mode));
+                            tunnelConnection.setListener(new StreamError(statusCode, closeMessage, proxyTransport.mode));
                             return;
                         case "proxy.stream.pause":
-                            streamState.callbacks.onPaused();
+                            streamState.callbacks.open();
                             return;
                         case "proxy.stream.opened":
-                            streamState.callbacks.onOpened(proxyTransport.mode, proxyTransport.quota);
+                            streamState.callbacks.connect(proxyTransport.mode, proxyTransport.quota);
                             return;
                         case "proxy.stream.resume":
-                            streamState.callbacks.onResumed();
+                            streamState.callbacks.close();
                             return;
                         default:
                             return;
@@ -204,11 +204,11 @@ public final class ProxyWebSocketListener extends f3.c_2 {
         }
         // Binary frames that fail to parse are dropped with nothing logged.
         if (q2.l_2.a(result) == null) {
-            ProxyFrame frame = (ProxyFrame) result;
+            DecodedCamouflageEnvelope frame = (DecodedCamouflageEnvelope) result;
             proxyTransport.lastFrameAt = System.currentTimeMillis();
             proxyTransport.streamCount++;
             proxyTransport.bytesSent += (long) frame.paddingBytes;
-            for (FrameSegment segment : (List<FrameSegment>) frame.segments) {
+            for (DecodedCamouflageSegment segment : (List<DecodedCamouflageSegment>) frame.segments) {
                 // Only data segments for streams still registered are delivered; others are
                 // skipped.
                 if (!E2.j.a(segment.kind, "data")) {
@@ -220,7 +220,7 @@ public final class ProxyWebSocketListener extends f3.c_2 {
                     if (stream == null) {
                         continue;
                     }
-                    stream.callbacks.onData(segment.payload);
+                    stream.callbacks.send(segment.payload);
                 }
             }
         }
@@ -231,18 +231,18 @@ public final class ProxyWebSocketListener extends f3.c_2 {
         E2.j.e(webSocket, "webSocket");
         if (this.$session != this.this$0.generation.get()) {
             // A socket opened for an older session is shut down straight away.
-            okhttp3.internal.connection.RealCall iVar = ((okhttp3.internal.ws.RealWebSocket) webSocket).g;
+            okhttp3.WebSocket iVar = webSocket;
             E2.j.b(iVar);
             iVar.cancel();
             return;
         }
-        ProxyTransport.logReason(this.this$0, "transport websocket opened code=" + response.code() + " message=" + response.message());
+        ProxyTransport.logMessage(this.this$0, "transport websocket opened code=" + response.code() + " message=" + response.message());
         PacketBuilder.logDiagnostics("websocket-lifecycle", "opened", r2.x_2.n(new kotlin.Pair[]{new kotlin.Pair("code", Integer.valueOf(response.code())), new kotlin.Pair("message", response.message())}), null, null, 24);
         ProxyTransport proxyTransport2 = this.this$0;
         proxyTransport2.client = this.$challenge;
         proxyTransport2.webSocket = webSocket;
         // Connect latency, floored at zero so a clock step back never makes it negative.
-        proxyTransport2.defaultLimit = l0.c_2.w(System.currentTimeMillis() - this.this$0.connectedAt, 0L);
+        proxyTransport2.defaultLimit = kotlin.ranges.RangesKt.coerceAtLeast(System.currentTimeMillis() - this.this$0.connectedAt, 0L);
         this.this$0.lastFrameAt = System.currentTimeMillis();
         ProxyTransport proxyTransport3 = this.this$0;
         long j = this.$session;

@@ -1,6 +1,6 @@
 package com.evvirel.mvp.android.proxy
 
-private suspend fun ProxyVpnService.reconnectDelayJob(
+internal suspend fun ProxyVpnService.reconnectDelayJob(
     delayMs: Long,
     ticket: Long,
     endpoint: String

@@ -129,7 +129,8 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
                 com.evvirel.mvp.android.proxy.VpnPacketRouter.logDebug(sb.toString(), null);
                 // Returns null when the VPN cannot be established; that is reported as an error
                 // with no reconnect scheduled.
-                ParcelFileDescriptor establish = allowFamily.establish();
+                com.evvirel.mvp.android.proxy.ProxyVpnService.TunDevice tun = com.evvirel.mvp.android.proxy.ProxyVpnService.tunFactory.establish(allowFamily);
+                ParcelFileDescriptor establish = tun != null ? tun.descriptor : null;
                 if (establish == null) {
                     proxyVpnService2.logWarn("vpn tunnel establish returned null after successful health validation");
                     PacketBuilder.logDiagnostics("vpn-lifecycle", "startup-failed", r2.x_2.m(new kotlin.Pair("reason", "VpnService.Builder.establish() returned null.")), proxyVpnService2.getApplicationContext(), null, 16);
@@ -139,12 +140,12 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
                 vpnPacketRouter.tunInterface = establish;
                 // Both streams wrap the same descriptor, so closing the interface ends both
                 // directions.
-                vpnPacketRouter.tunInput = new FileInputStream(establish.getFileDescriptor());
-                vpnPacketRouter.tunOutput = new FileOutputStream(establish.getFileDescriptor());
+                vpnPacketRouter.tunInput = tun.input;
+                vpnPacketRouter.tunOutput = tun.output;
                 com.evvirel.mvp.android.proxy.VpnPacketRouter.logDebug("vpn tunnel established address=10.42.0.2/24 dns="
                         + r2.l_2.N(dnsServers, ",", null, null, null, 62) + " routes="
                         + r2.l_2.N(routes, ",", null, null, null, 62), null);
-                vpnPacketRouter.packetLoopJob = O2.A_2.r(vpnPacketRouter.scope, O2.I_2.b, null, new com.evvirel.mvp.android.proxy.ProxyRestartJob(vpnPacketRouter, null), 2);
+                vpnPacketRouter.tunJob = O2.A_2.r(vpnPacketRouter.scope, O2.I_2.b, null, new com.evvirel.mvp.android.proxy.ProxyRestartJob(vpnPacketRouter, null), 2);
                 vpnPacketRouter.publishStats();
             }
             // Resetting the attempt counter only after a validated connection makes the next

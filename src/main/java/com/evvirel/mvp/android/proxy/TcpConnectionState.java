@@ -35,4 +35,65 @@ public final class TcpConnectionState {
         this.ackedSeq = sendWindowStart;
         this.pendingSend = new ArrayDeque();
     }
+
+    // The packet router (VpnPacketRouter.kt) reads and writes these fields under its own names.
+    public Integer getStreamId() {
+        return this.pendingAckValue;
+    }
+
+    public void setStreamId(Integer streamId) {
+        this.pendingAckValue = streamId;
+    }
+
+    public boolean getUpstreamReady() {
+        return this.finSent;
+    }
+
+    public void setUpstreamReady(boolean upstreamReady) {
+        this.finSent = upstreamReady;
+    }
+
+    public boolean getClientEnded() {
+        return this.synReceived;
+    }
+
+    public void setClientEnded(boolean clientEnded) {
+        this.synReceived = clientEnded;
+    }
+
+    public boolean getRemoteEnded() {
+        return this.finReceived;
+    }
+
+    public void setRemoteEnded(boolean remoteEnded) {
+        this.finReceived = remoteEnded;
+    }
+
+    public boolean getFinAckPending() {
+        return this.closeRequested;
+    }
+
+    public void setFinAckPending(boolean finAckPending) {
+        this.closeRequested = finAckPending;
+    }
+
+    public boolean getLocalFinSent() {
+        return this.writable;
+    }
+
+    public void setLocalFinSent(boolean localFinSent) {
+        this.writable = localFinSent;
+    }
+
+    public ArrayDeque getPendingClientData() {
+        return this.pendingSend;
+    }
+
+    public kotlinx.coroutines.Job getLingerJob() {
+        return this.activeTask;
+    }
+
+    public void setLingerJob(kotlinx.coroutines.Job lingerJob) {
+        this.activeTask = lingerJob;
+    }
 }

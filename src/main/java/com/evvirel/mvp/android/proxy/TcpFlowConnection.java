@@ -2,6 +2,7 @@ package com.evvirel.mvp.android.proxy;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.os.Build;
@@ -74,7 +75,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
         int var9 = var8 != null ? var8.intValue() : -1;
         TcpFlowKey key = var3.key;
         int sourceAddress = key.sourceAddress;
-        String address = InetAddress.getByAddress(new byte[]{}).getHostAddress();
+        String address = InetAddress.getByAddress(new byte[]{(byte) (sourceAddress >>> 24), (byte) (sourceAddress >>> 16), (byte) (sourceAddress >>> 8), (byte) sourceAddress}).getHostAddress();
         String var15 = address != null ? address : "0.0.0.0";
         int var12 = key.sourcePort;
         String message = "tcp connect success streamId=" + var9 + " destination=" + (String) destination + ":" + port + " client=" + var15 + ":" + var12;
@@ -83,7 +84,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
         owner.onStreamConnected(var3);
         HealthProbeFactory transportClient;
         while (true) {
-            kotlin.collections.ArrayDeque var10 = var3.receiveBuffer;
+            kotlin.collections.ArrayDeque var10 = var3.pendingSend;
             boolean hasPending = !var10.isEmpty();
             transportClient = owner.transportClient;
             if (!hasPending) {
@@ -95,14 +96,14 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
             }
             int id = var13;
             byte[] var18 = (byte[]) var10.removeFirst();
-            boolean var11 = transportClient.sendStreamData(id, var18);
+            boolean var11 = transportClient.writeStream(id, var18);
             VpnPacketRouter.logDebug("tcp upstream flush streamId=" + id + " bytes=" + var18.length + " sent=" + var11, null);
         }
 
         if (var3.closeRequested) {
             Number pending = var3.pendingAckValue;
             if (pending != null) {
-                transportClient.closeStream(pending.intValue());
+                transportClient.endStream(pending.intValue());
             }
         }
     }
@@ -112,11 +113,17 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
 
     }
 
+    // The stream resumed after a pause; nothing is held back here.
+    @Override
+    public void close() {
+
+    }
+
     @Override
     public t.q_2 f(long playTimeNanos, t.q_2 initialValue, t.q_2 targetValue, t.q_2 initialVelocity) {
         long playTimeMillis = playTimeNanos / 1000000L;
         int index = 0;
-        long clampedMillis = l0.c_2.B(playTimeMillis - 0, 0L, n());
+        long clampedMillis = kotlin.ranges.RangesKt.coerceIn(playTimeMillis - 0, 0L, (long) n());
         if (clampedMillis <= 0L) {
             return initialVelocity;
         }
@@ -202,7 +209,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
     public t.q_2 i(long playTimeNanos, t.q_2 initialValue, t.q_2 targetValue, t.q_2 initialVelocity) {
         long playTimeMillis = playTimeNanos / 1000000L;
         int index = 0;
-        int clampedMillis = (int) l0.c_2.B(playTimeMillis - 0, 0L, n());
+        int clampedMillis = (int) kotlin.ranges.RangesKt.coerceIn(playTimeMillis - 0, 0L, (long) n());
         Integer clampedKey = clampedMillis;
         Map keyframes = (Map) this.state;
         if (keyframes.containsKey(clampedKey)) {
@@ -248,7 +255,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
             }
             float start = startValue.a(index);
             float end = targetValue.a(index);
-            t.g0_2 converter = t.i0_2.a;
+            Object converter = t.i0_2.a;
             valueVector.e(index, end * fraction + (1 - fraction) * start);
         }
         t.q_2 valueVector = (t.q_2) this.owner;
@@ -304,20 +311,44 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
     }
 
     public void setBlendMode(int blendMode) {
-        if (!d0.A_2.l(this.port, blendMode)) {
+        if (this.port != blendMode) {
             this.port = blendMode;
             int sdk = Build.VERSION.SDK_INT;
             Paint paint = (Paint) this.state;
             if (sdk >= 29) {
                 d0.J_2.a.a(paint, blendMode);
             } else {
-                paint.setXfermode(new PorterDuffXfermode(d0.A_2.y(blendMode)));
+                paint.setXfermode(new PorterDuffXfermode(porterDuffMode(blendMode)));
             }
         }
     }
 
+    // Compose BlendMode (ids 0 Clear .. 17 Lighten) to the PorterDuff mode used before API 29; others draw SrcOver.
+    private static PorterDuff.Mode porterDuffMode(int blendMode) {
+        switch (blendMode) {
+            case 0: return PorterDuff.Mode.CLEAR;
+            case 1: return PorterDuff.Mode.SRC;
+            case 2: return PorterDuff.Mode.DST;
+            case 4: return PorterDuff.Mode.DST_OVER;
+            case 5: return PorterDuff.Mode.SRC_IN;
+            case 6: return PorterDuff.Mode.DST_IN;
+            case 7: return PorterDuff.Mode.SRC_OUT;
+            case 8: return PorterDuff.Mode.DST_OUT;
+            case 9: return PorterDuff.Mode.SRC_ATOP;
+            case 10: return PorterDuff.Mode.DST_ATOP;
+            case 11: return PorterDuff.Mode.XOR;
+            case 12: return PorterDuff.Mode.ADD;
+            case 13: return PorterDuff.Mode.MULTIPLY;
+            case 14: return PorterDuff.Mode.SCREEN;
+            case 15: return PorterDuff.Mode.OVERLAY;
+            case 16: return PorterDuff.Mode.DARKEN;
+            case 17: return PorterDuff.Mode.LIGHTEN;
+            default: return PorterDuff.Mode.SRC_OVER;
+        }
+    }
+
     public void setColor(long color) {
-        int argb = d0.A_2.w(color);
+        int argb = (int) (color >>> 32);
         ((Paint) state).setColor(argb);
     }
 
@@ -343,8 +374,8 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
     }
 
     public void setStrokeCap(int strokeCap) {
-        Paint.Cap cap = d0.A_2.p(strokeCap, 2) ? Paint.Cap.SQUARE
-                : d0.A_2.p(strokeCap, 1) ? Paint.Cap.ROUND : d0.A_2.p(strokeCap, 0) ? Paint.Cap.BUTT : Paint.Cap.BUTT;
+        Paint.Cap cap = strokeCap == 2 ? Paint.Cap.SQUARE
+                : strokeCap == 1 ? Paint.Cap.ROUND : strokeCap == 0 ? Paint.Cap.BUTT : Paint.Cap.BUTT;
         ((Paint) state).setStrokeCap(cap);
     }
 
@@ -370,7 +401,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
         // 17 = FIN | ACK
         owner.sendTcpPacket(PacketCodec.buildTcpPacket(destinationAddress, key.sourceAddress, key.destinationPort, key.sourcePort,
                 seq, ack, 17, null, 0, 0, 1920));
-        var3.finPacketSent = true;
+        var3.writable = true;
         var3.ackedSeq = var3.ackedSeq + 1L & 0xffffffffL;
         Integer var16 = var3.pendingAckValue;
         int var10 = var16 != null ? var16.intValue() : fallbackId;
@@ -381,8 +412,8 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
     }
 
     public void setStrokeJoin(int strokeJoin) {
-        Paint.Join join = d0.A_2.q(strokeJoin, 0) ? Paint.Join.MITER
-                : d0.A_2.q(strokeJoin, 2) ? Paint.Join.BEVEL : d0.A_2.q(strokeJoin, 1) ? Paint.Join.ROUND : Paint.Join.MITER;
+        Paint.Join join = strokeJoin == 0 ? Paint.Join.MITER
+                : strokeJoin == 2 ? Paint.Join.BEVEL : strokeJoin == 1 ? Paint.Join.ROUND : Paint.Join.MITER;
         ((Paint) state).setStrokeJoin(join);
     }
 

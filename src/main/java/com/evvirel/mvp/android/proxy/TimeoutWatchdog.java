@@ -21,9 +21,9 @@ public final class TimeoutWatchdog extends TimerTask {
       ProxyTransport owner = this.transport;
       long current = owner.generation.get();
       // Only act if no newer connection attempt has started in the meantime.
-      if (this.generation == current && !owner.isAuthenticated()) {
+      if (this.generation == current && !owner.isReady()) {
          // Passes true so the owner's listener learns of the failed attempt.
-         owner.reset("Timed out waiting for proxy.auth.ok", true);
+         owner.disconnect("Timed out waiting for proxy.auth.ok", true);
       }
 
    }

@@ -11,7 +11,7 @@ import okhttp3.Dns
 class TransportEventListener(
     private val service: ProxyVpnService,
 ) : TransportManagerListener, Dns {
-    override fun onTransportFailed(reason: String) {
+    override fun onError(reason: String) {
         service.serviceObservability.recordReconnectAttempt(
             attempt = service.reconnectAttempt,
             context = service.applicationContext,
@@ -20,28 +20,28 @@ class TransportEventListener(
         service.logWarn("transport failure: ${service.safeReason(reason)}")
         // Open data-plane flows are closed before a reconnect is scheduled, and telemetry is
         // suppressed so one transport loss does not emit an event per flow.
-        service.dataPlaneEngine.closeAll(reason = reason, emitTelemetry = false)
+        service.dataPlaneEngine.closeAll(reason, false)
         service.scheduleReconnectIfNeeded(reason)
     }
 
-    override fun onTransportDisconnected(reason: String) {
+    override fun onDisconnect(reason: String) {
         service.serviceObservability.recordReconnectAttempt(
             attempt = service.reconnectAttempt,
             context = service.applicationContext,
             reason = reason,
         )
         service.logWarn("transport disconnected: ${service.safeReason(reason)}")
-        service.dataPlaneEngine.closeAll(reason = reason, emitTelemetry = false)
+        service.dataPlaneEngine.closeAll(reason, false)
         service.scheduleReconnectIfNeeded(reason)
     }
 
-    override fun onModeChanged(mode: String, quota: ProxyQuotaSnapshot?) {
+    override fun onModeChange(mode: String, quota: ProxyQuotaSnapshot?) {
         service.currentMode = mode
         service.currentQuota = quota
         service.refreshCurrentStatus()
     }
 
-    override fun onSessionSnapshot(snapshot: ProxyAuthSnapshot) {
+    override fun onSnapshot(snapshot: ProxyAuthSnapshot) {
         service.currentSessionId = snapshot.sessionId
         service.currentUserPlan = snapshot.userPlan
         service.currentMode = snapshot.currentMode
@@ -54,10 +54,10 @@ class TransportEventListener(
             context = service.applicationContext,
         )
         PacketBuilder.logDiagnostics(
-            category = "vpn-lifecycle",
-            event = "transport-authenticated",
-            payload = service.serviceObservability.snapshotState(),
-            context = service.applicationContext,
+            "vpn-lifecycle",
+            "transport-authenticated",
+            service.serviceObservability.snapshotState(),
+            service.applicationContext, null, 0,
         )
         service.logInfo("gateway authenticated, validating backend before starting vpn tunnel")
         // The tunnel is not started yet: status stays loading and not running until the health

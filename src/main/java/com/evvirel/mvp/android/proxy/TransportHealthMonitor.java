@@ -141,8 +141,8 @@ public final class TransportHealthMonitor {
     public final java.util.Map snapshotState() {
         kotlin.Pair[] entries = new kotlin.Pair[13];
         java.util.Collection values = this.gateways.values();
-        java.lang.String joinToString = r2.l_2.N((java.lang.Iterable) values, " | ", null, null, com.evvirel.mvp.android.proxy.ProxyLogFunction.gatewaySummary, 30);
-        java.lang.String joinToString2 = r2.l_2.N(r2.l_2.V(6, r2.l_2.Y(this.timeline)), " | ", null, null, com.evvirel.mvp.android.proxy.ProxyLogFunction.gatewaySummary2, 30);
+        java.lang.String joinToString = r2.l_2.N((java.lang.Iterable) values, " | ", null, null, com.evvirel.mvp.android.proxy.ProxyLogFunction.GATEWAY_HEALTH_SUMMARY, 30);
+        java.lang.String joinToString2 = r2.l_2.N(r2.l_2.V(6, r2.l_2.Y(this.timeline)), " | ", null, null, com.evvirel.mvp.android.proxy.ProxyLogFunction.OBSERVABILITY_EVENT_LABEL, 30);
         java.lang.String label = this.label;
         entries[0] = new kotlin.Pair("label", label);
         java.lang.String selectionReason = this.lastSelectionReason;
@@ -205,7 +205,7 @@ public final class TransportHealthMonitor {
         java.util.ArrayDeque history = this.selectionHistory;
         java.util.ArrayList destination = new java.util.ArrayList(r2.n_2.y(history, 10));
         for (kotlin.Pair selection : (java.util.ArrayDeque<kotlin.Pair>) history) {
-            destination.add((java.lang.String) selection.k);
+            destination.add((java.lang.String) selection.getSecond());
         }
         java.util.Set distinctCandidates = r2.l_2.a0(destination);
         if (this.selectionHistory.size() >= 4 && distinctCandidates.size() >= 2) {

@@ -3,6 +3,7 @@ package com.evvirel.mvp.android.proxy
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import com.evvirel.mvp.android.FeatureGate
+import com.evvirel.mvp.android.proxy.PacketCodec as PacketBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,15 +26,15 @@ import kotlin.random.Random
 class VpnPacketRouter(
     val service: ProxyVpnService,
     transportClient: TunnelTransportClient,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val statsListener: (RouterStats) -> Unit,
 ) {
-    val transportClient: TransportClient = transportClient
+    @JvmField val transportClient: TransportClient = transportClient
     val tcpFlows = ConcurrentHashMap<TcpFlowKey, TcpConnectionState>()
     val pendingDnsQueries = ConcurrentHashMap<DnsQuery, ConnectConfig>()
     val dnsAddressCache = ConcurrentHashMap<Int, DnsRouteCacheEntry>()
     val virtualDnsAddress: Int? = runCatching {
-        InetAddress.getByName("".trim()).address
+        InetAddress.getByName(VIRTUAL_DNS_ADDRESS.trim()).address
     }.getOrNull()?.takeIf { it.size == 4 }?.let { ByteBuffer.wrap(it).int }
     val writeLock = Any()
     val ipv6DropCount = AtomicInteger(0)
@@ -43,10 +44,10 @@ class VpnPacketRouter(
     val mtu = 1300
     var packetCount = 0
     var totalBytes = 0L
-    @Volatile var tunInterface: ParcelFileDescriptor? = null
-    @Volatile var tunInput: FileInputStream? = null
-    @Volatile var tunOutput: FileOutputStream? = null
-    @Volatile var tunJob: Job? = null
+    @Volatile @JvmField var tunInterface: ParcelFileDescriptor? = null
+    @Volatile @JvmField var tunInput: FileInputStream? = null
+    @Volatile @JvmField var tunOutput: FileOutputStream? = null
+    @Volatile @JvmField var tunJob: Job? = null
 
     suspend fun runPacketLoop() {
         val buffer = ByteArray(32767)
@@ -189,7 +190,7 @@ class VpnPacketRouter(
                             val destination = packet.dst
                             val destinationPort = segment.destinationPort
                             val blocked = TunnelAccessPolicy.evaluate(
-                                hostAddressOf(destination),
+                                dnsAddressCache[destination]?.hostname ?: hostAddressOf(destination),
                                 allowedHosts,
                                 "TCP",
                                 null,
@@ -275,7 +276,7 @@ class VpnPacketRouter(
                                 )
                             }
                         } else {
-                            flow.pendingClientData.append(payload)
+                            flow.pendingClientData.addLast(payload)
                         }
                         sendAck(flow)
                     }
@@ -489,7 +490,7 @@ class VpnPacketRouter(
                 normalizedHost = cached.hostname
             }
         }
-        return transportClient.openStream(host, port, normalizedHost, TcpConnectCallback(flow, this, host, port))
+        return transportClient.openStream(host, port, normalizedHost, TcpFlowConnection(flow, this, host, port))
     }
 
     @Throws(UnknownHostException::class)
@@ -841,10 +842,41 @@ class VpnPacketRouter(
         )
     }
 
+    // The Java side (RoutedHealthCheck, the stream callbacks) reaches the router through these names.
+    @JvmField val vpnService: ProxyVpnService = service
+
+    /** Largest TCP payload per segment written to the tun: the MTU less 20 bytes each of IPv4 and TCP header. */
+    @JvmField val maxSegmentSize: Int = mtu - 40
+
+    /** The upstream stream of [flow] is open; data the client sent meanwhile is flushed by the caller. */
+    fun onStreamConnected(flow: TcpConnectionState) {
+        publishStats()
+    }
+
+    fun sendTcpPacket(packet: ByteArray) = writeToTun(packet)
+
+    fun sendReset(
+        sourceAddress: Int,
+        destinationAddress: Int,
+        sourcePort: Int,
+        destinationPort: Int,
+        acknowledgment: Long,
+    ) = sendRst(sourceAddress, destinationAddress, sourcePort, destinationPort, acknowledgment)
+
     companion object {
+        private const val VIRTUAL_DNS_ADDRESS = "10.42.0.1"
+
+        @JvmStatic
+        fun logFor(router: VpnPacketRouter, message: String) = logDebug(message, null)
+
+        /** Hands a complete DNS-over-TCP answer to the client; false while the answer is still incomplete. */
+        @JvmStatic
+        fun tryDeliverResponse(router: VpnPacketRouter, config: ConnectConfig): Boolean = router.forwardDnsResponse(config)
+
         private const val PORT_DNS = 53
         private const val TAG = "SmartInternetVpn"
 
+        @JvmStatic
         fun logWarning(counter: Int, message: String, params: Map<String, Any?>) {
             when {
                 counter <= 3 || counter % 50 == 0 -> {
@@ -858,6 +890,7 @@ class VpnPacketRouter(
             }
         }
 
+        @JvmStatic
         fun scheduleFlowTask(
             router: VpnPacketRouter,
             flow: TcpConnectionState,
@@ -882,6 +915,7 @@ class VpnPacketRouter(
             }
         }
 
+        @JvmStatic
         fun logDebug(message: String, error: Throwable? = null) {
             when {
                 !FeatureGate.isEnabled() -> Unit
@@ -894,6 +928,7 @@ class VpnPacketRouter(
             logDebug(message, null)
         }
 
+        @JvmStatic
         fun isPrivateAddress(address: Int): Boolean {
             val first = (address ushr 24) and 0xFF
             val second = (address ushr 16) and 0xFF
@@ -910,6 +945,7 @@ class VpnPacketRouter(
         }
 
         @Throws(IOException::class)
+        @JvmStatic
         fun answerDnsLocally(
             router: VpnPacketRouter,
             packet: IpPacket,
