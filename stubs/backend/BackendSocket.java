@@ -32,7 +32,7 @@ import okhttp3.WebSocketListener;
 
 /**
  * One WebSocket connection. The first message picks the protocol: session.auth is the v1 browser
- * (MainActivity); proxy.auth would be the proxy tunnel, which this stand-in does not serve yet.
+ * (MainActivity); proxy.auth is the proxy tunnel (BackendTunnel).
  * v1 envelopes are {v, kind, type, messageId, requestId, sessionId, ts, payload}; answers echo the
  * request's requestId.
  */
@@ -48,6 +48,7 @@ final class BackendSocket extends WebSocketListener {
 
     private final BackendStandIn backend;
     private String protocol;
+    private BackendTunnel tunnel;
     private volatile String sessionId = "";
 
     BackendSocket(BackendStandIn backend) {
@@ -68,8 +69,26 @@ final class BackendSocket extends WebSocketListener {
             protocol = type.equals("proxy.auth") ? "proxy" : "v1";
         }
         if (protocol.equals("proxy")) {
-            // The proxy tunnel protocol (proxy.auth, proxy.stream.*, binary data frames) goes here.
-            socket.close(1011, "proxy tunnel not served by this stand-in yet");
+            if (tunnel == null) {
+                tunnel = new BackendTunnel(backend, new BackendTunnel.Sink() {
+                    @Override
+                    public void control(String json) {
+                        socket.send(json);
+                    }
+
+                    @Override
+                    public void binary(byte[] envelope) {
+                        socket.send(okio.ByteString.of(envelope));
+                    }
+
+                    @Override
+                    public void close(int code, String reason) {
+                        socket.close(code, reason);
+                    }
+                });
+            }
+            JsonElement proxyPayload = envelope.get("payload");
+            tunnel.onControl(type, proxyPayload instanceof JsonObject ? (JsonObject) proxyPayload : new JsonObject(Map.of()));
             return;
         }
         String requestId = orEmpty(BackendStandIn.text(envelope, "requestId"));
@@ -99,8 +118,29 @@ final class BackendSocket extends WebSocketListener {
     }
 
     @Override
+    public void onMessage(WebSocket socket, okio.ByteString bytes) {
+        if (tunnel != null) {
+            tunnel.onBinary(bytes.toByteArray());
+        }
+    }
+
+    @Override
     public void onClosing(WebSocket socket, int code, String reason) {
         socket.close(code, reason);
+    }
+
+    @Override
+    public void onClosed(WebSocket socket, int code, String reason) {
+        if (tunnel != null) {
+            tunnel.closeAll();
+        }
+    }
+
+    @Override
+    public void onFailure(WebSocket socket, Throwable t, Response response) {
+        if (tunnel != null) {
+            tunnel.closeAll();
+        }
     }
 
     /** Fetches target.url for real and streams the answer back as internet.response start, chunk(s), end. */

@@ -116,6 +116,7 @@ public final class BackendStandIn {
     private final Map<String, String> v1Tokens = new HashMap<>();
     private final Map<String, Boolean> dataSaver = new HashMap<>();
     private final Map<String, String> modes = new HashMap<>();
+    private final Map<String, BackendTunnel.HttpSession> httpTunnels = new java.util.concurrent.ConcurrentHashMap<>();
 
     public BackendStandIn() {
         server.setDispatcher(new Dispatcher() {
@@ -231,6 +232,122 @@ public final class BackendStandIn {
         return account;
     }
 
+    // ---- the tunnel (BackendTunnel) ------------------------------------------------------------
+
+    /** Who a tunnel session belongs to, as proxy.auth.ok reports it. */
+    static final class TunnelUser {
+        final String username;
+        final String userId;
+        final String sessionId;
+        final String plan;
+
+        TunnelUser(String username, String userId, String sessionId, String plan) {
+            this.username = username;
+            this.userId = userId;
+            this.sessionId = sessionId;
+            this.plan = plan;
+        }
+    }
+
+    /** The signed-in session of token (and of deviceId, when one is given), else null. */
+    synchronized TunnelUser tunnelAuth(String token, String deviceId) {
+        Session session = sessions.get(token);
+        if (session == null || (deviceId != null && !deviceId.isBlank() && !session.deviceId.equals(deviceId.trim()))) {
+            return null;
+        }
+        return new TunnelUser(session.account.username, session.account.userId, session.sessionId, plan(session.account));
+    }
+
+    synchronized String tunnelMode(String sessionId) {
+        String mode = modes.get(sessionId);
+        return mode == null ? "FULL" : mode;
+    }
+
+    /** The quota as the tunnel reports it: {limitBytes, usedBytes, remainingBytes, softLimitBytes, hardLimitBytes, stage, exhausted}. */
+    synchronized JsonObject tunnelQuota(String username) {
+        Account account = account(username);
+        rollQuotaDay(account);
+        long limit = account.quotaLimitBytes;
+        long used = account.usedBytes;
+        Map<String, JsonElement> quota = new LinkedHashMap<>();
+        quota.put("limitBytes", JsonElementKt.JsonPrimitive(limit));
+        quota.put("usedBytes", JsonElementKt.JsonPrimitive(used));
+        quota.put("remainingBytes", JsonElementKt.JsonPrimitive(Math.max(0L, limit - used)));
+        quota.put("softLimitBytes", JsonElementKt.JsonPrimitive(limit / 5 * 4));
+        quota.put("hardLimitBytes", JsonElementKt.JsonPrimitive(limit));
+        quota.put("stage", JsonElementKt.JsonPrimitive(used >= limit ? 2 : used * 5 >= limit * 4 ? 1 : 0));
+        quota.put("exhausted", JsonElementKt.JsonPrimitive(used >= limit));
+        return new JsonObject(quota);
+    }
+
+    synchronized boolean tunnelQuotaExhausted(String username) {
+        Account account = account(username);
+        rollQuotaDay(account);
+        return account.usedBytes >= account.quotaLimitBytes;
+    }
+
+    /**
+     * POST /v2/proxy, one HTTPS tunnel batch: {sessionId, waitForFrames, timeoutMs, close, frames} in,
+     * {frames, sessionId, currentMode, quota, closed, closeReason} out. The bearer token must be a session.
+     */
+    private MockResponse httpsTunnel(RecordedRequest request) throws InterruptedException {
+        String authorization = request.getHeader("Authorization");
+        String token = authorization != null && authorization.regionMatches(true, 0, "Bearer ", 0, 7) ? authorization.substring(7).trim() : "";
+        if (tunnelAuth(token, request.getHeader("X-Device-Id")) == null) {
+            return error(401, "INVALID_SESSION", "Invalid or expired session");
+        }
+        JsonObject body;
+        try {
+            body = body(request);
+        } catch (IllegalArgumentException e) {
+            return error(400, "BAD_REQUEST", e.getMessage());
+        }
+        String sessionId = text(body, "sessionId");
+        BackendTunnel.HttpSession session = sessionId == null || sessionId.isBlank() ? null : httpTunnels.get(sessionId.trim());
+        if (session == null) {
+            if (sessionId != null && !sessionId.isBlank()) {
+                return error(404, "TUNNEL_SESSION_NOT_FOUND", "Unknown tunnel session");
+            }
+            session = new BackendTunnel.HttpSession(this);
+            httpTunnels.put(session.id, session);
+        }
+        JsonElement frames = body.get("frames");
+        if (frames instanceof kotlinx.serialization.json.JsonArray) {
+            for (JsonElement element : (kotlinx.serialization.json.JsonArray) frames) {
+                if (!(element instanceof JsonObject)) {
+                    continue;
+                }
+                JsonObject frame = (JsonObject) element;
+                String kind = String.valueOf(text(frame, "kind")).trim().toLowerCase(Locale.ROOT);
+                if (kind.equals("binary")) {
+                    session.tunnel.onBinary(java.util.Base64.getDecoder().decode(String.valueOf(text(frame, "data")).trim()));
+                } else if (kind.equals("control") && frame.get("frame") instanceof JsonObject) {
+                    JsonObject control = (JsonObject) frame.get("frame");
+                    JsonElement payload = control.get("payload");
+                    session.tunnel.onControl(String.valueOf(text(control, "type")),
+                            payload instanceof JsonObject ? (JsonObject) payload : new JsonObject(Map.of()));
+                }
+            }
+        }
+        boolean close = "true".equals(text(body, "close"));
+        String waitText = text(body, "timeoutMs");
+        List<JsonElement> out = session.collect("true".equals(text(body, "waitForFrames")),
+                waitText == null ? 0 : (long) Double.parseDouble(waitText));
+        if (close || session.closeReason != null) {
+            session.tunnel.closeAll();
+            httpTunnels.remove(session.id);
+        }
+        Map<String, JsonElement> answer = new LinkedHashMap<>();
+        answer.put("frames", new kotlinx.serialization.json.JsonArray(out));
+        answer.put("sessionId", JsonElementKt.JsonPrimitive(session.id));
+        answer.put("currentMode", JsonElementKt.JsonPrimitive(session.tunnel.currentMode()));
+        JsonObject quota = session.tunnel.quota();
+        answer.put("quota", quota != null ? quota : JsonNull.INSTANCE);
+        answer.put("closed", JsonElementKt.JsonPrimitive(close || session.closeReason != null));
+        answer.put("closeReason", JsonElementKt.JsonPrimitive(session.closeReason));
+        return json(200, new JsonObject(answer).toString());
+    }
+
     // ---- HTTP -----------------------------------------------------------------------------------
 
     private MockResponse dispatch(RecordedRequest request) throws InterruptedException {
@@ -241,7 +358,9 @@ public final class BackendStandIn {
         if (path.startsWith("/v2/proxy") && "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             return new MockResponse().withWebSocketUpgrade(new BackendSocket(this));
         }
-        // POST /v2/proxy (the HTTPS tunnel) comes with the tunnel side; until then it is not found.
+        if (path.startsWith("/v2/proxy") && request.getMethod().equals("POST")) {
+            return httpsTunnel(request);
+        }
         try {
             return route(request.getMethod() + " " + path, request);
         } catch (IllegalArgumentException e) {
