@@ -1,0 +1,142 @@
+package com.evvirel.mvp.android.proxy
+
+import android.content.Context
+import backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.ServerSocket
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class TransportTest {
+    private val events = LinkedBlockingQueue<String>()
+    private val snapshots = LinkedBlockingQueue<ProxyAuthSnapshot>()
+    private val listener = object : ProxyContext {
+        override fun onSnapshot(snapshot: ProxyAuthSnapshot) {
+            snapshots.put(snapshot)
+        }
+        override fun onError(reason: String) = events.put("error:$reason")
+        override fun onModeChange(currentMode: String, quota: ProxyQuotaSnapshot?) = Unit
+        override fun onDisconnect(reason: String) = events.put("closed:$reason")
+    }
+    private val closeables = ArrayList<AutoCloseable>()
+
+    @After
+    fun close() = closeables.forEach { it.close() }
+
+    @Test
+    fun webSocketTransportAuthenticatesAndRelaysAStreamBothWays() {
+        val backend = TestBackend().also(closeables::add)
+        val transport = ProxyTransport(listener)
+        transport.connect(config(backend.server.wsUrl(), backend.token, backend.userId), DialOptions(null, null, null))
+
+        val snapshot = snapshots.poll(10, TimeUnit.SECONDS)
+        assertNotNull(snapshot)
+        assertEquals(backend.userId, snapshot!!.userId)
+        assertEquals("ACTIVE", snapshot.userPlan)
+        assertEquals(BackendStandIn.DEFAULT_QUOTA_BYTES, snapshot.quota!!.limitBytes)
+        assertEquals(0, snapshot.quota!!.stage)
+        assertTrue(transport.isReady())
+
+        val stream = RecordingStream()
+        val id = transport.openStream("127.0.0.1", backend.echo.port, null, stream)
+        assertEquals("opened", stream.events.poll(10, TimeUnit.SECONDS))
+        assertTrue(transport.writeStream(id, "hello tunnel".toByteArray()))
+        assertArrayEquals("echo:HELLO TUNNEL".toByteArray(), stream.data.poll(10, TimeUnit.SECONDS))
+        transport.endStream(id)
+        assertEquals("ended", stream.events.poll(10, TimeUnit.SECONDS))
+        // Both directions count against the quota: 12 bytes up, 17 down.
+        assertEquals(29L, backend.server.relayedBytes(TestBackend.USER))
+        transport.close("test finished")
+    }
+
+    @Test
+    fun gatewayRefusesAnUnknownSessionAndAnUnpaidAccount() {
+        val backend = TestBackend(paid = false).also(closeables::add)
+        ProxyTransport(listener).connect(config(backend.server.wsUrl(), "no-such-token", "u"), DialOptions(null, null, null))
+        assertEquals("closed:INVALID_SESSION", events.poll(10, TimeUnit.SECONDS))
+
+        ProxyTransport(listener).connect(config(backend.server.wsUrl(), backend.token, backend.userId), DialOptions(null, null, null))
+        assertEquals("closed:ENTITLEMENT_REQUIRED", events.poll(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun transportClientFallsBackToTheHttpsTunnelWhenTheWebSocketFails() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val context = RuntimeEnvironment.getApplication() as Context
+        val client = TransportClient(context, { mode, sessionListener ->
+            when (mode) {
+                "websocket" -> ProxyTransport(sessionListener)
+                else -> AcceptingTransport(sessionListener)
+            }
+        }, listener)
+        client.configure(config("ws://127.0.0.1:$closedPort/v2/proxy", "token", "u"), DialOptions(null, null, null))
+
+        assertNotNull(snapshots.poll(20, TimeUnit.SECONDS))
+        assertTrue(client.isReady())
+        assertEquals("https-tunnel", client.manager.activeCandidateInfo!!.mode)
+        client.shutdown("test finished")
+    }
+
+    @Test
+    fun reconnectsBackOffThenGiveUp() {
+        val service = Robolectric.buildService(ProxyVpnService::class.java).create().get()
+        val details = (1..7).map {
+            service.scheduleReconnectIfNeeded("connection reset")
+            ProxyVpnService.statusFlow.value.detail
+        }
+        assertEquals(listOf(2, 4, 8, 15, 30, 30, 30).map { "Reconnecting in $it s" }, details)
+        assertEquals("reconnecting", ProxyVpnService.statusFlow.value.state)
+
+        service.scheduleReconnectIfNeeded("connection reset")
+        assertEquals("error", ProxyVpnService.statusFlow.value.state)
+    }
+
+    private fun config(url: String, token: String, userId: String) = TransportConfig(
+        serverUrl = url, secondaryServerUrl = null, transportMode = emptyList(), routingMode = emptyMap(), proxyUrl = "",
+        gatewayRouting = null, userId = userId, deviceId = TestBackend.DEVICE, authToken = token, allowSelfSigned = false,
+        transportFallbackEnabled = true, transportModeCacheTtlMs = 0L, cachedTransportMode = "", cachedGatewayUrl = "",
+        cachedLastSuccessfulTransportAt = 0L, vpnPermissionGranted = true, batteryOptimizationIgnored = true,
+    )
+
+    /** Records a stream's events and data. */
+    class RecordingStream : TunnelConnection {
+        val events = LinkedBlockingQueue<String>()
+        val data = LinkedBlockingQueue<ByteArray>()
+        override fun connect(mode: String?, quota: ProxyQuotaSnapshot?) = events.put("opened")
+        override fun connectWithFallback(mode: String?, quota: ProxyQuotaSnapshot?) = events.put("ended")
+        override fun send(data: ByteArray) = this.data.put(data)
+        override fun setListener(error: StreamError) = events.put("closed:${error.statusCode}")
+        override fun open() = Unit
+        override fun close() = Unit
+    }
+
+    /** A transport that authenticates as soon as it is asked to connect. */
+    class AcceptingTransport(private val listener: ProxyContext) : HealthProbeFactory {
+        @Volatile private var ready = false
+        override fun probe() = ProbeResult()
+        override fun isReady() = ready
+        override fun connect(config: TransportConfig, options: DialOptions) {
+            ready = true
+            listener.onSnapshot(ProxyAuthSnapshot(config.userId, "s-1", "ACTIVE", "FULL", null))
+        }
+        override fun openStream(host: String, port: Int, sni: String?, connection: TunnelConnection) = 1
+        override fun disconnect(reason: String, notifyListener: Boolean) {
+            ready = false
+        }
+        override fun writeStream(streamId: Int, data: ByteArray) = true
+        override fun currentMode() = "FULL"
+        override fun closeStream(reason: String, streamId: Int) = true
+        override fun endStream(streamId: Int) = true
+        override fun close(reason: String) = disconnect(reason, false)
+    }
+}
