@@ -572,6 +572,13 @@ class ProxyVpnService : VpnService() {
                 .putExtra(EXTRA_TOKEN, token)
                 .putExtra(EXTRA_ALLOW_SELF_SIGNED, allowSelfSigned)
 
+        /**
+         * A numeric IPv4 or IPv6 address (no lookup). The VPN builder takes these rather than strings, which it
+         * would parse with a libcore call only the device has.
+         */
+        @JvmStatic
+        fun numericAddress(address: String): InetAddress = InetAddress.getByName(address)
+
         @JvmStatic
         fun createStopIntent(context: Context): Intent = ProxyUrlUtils.createStopIntent(context)
 

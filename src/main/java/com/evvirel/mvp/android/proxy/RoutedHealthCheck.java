@@ -89,16 +89,16 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
                 Collection<String> dnsServers = new LinkedHashSet<>();
                 List<String> resolvedDns = vpnPacketRouter.vpnService.resolveVpnDnsServers$app_release();
                 VpnService.Builder session = vpnPacketRouter.vpnService.new Builder().setSession("Smart Internet Proxy");
-                VpnService.Builder allowFamily = session.setMtu(1500).setBlocking(true).addAddress("10.42.0.2", 24).addRoute("0.0.0.0", 0).allowFamily(OsConstants.AF_INET);
+                VpnService.Builder allowFamily = session.setMtu(1500).setBlocking(true).addAddress(ProxyVpnService.numericAddress("10.42.0.2"), 24).addRoute(ProxyVpnService.numericAddress("0.0.0.0"), 0).allowFamily(OsConstants.AF_INET);
                 E2.j.d(allowFamily, "allowFamily(...)");
-                allowFamily.addAddress("fd42:4242::2", 128).addRoute("::", 0).allowFamily(OsConstants.AF_INET6);
+                allowFamily.addAddress(ProxyVpnService.numericAddress("fd42:4242::2"), 128).addRoute(ProxyVpnService.numericAddress("::"), 0).allowFamily(OsConstants.AF_INET6);
                 // These lists only feed the log lines and must be kept in step with the builder
                 // calls above.
                 routes.add("::/0");
                 families.add("AF_INET6");
                 for (String str : resolvedDns) {
                     dnsServers.add(str);
-                    allowFamily.addDnsServer(str);
+                    allowFamily.addDnsServer(ProxyVpnService.numericAddress(str));
                 }
                 Object allowResult;
                 // A failure here is logged and ignored; the tunnel is still established without

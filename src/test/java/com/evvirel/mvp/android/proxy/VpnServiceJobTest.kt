@@ -1,0 +1,88 @@
+package com.evvirel.mvp.android.proxy
+
+import android.content.Context
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+
+/**
+ * J8: the VPN started with a server, user and session connects through the stand-in's tunnel, and the
+ * device's IP packets written into the tun reach a local TCP server and come back; DNS to the virtual resolver
+ * is answered; a blocked host is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VpnServiceJobTest {
+    private val backend = TestBackend()
+    private val tun = TunPipe()
+    private val client = TunPipe.ipv4("10.42.0.2")
+    private val local = TunPipe.ipv4("127.0.0.1")
+    private val resolver = TunPipe.ipv4("10.42.0.1")
+    private lateinit var controller: ServiceController<ProxyVpnService>
+
+    @After
+    fun stop() {
+        ProxyVpnService.tunFactory = ProxyVpnService.TunFactory { null }
+        backend.close()
+    }
+
+    @Test
+    fun vpnRoutesTcpAndDnsThroughTheTunnel() {
+        ProxyVpnService.tunFactory = ProxyVpnService.TunFactory { tun.device() }
+        val context = RuntimeEnvironment.getApplication() as Context
+        val start = ProxyVpnService.buildStartIntent(context, backend.server.url(), backend.userId, backend.token, false)
+        controller = Robolectric.buildService(ProxyVpnService::class.java, start).create().startCommand(0, 1)
+        val connected = awaitState("connected")
+        assertTrue(connected.connected)
+        assertEquals("ACTIVE", connected.userPlan)
+        assertNotNull(connected.quota)
+
+        // TCP: handshake, data out and back, the server's close.
+        val port = backend.echo.port
+        tun.write(PacketCodec.buildTcpPacket(client, local, 41_000, port, 5000L, 0L, 0x02))
+        val synAck = tun.readUntil { TunPipe.protocol(it) == 6 }!!
+        assertEquals(0x12, TunPipe.tcpFlags(synAck))
+        val serverSeq = TunPipe.u32(synAck, 24) + 1
+        tun.write(PacketCodec.buildTcpPacket(client, local, 41_000, port, 5001L, serverSeq, 0x10))
+        tun.write(PacketCodec.buildTcpPacket(client, local, 41_000, port, 5001L, serverSeq, 0x18, "hello vpn".toByteArray()))
+        val reply = tun.readUntil { TunPipe.protocol(it) == 6 && TunPipe.tcpPayload(it).isNotEmpty() }!!
+        assertArrayEquals("echo:HELLO VPN".toByteArray(), TunPipe.tcpPayload(reply))
+        assertEquals(serverSeq, TunPipe.u32(reply, 24))
+        tun.write(PacketCodec.buildTcpPacket(client, local, 41_000, port, 5010L, serverSeq + 14, 0x11))
+        assertNotNull(tun.readUntil { TunPipe.protocol(it) == 6 && TunPipe.tcpFlags(it) and 0x01 != 0 })
+
+        // DNS to the virtual resolver.
+        tun.write(PacketCodec.buildUdpPacket(client, resolver, 5300, 53, TunPipe.dnsQuery(0x0101, "localhost")))
+        val answer = TunPipe.udpPayload(tun.readUntil { TunPipe.protocol(it) == 17 }!!)
+        assertEquals(0x0101, TunPipe.u16(answer, 0))
+        assertEquals(0x8180, TunPipe.u16(answer, 2))
+
+        // A blocked host: its name gets NXDOMAIN, and a connection to an address known under it a reset.
+        tun.write(PacketCodec.buildUdpPacket(client, resolver, 5301, 53, TunPipe.dnsQuery(0x0102, "mirror.ru")))
+        assertEquals(0x8183, TunPipe.u16(TunPipe.udpPayload(tun.readUntil { TunPipe.protocol(it) == 17 }!!), 2))
+        controller.get().dataPlaneEngine.dnsAddressCache[local] = DnsRouteCacheEntry("mirror.ru", System.currentTimeMillis() + 60_000)
+        tun.write(PacketCodec.buildTcpPacket(client, local, 41_001, port, 9000L, 0L, 0x02))
+        assertEquals(0x14, TunPipe.tcpFlags(tun.readUntil { TunPipe.protocol(it) == 6 }!!))
+
+        controller.get().onStartCommand(ProxyVpnService.createStopIntent(context), 0, 2)
+        assertEquals("stopped", awaitState("stopped").state)
+    }
+
+    private fun awaitState(state: String): ProxyServiceStatus {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            val status = ProxyVpnService.statusFlow.value
+            if (status.state == state) return status
+            Thread.sleep(50)
+        }
+        throw AssertionError("state $state not reached; last status ${ProxyVpnService.statusFlow.value.state}: " +
+            "${ProxyVpnService.statusFlow.value.detail} / ${ProxyVpnService.statusFlow.value.lastError}")
+    }
+}
