@@ -85,7 +85,7 @@ final class BackendSocket extends WebSocketListener {
                     public void close(int code, String reason) {
                         socket.close(code, reason);
                     }
-                });
+                }, "proxy-" + UUID.randomUUID());
             }
             JsonElement proxyPayload = envelope.get("payload");
             tunnel.onControl(type, proxyPayload instanceof JsonObject ? (JsonObject) proxyPayload : new JsonObject(Map.of()));

@@ -154,6 +154,10 @@ public final class BackendStandIn {
     }
 
     public void shutdown() throws IOException {
+        for (BackendTunnel.HttpSession session : httpTunnels.values()) {
+            session.ended = true;
+            session.tunnel.closeAll();
+        }
         server.shutdown();
     }
 
@@ -334,6 +338,7 @@ public final class BackendStandIn {
         List<JsonElement> out = session.collect("true".equals(text(body, "waitForFrames")),
                 waitText == null ? 0 : (long) Double.parseDouble(waitText));
         if (close || session.closeReason != null) {
+            session.ended = true;
             session.tunnel.closeAll();
             httpTunnels.remove(session.id);
         }

@@ -51,25 +51,21 @@ final class BackendTunnel {
 
     private final BackendStandIn backend;
     private final Sink sink;
+    /** The tunnel session id proxy.auth.ok reports (over HTTPS also the batches' sessionId). */
+    final String id;
     private final Map<Integer, Socket> streams = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private volatile BackendStandIn.TunnelUser user;
     private volatile boolean closed;
 
-    BackendTunnel(BackendStandIn backend, Sink sink) {
+    BackendTunnel(BackendStandIn backend, Sink sink, String id) {
         this.backend = backend;
         this.sink = sink;
-    }
-
-    /** Whether proxy.auth succeeded; the session id it answered with, else null. */
-    String sessionId() {
-        BackendStandIn.TunnelUser current = user;
-        return current == null ? null : current.sessionId;
+        this.id = id;
     }
 
     String currentMode() {
-        BackendStandIn.TunnelUser current = user;
-        return current == null ? "FULL" : backend.tunnelMode(current.sessionId);
+        return backend.tunnelMode(id);
     }
 
     JsonObject quota() {
@@ -92,7 +88,7 @@ final class BackendTunnel {
                 user = authenticated;
                 Map<String, JsonElement> ok = new LinkedHashMap<>();
                 ok.put("userId", JsonElementKt.JsonPrimitive(authenticated.userId));
-                ok.put("sessionId", JsonElementKt.JsonPrimitive(authenticated.sessionId));
+                ok.put("sessionId", JsonElementKt.JsonPrimitive(id));
                 ok.put("plan", JsonElementKt.JsonPrimitive(authenticated.plan));
                 ok.put("currentMode", JsonElementKt.JsonPrimitive(currentMode()));
                 ok.put("quota", quota());
@@ -309,9 +305,10 @@ final class BackendTunnel {
         final BackendTunnel tunnel;
         final java.util.concurrent.LinkedBlockingQueue<JsonObject> outgoing = new java.util.concurrent.LinkedBlockingQueue<>();
         volatile String closeReason;
+        volatile boolean ended;
 
         HttpSession(BackendStandIn backend) {
-            this.tunnel = new BackendTunnel(backend, this);
+            this.tunnel = new BackendTunnel(backend, this, id);
         }
 
         @Override
@@ -338,10 +335,12 @@ final class BackendTunnel {
         /** Frames for the client: at once, or after up to waitMs when asked to wait and none are queued. */
         List<JsonElement> collect(boolean wait, long waitMs) throws InterruptedException {
             List<JsonElement> frames = new ArrayList<>();
-            if (wait && outgoing.isEmpty() && closeReason == null) {
-                JsonObject first = outgoing.poll(Math.max(0, Math.min(waitMs, 25_000)), java.util.concurrent.TimeUnit.MILLISECONDS);
+            long deadline = System.currentTimeMillis() + Math.max(0, Math.min(waitMs, 25_000));
+            while (wait && outgoing.isEmpty() && closeReason == null && !ended && System.currentTimeMillis() < deadline) {
+                JsonObject first = outgoing.poll(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 if (first != null) {
                     frames.add(first);
+                    break;
                 }
             }
             JsonObject next;

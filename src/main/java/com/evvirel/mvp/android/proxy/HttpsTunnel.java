@@ -57,7 +57,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
     public volatile RuntimeTransportCamouflage camouflage;
     public volatile long connectStartMillis;
 
-    public HttpsTunnel(ProxyClient authApi, E1.b_2 listener) {
+    public HttpsTunnel(ProxyClient authApi, ProxyContext listener) {
         E2.j.e(authApi, "authApi");
         this.authApi = authApi;
         this.listener = listener;
@@ -80,12 +80,12 @@ public final class HttpsTunnel implements HealthProbeFactory {
         if (socketFactory != null) {
             builder.socketFactory(socketFactory);
         }
-        okhttp3.Dns connectionSpec = dialOptions.connectionSpec;
+        okhttp3.Dns connectionSpec = dialOptions.dns;
         if (connectionSpec != null) {
             builder.dns(connectionSpec);
         }
-        if (FeatureGate.isEnabled(config.loggingFlag)) {
-            AuthPresenter.configureLogging(builder, config.serverUrl, ProxyLogFunction.INSTANCE);
+        if (FeatureGate.isEnabledAnd(config.allowSelfSigned)) {
+            ProxyTls.configureTls(builder, config.serverUrl, TransportHooks.PROXY_TLS);
         }
         return new okhttp3.OkHttpClient(builder);
     }
@@ -93,9 +93,9 @@ public final class HttpsTunnel implements HealthProbeFactory {
     public static final String resolveTunnelUrl(HttpsTunnel tunnel, String baseUrl) {
         tunnel.getClass();
         ProxyVpnService.Companion.getClass();
-        Uri parse = Uri.parse(ProxyUrlUtils.normalize(baseUrl));
+        Uri parse = Uri.parse(ProxyUrlUtils.normalizeServerUrl(baseUrl));
         String host = parse.getHost();
-        boolean requireTls = !AuthPresenter.isLocalHost(host != null ? host : "");
+        boolean requireTls = !ProxyTls.isLocalHost(host != null ? host : "");
         String scheme = parse.getScheme();
         String lowerCase = scheme != null ? scheme.toLowerCase(Locale.ROOT) : null;
         String str = "http";
@@ -159,7 +159,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
             }
         }
         // The port appears only when the URL names one explicitly; getPort() returns -1 otherwise.
-        String str3 = parse.getPort() > 0 ? GeneralUtils.concat(":", parse.getPort()) : "";
+        String str3 = parse.getPort() > 0 ? GeneralUtils.concatWithInt(":", parse.getPort()) : "";
         return str + "://" + parse.getHost() + str3 + str2;
     }
 
@@ -199,7 +199,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
             if (message == null || M2.p_2.Z0(message)) {
                 message = null;
             }
-            str = message == null ? GeneralUtils.concat("Request failed with status ", code) : message;
+            str = message == null ? GeneralUtils.concatWithInt("Request failed with status ", code) : message;
         }
         String errorCode = null;
         String optString = json != null ? json.optString("code") : null;
@@ -254,16 +254,16 @@ public final class HttpsTunnel implements HealthProbeFactory {
                         DecodedCamouflageEnvelope decodedCamouflageEnvelope = (DecodedCamouflageEnvelope) decoded;
                         tunnel.lastActivityMillis = System.currentTimeMillis();
                         tunnel.dataFrameCount++;
-                        tunnel.receivedBytes += decodedCamouflageEnvelope.byteCount;
+                        tunnel.receivedBytes += decodedCamouflageEnvelope.paddingBytes;
                         for (DecodedCamouflageSegment decodedCamouflageSegment : (List<DecodedCamouflageSegment>) decodedCamouflageEnvelope.segments) {
-                            if (E2.j.a(decodedCamouflageSegment.type, "data")) {
+                            if (E2.j.a(decodedCamouflageSegment.kind, "data")) {
                                 Integer num = decodedCamouflageSegment.streamId;
                                 if (num != null) {
-                                    TunnelStream tunnelStream = (TunnelStream) tunnel.streams.get(num);
+                                    StreamState tunnelStream = (StreamState) tunnel.streams.get(num);
                                     if (tunnelStream != null) {
                                         // Data for a stream id that is no longer registered is
                                         // discarded silently.
-                                        tunnelStream.connection.send(decodedCamouflageSegment.data);
+                                        tunnelStream.callbacks.send(decodedCamouflageSegment.payload);
                                     }
                                 }
                             }
@@ -310,16 +310,16 @@ public final class HttpsTunnel implements HealthProbeFactory {
                             // Duration is measured from startMillis, clamped so it is never
                             // negative. Without a start time the previous duration is kept.
                             if (tunnel.startMillis > 0) {
-                                obj = Long.valueOf(l0.c_2.w(System.currentTimeMillis() - tunnel.startMillis, 0L));
+                                obj = Long.valueOf(kotlin.ranges.RangesKt.coerceAtLeast(System.currentTimeMillis() - tunnel.startMillis, 0L));
                             } else {
                                 obj = tunnel.durationMillis;
                             }
                             tunnel.durationMillis = (Long) obj;
                             ProxyContext proxyContext = tunnel.listener;
-                            proxyContext.onAuthenticated(new ProxyAuthSnapshot(tunnel.userId, tunnel.sessionId, tunnel.plan, tunnel.proxyMode, tunnel.quota));
+                            proxyContext.onSnapshot(new ProxyAuthSnapshot(tunnel.userId, tunnel.sessionId, tunnel.plan, tunnel.proxyMode, tunnel.quota));
                         } else if (payload != null) {
                             int streamId = payload.optInt("streamId");
-                            TunnelStream tunnelStream2 = (TunnelStream) tunnel.streams.get(Integer.valueOf(streamId));
+                            StreamState tunnelStream2 = (StreamState) tunnel.streams.get(Integer.valueOf(streamId));
                             if (tunnelStream2 != null) {
                                 String mode = tunnel.resolveMode(payload);
                                 JSONObject quotaJson2 = payload.optJSONObject("quota");
@@ -331,21 +331,21 @@ public final class HttpsTunnel implements HealthProbeFactory {
                                 if (!E2.j.a(mode, tunnel.proxyMode) || !E2.j.a(quotaSnapshot3, tunnel.quota)) {
                                     tunnel.proxyMode = mode;
                                     tunnel.quota = quotaSnapshot3;
-                                    tunnel.listener.onPolicyChanged(tunnel.proxyMode, tunnel.quota);
+                                    tunnel.listener.onModeChange(tunnel.proxyMode, tunnel.quota);
                                 }
                                 if (type != null) {
                                     switch (type) {
                                         case "proxy.stream.opened":
-                                            tunnelStream2.connection.connect(tunnel.proxyMode, tunnel.quota);
+                                            tunnelStream2.callbacks.connect(tunnel.proxyMode, tunnel.quota);
                                             break;
                                         case "proxy.stream.pause":
-                                            tunnelStream2.connection.open();
+                                            tunnelStream2.callbacks.open();
                                             break;
                                         case "proxy.stream.resume":
-                                            tunnelStream2.connection.close();
+                                            tunnelStream2.callbacks.close();
                                             break;
                                         case "proxy.stream.end":
-                                            tunnelStream2.connection.connectWithFallback(tunnel.proxyMode, tunnel.quota);
+                                            tunnelStream2.callbacks.connectWithFallback(tunnel.proxyMode, tunnel.quota);
                                             break;
                                         case "proxy.stream.error":
                                         case "proxy.stream.close":
@@ -354,7 +354,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
                                             // The status defaults to 502 when the payload omits
                                             // it.
                                             tunnel.streams.remove(Integer.valueOf(streamId));
-                                            TunnelConnection tunnelConnection = tunnelStream2.connection;
+                                            TunnelConnection tunnelConnection = tunnelStream2.callbacks;
                                             String string = payload.optString("message");
                                             if (M2.p_2.Z0(string)) {
                                                 string = "proxy stream closed";
@@ -404,7 +404,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
             }
         }
         JSONObject jSONObject2 = json.isNull("remainingBytes") ? null : json;
-        Long remainingBytes = jSONObject2 != null ? Long.valueOf(l0.c_2.w(jSONObject2.optLong("remainingBytes"), 0L)) : null;
+        Long remainingBytes = jSONObject2 != null ? Long.valueOf(kotlin.ranges.RangesKt.coerceAtLeast(jSONObject2.optLong("remainingBytes"), 0L)) : null;
         JSONObject jSONObject3 = json.isNull("softLimitBytes") ? null : json;
         Long softValue = jSONObject3 != null ? Long.valueOf(jSONObject3.optLong("softLimitBytes")) : null;
         Long softLimitBytes = softValue;
@@ -425,7 +425,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
                 hardLimitBytes = null;
             }
         }
-        return new ProxyQuotaSnapshot(limitBytes, l0.c_2.w(json.optLong("usedBytes"), 0L), remainingBytes, softLimitBytes, hardLimitBytes, json.optInt("stage", 0) < 0 ? 0 : json.optInt("stage", 0), json.optBoolean("exhausted", false));
+        return new ProxyQuotaSnapshot(limitBytes, kotlin.ranges.RangesKt.coerceAtLeast(json.optLong("usedBytes"), 0L), remainingBytes, softLimitBytes, hardLimitBytes, json.optInt("stage", 0) < 0 ? 0 : json.optInt("stage", 0), json.optBoolean("exhausted", false));
     }
 
     @Override
@@ -445,7 +445,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         }
         CamouflageScheduler scheduler = this.watchdog;
         TransportCamouflageDiagnostics h = scheduler != null ? scheduler.diagnostics() : null;
-        return new ProbeResult(authenticated, isConnected, isReady, l, l2, "https-tunnel", new TransportCamouflageHealthSnapshot(this.lastState.profileId, this.lastState.profileName, this.lastState.family, this.lastState.version, this.lastState.source, h != null ? h.phase : this.lastState.phase, this.dataFrameCount, this.receivedBytes, this.rejectedCount, h != null ? h.scheduledCount : 0, h != null ? h.sentCount : 0, h != null ? h.droppedCount : 0, h != null ? h.averageDelay : 0.0d));
+        return new ProbeResult(authenticated, isConnected, isReady, l, l2, "https-tunnel", new TransportCamouflageHealthSnapshot(this.lastState.profileId, this.lastState.negotiationResult, this.lastState.trafficClass, this.lastState.region, this.lastState.gatewayId, h != null ? h.advancedShapingEnabled : this.lastState.advancedShapingEnabled, this.dataFrameCount, this.receivedBytes, this.rejectedCount, h != null ? h.pendingBytes : 0, h != null ? h.pendingSegments : 0, h != null ? h.lastAppliedDelayMs : 0, h != null ? h.camouflageOverheadPercent : 0.0d));
     }
 
     @Override
@@ -462,13 +462,13 @@ public final class HttpsTunnel implements HealthProbeFactory {
         disconnect("replaced", false);
         int incrementAndGet = this.generation.incrementAndGet();
         this.transportConfig = transportConfig;
-        this.camouflage = transportConfig.camouflage;
+        this.camouflage = transportConfig.runtimeTransportCamouflage;
         this.closing = false;
         this.connectStartMillis = System.currentTimeMillis();
         this.listener.getClass();
         // The auth coroutine receives this generation so it can tell when it has been superseded
         // by a later connect, disconnect or fail.
-        this.connectJob = O2.A_2.r(this.coroutineContext, null, null, new TunnelAuthCoroutine(this, transportConfig, incrementAndGet, dialOptions, null), 3);
+        this.connectJob = TunnelAuthCoroutineKt.launchTunnelAuth(this, transportConfig, incrementAndGet, dialOptions);
     }
 
     @Override
@@ -496,7 +496,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
             if (!concurrentHashMap.containsKey(streamId)) {
                 // The stream is registered before the open frame is sent, so a reply that arrives
                 // immediately can find it. It is unregistered again if the frame cannot be queued.
-                concurrentHashMap.put(streamId, new TunnelStream(streamId, connection));
+                concurrentHashMap.put(streamId, new StreamState(streamId, connection));
                 if (!sendFrame(new ControlFrame("proxy.stream.open", new JSONObject(r2.x_2.n(new kotlin.Pair("streamId", streamId), new kotlin.Pair("kind", "tcp"), new kotlin.Pair("host", trimmedHost), new kotlin.Pair("port", port)))))) {
                     concurrentHashMap.remove(Integer.valueOf(streamId));
                     throw new IllegalStateException("HTTPS tunnel write buffer limit reached");
@@ -515,7 +515,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         this.closing = true;
         String lastServerUrl = this.serverUrl;
         String lastSessionId = this.sessionId;
-        kotlinx.coroutines.JobSupport connectJob = this.connectJob;
+        kotlinx.coroutines.Job connectJob = this.connectJob;
         if (connectJob != null) {
             connectJob.cancel(null);
         }
@@ -556,9 +556,9 @@ public final class HttpsTunnel implements HealthProbeFactory {
         }
         okhttp3.OkHttpClient client = this.httpClient;
         if (client != null) {
-            A.D_2 connectionPool = client.connectionPool();
+            okhttp3.ConnectionPool connectionPool = client.connectionPool();
             if (connectionPool != null) {
-                connectionPool.l();
+                connectionPool.evictAll();
             }
         }
         this.httpClient = null;
@@ -572,7 +572,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         // Server URL and session id were captured before the reset. They let the probe coroutine
         // run only when a real session existed.
         if (!M2.p_2.Z0(lastServerUrl) && lastSessionId != null && !M2.p_2.Z0(lastSessionId)) {
-            O2.A_2.r(this.coroutineContext, null, null, new ServerProbeCoroutine(this, lastServerUrl, lastSessionId, null), 3);
+            ServerProbeCoroutineKt.launchServerProbe(this, lastServerUrl, lastSessionId);
         }
     }
 
@@ -598,7 +598,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
     public final boolean closeStream(String reason, int streamId) {
         E2.j.e(reason, "reason");
         // Removal comes first, so a second close of the same id returns false and sends nothing.
-        TunnelStream tunnelStream = (TunnelStream) this.streams.remove(Integer.valueOf(streamId));
+        StreamState tunnelStream = (StreamState) this.streams.remove(Integer.valueOf(streamId));
         if (tunnelStream == null) {
             return false;
         }
@@ -609,7 +609,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         // Status 499 marks a close requested on this side. Failed streams use 503, and server-side
         // errors default to 502.
         sendFrame(new ControlFrame("proxy.stream.close", new JSONObject(r2.x_2.n(new kotlin.Pair("streamId", streamId), new kotlin.Pair("code", "proxy.stream.closed"), new kotlin.Pair("message", reason), new kotlin.Pair("statusCode", 499)))));
-        TunnelConnection tunnelConnection = tunnelStream.connection;
+        TunnelConnection tunnelConnection = tunnelStream.callbacks;
         tunnelConnection.setListener(new StreamError(499, reason, this.proxyMode));
         return true;
     }
@@ -645,8 +645,8 @@ public final class HttpsTunnel implements HealthProbeFactory {
         this.streams.clear();
         Iterator it = streams.iterator();
         while (it.hasNext()) {
-            TunnelStream tunnelStream = (TunnelStream) it.next();
-            tunnelStream.connection.setListener(new StreamError(503, reason, this.proxyMode));
+            StreamState tunnelStream = (StreamState) it.next();
+            tunnelStream.callbacks.setListener(new StreamError(503, reason, this.proxyMode));
         }
     }
 
@@ -654,12 +654,12 @@ public final class HttpsTunnel implements HealthProbeFactory {
         boolean z;
         // Limits are at most 2048 queued frames and 4 MiB buffered. Overflow fails the whole
         // tunnel instead of dropping only this frame.
-        long w = l0.c_2.w((long) frame.data.length, 0L);
+        long w = kotlin.ranges.RangesKt.coerceAtLeast((long) frame.data.length, 0L);
         synchronized (this.lock) {
-            if (this.writeQueue.l >= 2048 || this.bufferedBytes + w > 4194304) {
+            if (this.writeQueue.size() >= 2048 || this.bufferedBytes + w > 4194304) {
                 z = false;
             } else {
-                this.writeQueue.e(frame);
+                this.writeQueue.addLast(frame);
                 this.bufferedBytes = w + this.bufferedBytes;
                 z = true;
             }
@@ -670,7 +670,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         }
         this.lastActivityMillis = System.currentTimeMillis();
         // Wakes the writer, which waits on this signal for queued frames.
-        this.signal.l(q2.y_2.a);
+        PendingQueueFlushCoroutineKt.wakeWriter(this);
         return true;
     }
 
@@ -680,7 +680,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         if (!this.closing) {
             this.connected = false;
         }
-        kotlinx.coroutines.JobSupport connectJob = this.connectJob;
+        kotlinx.coroutines.Job connectJob = this.connectJob;
         if (connectJob != null) {
             connectJob.cancel(null);
         }
@@ -719,15 +719,15 @@ public final class HttpsTunnel implements HealthProbeFactory {
         }
         okhttp3.OkHttpClient client = this.httpClient;
         if (client != null) {
-            A.D_2 connectionPool = client.connectionPool();
+            okhttp3.ConnectionPool connectionPool = client.connectionPool();
             if (connectionPool != null) {
-                connectionPool.l();
+                connectionPool.evictAll();
             }
         }
         this.httpClient = null;
         failAllStreams(reason);
         // Unlike disconnect, fail notifies the listener and does not start a server probe.
-        this.listener.onTransportFailed(reason);
+        this.listener.onError(reason);
     }
 
     /**
@@ -740,7 +740,7 @@ public final class HttpsTunnel implements HealthProbeFactory {
         if (scheduler != null) {
             scheduler.cancel();
         }
-        this.watchdog = new CamouflageScheduler(profile, "android:https-tunnel", new A.m_2(21, this), new A.W_2(24, this));
+        this.watchdog = new CamouflageScheduler(profile, "android:https-tunnel", envelope -> enqueueFrame(new HttpTunnelQueuedFrame("binary", envelope)), diagnostics -> kotlin.Unit.INSTANCE);
     }
 
     /**

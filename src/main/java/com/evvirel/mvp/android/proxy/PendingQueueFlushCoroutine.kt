@@ -17,7 +17,7 @@ internal suspend fun HttpsTunnel.pendingQueueFlushCoroutine(
         synchronized(lock) {
             batch = mutableListOf<QueuedEvent>()
             while (writeQueue.isNotEmpty()) {
-                val next = writeQueue.removeFirst()
+                val next = writeQueue.removeFirst() as QueuedEvent
                 // bufferedBytes is clamped at zero, so it never goes negative if a removal
                 // overshoots the tracked total.
                 bufferedBytes = (bufferedBytes - next.payload.size.toLong().coerceAtLeast(0L)).coerceAtLeast(0L)
@@ -27,8 +27,8 @@ internal suspend fun HttpsTunnel.pendingQueueFlushCoroutine(
         if (batch.isNotEmpty() && !serverUrl.isNullOrBlank()) {
             val envelope =
                 withContext(Dispatchers.IO) {
-                    EventQueueManager.sendBatch(
-                        this@pendingQueueFlushCoroutine,
+                    exchangeFrames(
+
                         serverUrl,
                         sessionId,
                         false,
@@ -38,13 +38,13 @@ internal suspend fun HttpsTunnel.pendingQueueFlushCoroutine(
                     )
                 }
             lastActivityMillis = System.currentTimeMillis()
-            processEnvelope(envelope)
+            HttpsTunnel.handleBatch(this, envelope)
             // The heartbeat starts only once, after the first ready envelope, and never while one
             // is running.
             if (isReady() && heartbeatJob == null) {
                 heartbeatJob?.cancel()
                 heartbeatJob =
-                    scope.launch {
+                    coroutineContext.launch {
                         monitorHeartbeat(generation)
                     }.also { job ->
                         job.invokeOnCompletion {
@@ -63,3 +63,48 @@ internal suspend fun HttpsTunnel.pendingQueueFlushCoroutine(
         signal.receive()
     }
 }
+
+/** Wakes the writer loop: frames are queued (the signal channel keeps only the latest wake-up). */
+fun HttpsTunnel.wakeWriter(): Boolean = signal.trySend(Unit).isSuccess
+
+/**
+ * One POST of the HTTPS tunnel ([TunnelFramesExchange]): sends [frames] for [sessionId] and returns the frames and
+ * session state the gateway answers with. Blocking; callers run it on the IO dispatcher.
+ */
+internal fun HttpsTunnel.exchangeFrames(
+    url: String,
+    sessionId: String?,
+    waitForFrames: Boolean,
+    timeoutMs: Int,
+    closeSession: Boolean,
+    frames: List<HttpTunnelQueuedFrame>,
+): HttpTunnelBatchResponse =
+    TunnelFramesExchange(this, url, sessionId, waitForFrames, timeoutMs, closeSession, frames, null)
+        .invokeSuspend(Unit) as HttpTunnelBatchResponse
+
+/**
+ * The downstream half of the HTTPS tunnel: long-polls the gateway for frames while the session of [generation]
+ * is current, and hands each answer to [HttpsTunnel.handleBatch]. A failed poll fails the tunnel.
+ */
+internal suspend fun HttpsTunnel.monitorHeartbeat(generation: Int) {
+    while (connected && !closing && generation == this.generation.get()) {
+        val url = serverUrl
+        if (url.isNullOrBlank()) return
+        val envelope = runCatching {
+            withContext(Dispatchers.IO) { exchangeFrames(url, sessionId, true, POLL_TIMEOUT_MS, false, emptyList()) }
+        }.getOrElse { error ->
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            if (generation == this.generation.get()) fail(error.message ?: "HTTPS tunnel poll failed")
+            return
+        }
+        if (generation != this.generation.get()) return
+        lastActivityMillis = System.currentTimeMillis()
+        runCatching { HttpsTunnel.handleBatch(this, envelope) }.onFailure { error ->
+            if (generation == this.generation.get()) fail(error.message ?: "HTTPS tunnel session closed")
+            return
+        }
+    }
+}
+
+private const val POLL_TIMEOUT_MS = 20_000
+

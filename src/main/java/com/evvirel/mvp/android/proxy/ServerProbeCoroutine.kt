@@ -1,6 +1,7 @@
 package com.evvirel.mvp.android.proxy
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,8 +19,13 @@ internal class ServerProbeCoroutine(
         runCatching {
             withContext(Dispatchers.IO) {
                 // Fixed timeout of 2000 with an empty header map.
-                viewModel.sendRequest(url, method, false, 2000, true, emptyMap())
+                viewModel.exchangeFrames(url, method, false, 2000, true, emptyList())
             }
         }
     }
 }
+
+/** Closes the gateway's HTTPS tunnel session [sessionId] at [url], in the background. */
+fun HttpsTunnel.launchServerProbe(url: String, sessionId: String): kotlinx.coroutines.Job =
+    coroutineContext.launch { ServerProbeCoroutine(this@launchServerProbe, url, sessionId).run() }
+

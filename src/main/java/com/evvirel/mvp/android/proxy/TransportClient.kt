@@ -22,6 +22,8 @@ typealias TransportManager = TransportClient
 typealias TunnelTransportClient = TransportClient
 typealias TransportManagerListener = ProxyContext
 typealias ProxyTransportManager = ReconnectManager
+typealias TransportSettings = TransportConfig
+typealias TunnelTuning = DialOptions
 
 /**
  * The service's tunnel transport: connects to the gateway with fallback from the WebSocket transport to the
@@ -277,3 +279,11 @@ fun TransportConfig(
     allowSelfSigned, camouflage, transportFallbackEnabled, transportModeCacheTtlMs, cachedTransportMode,
     cachedGatewayUrl, cachedLastSuccessfulTransportAt, vpnPermissionGranted, batteryOptimizationIgnored,
 )
+
+/** The same settings with the runtime config's camouflage block. */
+fun TransportConfig.copy(camouflage: RuntimeTransportCamouflage?): TransportConfig = TransportConfig(
+    serverUrl, secondaryServerUrl, gatewayUrls, gatewayWeights, preferredTransportMode, gatewayRouting, userId, deviceId, token,
+    allowSelfSigned, camouflage, transportFallbackEnabled, transportModeCacheTtlMs, lastSuccessfulTransportMode,
+    lastSuccessfulGatewayUrl, lastSuccessfulTransportAt, vpnPermissionGranted, batteryOptimizationIgnored,
+)
+

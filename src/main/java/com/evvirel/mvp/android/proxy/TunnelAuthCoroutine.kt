@@ -29,7 +29,7 @@ internal class TunnelAuthCoroutine(
             // The stored config carries the camouflage from the server response, not the one
             // originally requested.
             viewModel.transportConfig = settings.copy(camouflage = response.camouflage)
-            viewModel.serverUrl = HttpsTunnel.normalizeUrl(viewModel, response.url)
+            viewModel.serverUrl = HttpsTunnel.resolveTunnelUrl(viewModel, response.url)
             viewModel.httpClient = HttpsTunnel.buildHttpClient(viewModel, settings, tuning)
             viewModel.connected = true
             // Elapsed time from connect start to open, clamped at zero so a backward clock jump
@@ -65,8 +65,8 @@ internal class TunnelAuthCoroutine(
             )
             // Cancels any earlier background job so only one runs per transport.
             viewModel.readJob?.cancel()
-            val job = viewModel.scope.launch {
-                PendingQueueFlushCoroutine(viewModel, generation).run()
+            val job = viewModel.coroutineContext.launch {
+                viewModel.pendingQueueFlushCoroutine(generation)
             }
             // The handler receives the job itself, so it can tell whether the finished job is
             // still the current one.
@@ -75,7 +75,24 @@ internal class TunnelAuthCoroutine(
             )
             viewModel.readJob = job
         }.onFailure { error ->
-            viewModel.abort(error.message ?: "HTTPS tunnel transport failed")
+            viewModel.fail(error.message ?: "HTTPS tunnel transport failed")
         }
     }
 }
+
+/** Starts [TunnelAuthCoroutine] for a connect of [generation] on the tunnel's scope. */
+fun HttpsTunnel.launchTunnelAuth(settings: TransportSettings, generation: Int, tuning: TunnelTuning): kotlinx.coroutines.Job =
+    coroutineContext.launch { TunnelAuthCoroutine(this@launchTunnelAuth, settings, generation, tuning).run() }
+
+/** Clears the tunnel's reference to its writer job once that job ends, unless a newer one replaced it. */
+internal class HttpsTunnelCompletionHandler(
+    private val tunnel: HttpsTunnel,
+    private val job: kotlinx.coroutines.Job,
+) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        if (tunnel.readJob === job) {
+            tunnel.readJob = null
+        }
+    }
+}
+

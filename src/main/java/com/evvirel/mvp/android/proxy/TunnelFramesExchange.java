@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * Performs one HTTPS tunnel round trip. It posts the queued frames as JSON, then parses the
  * returned frames, session id, mode, quota and close state.
  */
-public final class TunnelFramesExchange extends SuspendLambda implements Function2 {
+public final class TunnelFramesExchange extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HttpsTunnel this$0;
     public final String $url;
     public final String $sessionId;
@@ -55,12 +56,12 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Copies every captured value into a fresh instance bound to the new continuation.
-        return new TunnelFramesExchange(this.this$0, this.$url, this.$sessionId, this.$waitForFrames, this.$timeoutMs, this.$closeSession, this.$frames, continuation);
+        return (Continuation) new TunnelFramesExchange(this.this$0, this.$url, this.$sessionId, this.$waitForFrames, this.$timeoutMs, this.$closeSession, this.$frames, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TunnelFramesExchange) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TunnelFramesExchange) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
             requestJson.put("frames", framesArray);
             Request.Builder builder = new Request.Builder();
             builder.url(this.$url);
-            builder.header("Authorization", "Bearer " + transportConfig.accessToken);
+            builder.header("Authorization", "Bearer " + transportConfig.token);
             builder.header("X-Device-Id", transportConfig.deviceId);
             String requestBody = requestJson.toString();
             builder.method("POST", RequestBody.create(requestBody, HttpsTunnel.JSON_MEDIA_TYPE));
@@ -119,7 +120,7 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
             // Runs synchronously and blocks the calling thread until the response arrives.
             Response response = new RealCall(httpClient, request, false).execute();
             HttpsTunnel httpsTunnel = this.this$0;
-            HttpTunnelExchangeResult exchangeResult;
+            HttpTunnelBatchResponse exchangeResult;
             try {
                 ResponseBody responseBody = response.body();
                 String body;
@@ -136,7 +137,7 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
                 // A non-2xx status becomes an exception built from the code and body. The response
                 // is still closed by the catch below.
                 if (!response.isSuccessful()) {
-                    throw HttpsTunnel.httpFailure(httpsTunnel, response.code(), body);
+                    throw HttpsTunnel.parseError(httpsTunnel, response.code(), body);
                 }
                 // A blank body is parsed as an empty object, which gives no frames, no session id
                 // and closed = false.
@@ -175,7 +176,7 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
                 String currentModeValue = responseJson.optString("currentMode");
                 String currentMode = !StringsKt.isBlank(currentModeValue) ? currentModeValue : null;
                 Object quotaValue = responseJson.opt("quota");
-                TunnelQuota quota;
+                ProxyQuotaSnapshot quota;
                 if (quotaValue != null) {
                     // A quota value that is not an object is passed to parseQuota as null.
                     JSONObject quotaJson = quotaValue instanceof JSONObject ? (JSONObject) quotaValue : null;
@@ -186,7 +187,7 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
                 boolean closed = responseJson.optBoolean("closed", false);
                 String closeReasonValue = responseJson.optString("closeReason");
                 String closeReason = !StringsKt.isBlank(closeReasonValue) ? closeReasonValue : null;
-                exchangeResult = new HttpTunnelExchangeResult(newSessionId, currentMode, quota, closed, closeReason, list);
+                exchangeResult = new HttpTunnelBatchResponse(newSessionId, currentMode, quota, closed, closeReason, list);
             } catch (Throwable th) {
                 try {
                     throw th;
