@@ -1,4 +1,4 @@
-// Stand-in for the app backend's WebSocket at /v2/proxy: the v1 browser protocol (session.auth, internet.request).
+// Stand-in for the app backend's WebSocket at /v2/proxy: the v1 browser protocol (session.auth, internet.request) and the proxy tunnel (proxy.auth).
 package backend;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (REST API and the v1 browser WebSocket); runs on 127.0.0.1.
+// Stand-in for the app's backend server (REST API, the v1 browser WebSocket, the proxy tunnel at /v2/proxy); runs on 127.0.0.1.
 package backend;
 
 import com.evvirel.mvp.android.proxy.AuthSessionResponse;
