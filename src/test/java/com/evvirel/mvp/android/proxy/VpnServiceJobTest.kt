@@ -75,6 +75,26 @@ class VpnServiceJobTest {
         assertEquals("stopped", awaitState("stopped").state)
     }
 
+    @Test
+    fun vpnReconnectsAfterTheTransportDrops() {
+        ProxyVpnService.tunFactory = ProxyVpnService.TunFactory { tun.device() }
+        val context = RuntimeEnvironment.getApplication() as Context
+        val start = ProxyVpnService.buildStartIntent(context, backend.server.url(), backend.userId, backend.token, false)
+        controller = Robolectric.buildService(ProxyVpnService::class.java, start).create().startCommand(0, 1)
+        awaitState(VpnConnectionState.CONNECTED)
+
+        // The gateway connection goes away under the running VPN.
+        controller.get().transportClient.manager.activeTransport!!.disconnect("connection reset by gateway", true)
+        val reconnecting = awaitState(VpnConnectionState.RECONNECTING)
+        assertEquals("Reconnecting in 2 s", reconnecting.detail)
+        assertEquals(1, reconnecting.reconnectAttempt)
+
+        val connected = awaitState(VpnConnectionState.CONNECTED)
+        assertEquals(0, connected.reconnectAttempt)
+        controller.get().onStartCommand(ProxyVpnService.createStopIntent(context), 0, 2)
+        awaitState(VpnConnectionState.DISCONNECTED)
+    }
+
     private fun awaitState(state: String): ProxyServiceStatus {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
