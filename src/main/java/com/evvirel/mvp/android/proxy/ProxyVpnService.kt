@@ -161,8 +161,8 @@ class ProxyVpnService : VpnService() {
             TransportConfig(
                 serverUrl = resolved.serverUrl,
                 secondaryServerUrl = resolved.secondaryServerUrl,
-                transportMode = emptyList(),
-                routingMode = emptyMap(),
+                transportMode = emptyList<String>(),
+                routingMode = emptyMap<String, Int>(),
                 proxyUrl = "",
                 gatewayRouting = resolved.gatewayRouting,
                 userId = resolved.userId,

@@ -258,8 +258,8 @@ internal fun TransportConfig.withServerUrl(url: String): TransportConfig = Trans
 fun TransportConfig(
     serverUrl: String,
     secondaryServerUrl: String?,
-    transportMode: List<String>,
-    routingMode: Map<String, Int>,
+    transportMode: List<*>,
+    routingMode: Map<*, *>,
     proxyUrl: String,
     gatewayRouting: RoutingConfig?,
     userId: String,
@@ -287,3 +287,7 @@ fun TransportConfig.copy(camouflage: RuntimeTransportCamouflage?): TransportConf
     lastSuccessfulGatewayUrl, lastSuccessfulTransportAt, vpnPermissionGranted, batteryOptimizationIgnored,
 )
 
+
+/** The dial options by the names the transport opener (OpenTransportJob) gives them. */
+fun DialOptions(network: android.net.Network?, protectSocket: javax.net.SocketFactory?, resolver: okhttp3.Dns?, unit: Unit = Unit): DialOptions =
+    DialOptions(network, protectSocket, resolver)

@@ -102,7 +102,7 @@ class TransportTest {
     }
 
     private fun config(url: String, token: String, userId: String) = TransportConfig(
-        serverUrl = url, secondaryServerUrl = null, transportMode = emptyList(), routingMode = emptyMap(), proxyUrl = "",
+        serverUrl = url, secondaryServerUrl = null, transportMode = emptyList<String>(), routingMode = emptyMap<String, Int>(), proxyUrl = "",
         gatewayRouting = null, userId = userId, deviceId = TestBackend.DEVICE, authToken = token, allowSelfSigned = false,
         transportFallbackEnabled = true, transportModeCacheTtlMs = 0L, cachedTransportMode = "", cachedGatewayUrl = "",
         cachedLastSuccessfulTransportAt = 0L, vpnPermissionGranted = true, batteryOptimizationIgnored = true,
