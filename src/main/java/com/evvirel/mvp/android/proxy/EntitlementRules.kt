@@ -56,3 +56,6 @@ val RecoveryState.reason: BackendAvailability get() = uiState
 val RecoveryState.message: String? get() = backendError
 
 private const val SECONDS_PER_DAY = 86_400
+
+/** The quota limit the status rows show (the limit the server reports). */
+val ProxyQuotaSnapshot.quotaLimit: Long? get() = limitBytes

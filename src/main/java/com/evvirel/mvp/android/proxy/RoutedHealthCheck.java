@@ -89,16 +89,16 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
                 Collection<String> dnsServers = new LinkedHashSet<>();
                 List<String> resolvedDns = vpnPacketRouter.vpnService.resolveVpnDnsServers$app_release();
                 VpnService.Builder session = vpnPacketRouter.vpnService.new Builder().setSession("Smart Internet Proxy");
-                VpnService.Builder allowFamily = session.setMtu(1500).setBlocking(true).addAddress("10.42.0.2", 24).addRoute("0.0.0.0", 0).allowFamily(OsConstants.AF_INET);
+                VpnService.Builder allowFamily = session.setMtu(1500).setBlocking(true).addAddress(ProxyVpnService.numericAddress("10.42.0.2"), 24).addRoute(ProxyVpnService.numericAddress("0.0.0.0"), 0).allowFamily(OsConstants.AF_INET);
                 E2.j.d(allowFamily, "allowFamily(...)");
-                allowFamily.addAddress("fd42:4242::2", 128).addRoute("::", 0).allowFamily(OsConstants.AF_INET6);
+                allowFamily.addAddress(ProxyVpnService.numericAddress("fd42:4242::2"), 128).addRoute(ProxyVpnService.numericAddress("::"), 0).allowFamily(OsConstants.AF_INET6);
                 // These lists only feed the log lines and must be kept in step with the builder
                 // calls above.
                 routes.add("::/0");
                 families.add("AF_INET6");
                 for (String str : resolvedDns) {
                     dnsServers.add(str);
-                    allowFamily.addDnsServer(str);
+                    allowFamily.addDnsServer(ProxyVpnService.numericAddress(str));
                 }
                 Object allowResult;
                 // A failure here is logged and ignored; the tunnel is still established without
@@ -129,7 +129,8 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
                 com.evvirel.mvp.android.proxy.VpnPacketRouter.logDebug(sb.toString(), null);
                 // Returns null when the VPN cannot be established; that is reported as an error
                 // with no reconnect scheduled.
-                ParcelFileDescriptor establish = allowFamily.establish();
+                com.evvirel.mvp.android.proxy.ProxyVpnService.TunDevice tun = com.evvirel.mvp.android.proxy.ProxyVpnService.tunFactory.establish(allowFamily);
+                ParcelFileDescriptor establish = tun != null ? tun.descriptor : null;
                 if (establish == null) {
                     proxyVpnService2.logWarn("vpn tunnel establish returned null after successful health validation");
                     PacketBuilder.logDiagnostics("vpn-lifecycle", "startup-failed", r2.x_2.m(new kotlin.Pair("reason", "VpnService.Builder.establish() returned null.")), proxyVpnService2.getApplicationContext(), null, 16);
@@ -139,12 +140,12 @@ public final class RoutedHealthCheck extends w2.i_2 implements D2.e_2 {
                 vpnPacketRouter.tunInterface = establish;
                 // Both streams wrap the same descriptor, so closing the interface ends both
                 // directions.
-                vpnPacketRouter.tunInput = new FileInputStream(establish.getFileDescriptor());
-                vpnPacketRouter.tunOutput = new FileOutputStream(establish.getFileDescriptor());
+                vpnPacketRouter.tunInput = tun.input;
+                vpnPacketRouter.tunOutput = tun.output;
                 com.evvirel.mvp.android.proxy.VpnPacketRouter.logDebug("vpn tunnel established address=10.42.0.2/24 dns="
                         + r2.l_2.N(dnsServers, ",", null, null, null, 62) + " routes="
                         + r2.l_2.N(routes, ",", null, null, null, 62), null);
-                vpnPacketRouter.packetLoopJob = O2.A_2.r(vpnPacketRouter.scope, O2.I_2.b, null, new com.evvirel.mvp.android.proxy.ProxyRestartJob(vpnPacketRouter, null), 2);
+                vpnPacketRouter.tunJob = O2.A_2.r(vpnPacketRouter.scope, O2.I_2.b, null, new com.evvirel.mvp.android.proxy.ProxyRestartJob(vpnPacketRouter, null), 2);
                 vpnPacketRouter.publishStats();
             }
             // Resetting the attempt counter only after a validated connection makes the next
