@@ -79,8 +79,8 @@ public class SettingsStore {
                 readEncrypted("session_token", "session_token_encrypted", true),
                 readEncrypted("message_secret", "message_secret_encrypted", true),
                 p.getBoolean("allow_self_signed", false), p.getBoolean("transport_fallback_enabled", true),
-                p.getLong("transport_mode_cache_ttl_ms", 86_400_000L), p.getString("last_successful_transport_mode", null),
-                p.getString("last_successful_gateway_url", null), p.getLong("last_successful_transport_at", 0L),
+                p.getLong("transport_mode_cache_ttl_ms", 86_400_000L), p.getString("last_successful_transport_mode", ""),
+                p.getString("last_successful_gateway_url", ""), p.getLong("last_successful_transport_at", 0L),
                 p.getString("e2ee_public_key", null),
                 nonNull(readEncrypted("e2ee_private_key", "e2ee_private_key_encrypted", true)));
     }

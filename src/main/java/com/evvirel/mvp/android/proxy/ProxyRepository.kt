@@ -12,6 +12,8 @@ val ApiEndpoint.resolvedServerUrl: String get() = wsUrl
 val ApiEndpoint.label: String get() = wsUrl
 val ApiEndpoint.route: String get() = wsUrl
 val ApiEndpoint.clientConfig: String get() = wsUrl
+val ApiEndpoint.url: String get() = wsUrl
+val ApiEndpoint.camouflage: RuntimeTransportCamouflage? get() = transportCamouflage
 operator fun ApiEndpoint.component1(): String = apiBaseUrl
 operator fun ApiEndpoint.component2(): String = wsUrl
 

@@ -65,12 +65,13 @@ class ProxyVpnService : VpnService() {
 
     val serviceObservability = TransportHealthMonitor("android:vpn-service")
 
-    /**
-     * The transports the client may use. The HTTPS tunnel joins the WebSocket transport here once its API
-     * client (ProxyClient) is in the build: "https-tunnel" -> HttpsTunnel(apiClient, listener).
-     */
+    /** The transports the client may use: the WebSocket, and the HTTPS tunnel as its fallback. */
     var runtimeResolver: RuntimeTransportResolver = RuntimeTransportResolver { mode, listener ->
-        if (mode == "websocket") ProxyTransport(listener) else null
+        when (mode) {
+            "websocket" -> ProxyTransport(listener)
+            "https-tunnel" -> HttpsTunnel(ProxyClient(applicationContext), listener)
+            else -> null
+        }
     }
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -135,72 +136,25 @@ class ProxyVpnService : VpnService() {
 
     // ---- connecting ---------------------------------------------------------------------------
 
-    /** Opens the transport for the start config; the outcome arrives at TransportEventListener. */
+    /** Opens the transport for the start config (OpenTransportJob); the outcome arrives at TransportEventListener. */
     suspend fun openTransport(endpoint: String) {
         val config = startConfig ?: return
         if (manualStop) return
-        val ticket = reconnectTicket
         val network = resolvePreferredUnderlyingNetwork()
         updateActiveNetwork(network)
-        // OpenTransportJob (which also seeds the cached transport mode from DeviceIdentityClient) takes this over
-        // once the API layer is in the build.
-        val resolved = try {
-            resolveTransportConfig(config.copy(serverUrl = endpoint.ifBlank { config.serverUrl }))
-        } catch (error: Throwable) {
-            val userMessage = normalizeUserVisibleError(error.message ?: "Runtime config failed")
-            logWarn("runtime resolution failed before transport open: ${safeReason(userMessage)}")
-            if (!manualStop && reconnectTicket == ticket) {
-                scheduleReconnect(userMessage, 0L, "Runtime config failed", "Retrying runtime resolution", false, false)
-            }
-            return
-        }
-        if (manualStop || reconnectTicket != ticket) return
-        currentConfig = resolved
-        logInfo("opening transport retry=$reconnectAttempt/$MAX_RECONNECT_ATTEMPTS network=${activeNetworkLabel ?: "none"} serverUrl=${resolved.serverUrl}")
-        transportClient.configure(
-            TransportConfig(
-                serverUrl = resolved.serverUrl,
-                secondaryServerUrl = resolved.secondaryServerUrl,
-                transportMode = emptyList<String>(),
-                routingMode = emptyMap<String, Int>(),
-                proxyUrl = "",
-                gatewayRouting = resolved.gatewayRouting,
-                userId = resolved.userId,
-                deviceId = null,
-                authToken = resolved.token,
-                allowSelfSigned = resolved.allowSelfSigned,
-                transportFallbackEnabled = resolved.transportFallbackEnabled,
-                transportModeCacheTtlMs = resolved.transportModeCacheTtlMs,
-                cachedTransportMode = "",
-                cachedGatewayUrl = "",
-                cachedLastSuccessfulTransportAt = 0L,
-                vpnPermissionGranted = isVpnPermissionGranted(),
-                batteryOptimizationIgnored = isIgnoringBatteryOptimizations(),
-                camouflage = resolved.camouflage,
-            ),
-            DialOptions(
-                network,
-                network?.socketFactory?.let { ProtectedSocketFactory(this, it) },
-                network?.let { NetworkDnsResolver(this, it) },
-            ),
-        )
-        startConnectWatchdog(ticket)
+        OpenTransportJob(this, reconnectTicket, network, config.copy(serverUrl = endpoint.ifBlank { config.serverUrl })).run()
     }
 
-    /**
-     * The transport URL (ws/wss .../v2/proxy) and REST base for the start config. The runtime config
-     * (RuntimeConfigResolver, GET /runtime/config) refines them once the API layer is in the build; until then
-     * they are derived from the server URL itself, as the resolver's own fallback does.
-     */
+    /** The transport URL (ws/wss .../v2/proxy), REST base, routing and camouflage from the server's runtime config. */
     suspend fun resolveTransportConfig(config: ProxyStartConfig): ProxyStartConfig {
         val serverUrl = normalizeServerUrl(config.serverUrl)
         require(serverUrl.isNotBlank()) { "serverUrl is required" }
-        val uri = Uri.parse(serverUrl)
-        val scheme = if (uri.scheme == "wss") "https" else "http"
-        val port = if (uri.port > 0) ":${uri.port}" else ""
+        val endpoint = ProxyClient(applicationContext).executeRequest(serverUrl, config.allowSelfSigned)
         return config.copy(
-            serverUrl = serverUrl,
-            apiBaseUrl = config.apiBaseUrl.ifBlank { "$scheme://${uri.host}$port" },
+            serverUrl = normalizeServerUrl(endpoint.wsUrl),
+            apiBaseUrl = endpoint.apiBaseUrl,
+            gatewayRouting = endpoint.gatewayRouting ?: config.gatewayRouting,
+            camouflage = endpoint.transportCamouflage ?: config.camouflage,
         )
     }
 

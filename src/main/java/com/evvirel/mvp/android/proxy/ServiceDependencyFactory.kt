@@ -9,7 +9,7 @@ import android.os.PowerManager
  * created only on first use.
  */
 fun ProxyVpnService.createOwnedRuntimeDependencies(): OwnedRuntimeDependencies {
-    val apiClient = lazy { ProxyApiClient(applicationContext) }
+    val apiClient = lazy { ProxyClient(applicationContext) }
     return OwnedRuntimeDependencies(
         connectivityManager =
             lazy {
@@ -34,6 +34,6 @@ fun ProxyVpnService.createOwnedRuntimeDependencies(): OwnedRuntimeDependencies {
 data class OwnedRuntimeDependencies(
     val connectivityManager: Lazy<ConnectivityManager>,
     val powerManager: Lazy<PowerManager>,
-    val apiClient: Lazy<ProxyApiClient>,
+    val apiClient: Lazy<ProxyClient>,
     val transportManager: Lazy<TransportManager>,
 )

@@ -19,7 +19,7 @@ internal class TunnelAuthCoroutine(
     suspend fun run() {
         runCatching {
             val response = viewModel.authApi.executeRequest(
-                selectedServer = settings.serverUrl,
+                serverUrl = settings.serverUrl,
                 allowSelfSigned = settings.allowSelfSigned,
             )
             // A newer connect bumps the shared generation while the auth request is in flight; a

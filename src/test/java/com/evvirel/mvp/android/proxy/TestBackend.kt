@@ -12,7 +12,7 @@ import java.net.Socket
 import kotlin.concurrent.thread
 
 /** The backend stand-in with one signed-in account, and a local TCP server for tunnel streams to reach. */
-class TestBackend(paid: Boolean = true) : AutoCloseable {
+class TestBackend(paid: Boolean = true, deviceId: String = DEVICE) : AutoCloseable {
     val server: BackendStandIn = BackendStandIn().start()
     val token: String
     val userId: String
@@ -21,7 +21,7 @@ class TestBackend(paid: Boolean = true) : AutoCloseable {
     init {
         server.addAccount(USER, "secret")
         if (paid) server.grantAccess(USER, "subscription_active", null, null)
-        val body = JSONObject(mapOf("username" to USER, "password" to "secret", "deviceId" to DEVICE)).toString()
+        val body = JSONObject(mapOf("username" to USER, "password" to "secret", "deviceId" to deviceId)).toString()
         val request = Request.Builder()
             .url(server.url() + "/auth/login")
             .post(body.toRequestBody("application/json".toMediaType()))

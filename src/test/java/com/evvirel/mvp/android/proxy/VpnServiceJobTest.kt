@@ -20,7 +20,8 @@ import org.robolectric.android.controller.ServiceController
  */
 @RunWith(RobolectricTestRunner::class)
 class VpnServiceJobTest {
-    private val backend = TestBackend()
+    // Signed in from this install's device id, which the service sends with proxy.auth.
+    private val backend = TestBackend(deviceId = storage.DeviceIdentityClient(RuntimeEnvironment.getApplication()).readDeviceId())
     private val tun = TunPipe()
     private val client = TunPipe.ipv4("10.42.0.2")
     private val local = TunPipe.ipv4("127.0.0.1")
