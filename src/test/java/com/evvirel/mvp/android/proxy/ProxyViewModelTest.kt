@@ -195,6 +195,22 @@ class ProxyViewModelTest {
     }
 
     @Test
+    fun startingTheVpnSendsTheServiceItsServerAndSession() {
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        val vm = signedIn()
+        runBlocking { vm.StartVpnCoroutine() }
+        assertEquals(app.getString(R.string.url_required), vm.errorMessageState.value)
+
+        vm.blockedUrl = "https://example.org/"
+        runBlocking { vm.StartVpnCoroutine() }
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ProxyVpnService::class.java.name, started.component!!.className)
+        assertEquals(ProxyVpnService.normalizeServerUrl(vm.sessionState.value.serverUrl), started.getStringExtra(ProxyVpnService.EXTRA_SERVER_URL))
+        assertEquals(vm.sessionState.value.token, started.getStringExtra(ProxyVpnService.EXTRA_TOKEN))
+        assertEquals(vm.sessionState.value.userId, started.getStringExtra(ProxyVpnService.EXTRA_USER_ID))
+    }
+
+    @Test
     fun tabsAreKeptForTheNextStart() {
         val vm = ProxyViewModel(app)
         waitUntil { vm.initialized }
