@@ -110,6 +110,7 @@ public final class BackendStandIn {
     }
 
     private final MockWebServer server = new MockWebServer();
+    private volatile boolean webSocketsRefused;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
@@ -184,6 +185,11 @@ public final class BackendStandIn {
         account.trialStartedAt = trialExpiresAt != null ? Instant.now() : null;
         account.trialExpiresAt = trialExpiresAt;
         account.subscriptionExpiresAt = subscriptionExpiresAt;
+    }
+
+    /** For a test: refuse WebSocket upgrades, so that clients fall back to the HTTPS tunnel. */
+    public void refuseWebSockets(boolean refused) {
+        webSocketsRefused = refused;
     }
 
     public synchronized void revokeAccess(String username) {
@@ -361,6 +367,9 @@ public final class BackendStandIn {
         }
         String path = request.getRequestUrl() != null ? request.getRequestUrl().encodedPath() : "";
         if (path.startsWith("/v2/proxy") && "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            if (webSocketsRefused) {
+                return error(503, "WEBSOCKET_UNAVAILABLE", "WebSocket transport unavailable");
+            }
             return new MockResponse().withWebSocketUpgrade(new BackendSocket(this));
         }
         if (path.startsWith("/v2/proxy") && request.getMethod().equals("POST")) {

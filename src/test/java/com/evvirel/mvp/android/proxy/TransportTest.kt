@@ -70,20 +70,27 @@ class TransportTest {
     }
 
     @Test
-    fun transportClientFallsBackToTheHttpsTunnelWhenTheWebSocketFails() {
-        val closedPort = ServerSocket(0).use { it.localPort }
+    fun theHttpsTunnelCarriesTheConnectionWhenTheWebSocketIsRefused() {
+        val backend = TestBackend().also(closeables::add)
+        backend.server.refuseWebSockets(true)
         val context = RuntimeEnvironment.getApplication() as Context
         val client = TransportClient(context, { mode, sessionListener ->
             when (mode) {
                 "websocket" -> ProxyTransport(sessionListener)
-                else -> AcceptingTransport(sessionListener)
+                "https-tunnel" -> HttpsTunnel(ProxyClient(context), sessionListener)
+                else -> null
             }
         }, listener)
-        client.configure(config("ws://127.0.0.1:$closedPort/v2/proxy", "token", "u"), DialOptions(null, null, null))
+        client.configure(config(backend.server.wsUrl(), backend.token, backend.userId), DialOptions(null, null, null))
 
-        assertNotNull(snapshots.poll(20, TimeUnit.SECONDS))
+        assertEquals(backend.userId, snapshots.poll(20, TimeUnit.SECONDS)!!.userId)
         assertTrue(client.isReady())
         assertEquals("https-tunnel", client.manager.activeCandidateInfo!!.mode)
+        val stream = RecordingStream()
+        val id = client.openStream("127.0.0.1", backend.echo.port, null, stream)
+        assertEquals("opened", stream.events.poll(10, TimeUnit.SECONDS))
+        assertTrue(client.sendData(id, "over https".toByteArray()))
+        assertArrayEquals("echo:OVER HTTPS".toByteArray(), stream.data.poll(10, TimeUnit.SECONDS))
         client.shutdown("test finished")
     }
 
@@ -118,25 +125,5 @@ class TransportTest {
         override fun setListener(error: StreamError) = events.put("closed:${error.statusCode}")
         override fun open() = Unit
         override fun close() = Unit
-    }
-
-    /** A transport that authenticates as soon as it is asked to connect. */
-    class AcceptingTransport(private val listener: ProxyContext) : HealthProbeFactory {
-        @Volatile private var ready = false
-        override fun probe() = ProbeResult()
-        override fun isReady() = ready
-        override fun connect(config: TransportConfig, options: DialOptions) {
-            ready = true
-            listener.onSnapshot(ProxyAuthSnapshot(config.userId, "s-1", "ACTIVE", "FULL", null))
-        }
-        override fun openStream(host: String, port: Int, sni: String?, connection: TunnelConnection) = 1
-        override fun disconnect(reason: String, notifyListener: Boolean) {
-            ready = false
-        }
-        override fun writeStream(streamId: Int, data: ByteArray) = true
-        override fun currentMode() = "FULL"
-        override fun closeStream(reason: String, streamId: Int) = true
-        override fun endStream(streamId: Int) = true
-        override fun close(reason: String) = disconnect(reason, false)
     }
 }
