@@ -114,6 +114,7 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
             runProxyStartup()
             initialized = true
             startStatusLoop("startup")
+            observeStatusFlow()
         }
     }
 
