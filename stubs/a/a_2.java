@@ -1,7 +1,9 @@
-// Stand-in for the R8-merged static class a.a_2; here its library members (BuiltinSerializersKt.getNullable, CloseableKt.closeFinally).
+// Stand-in for the R8-merged static class a.a_2; here its library members (BuiltinSerializersKt.getNullable, CloseableKt.closeFinally) and the app's J/K (common.AppSettings).
 package a;
 
 import java.io.Closeable;
+
+import common.AppSettings;
 import kotlin.io.CloseableKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -16,5 +18,15 @@ public final class a_2 {
 
     public static void q(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** AppSettings.normalizeLanguage. */
+    public static String J(String language) {
+        return AppSettings.normalizeLanguage(language);
+    }
+
+    /** AppSettings.normalizeTheme. */
+    public static String K(String theme) {
+        return AppSettings.normalizeTheme(theme);
     }
 }

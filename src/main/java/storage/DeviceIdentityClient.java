@@ -57,6 +57,17 @@ public class DeviceIdentityClient extends SettingsStore {
         writeEncrypted(null, "proxy_account_password", "proxy_account_password_encrypted");
     }
 
+    /** The v1 browser's sign-out: the session token goes. */
+    public final void clearToken() {
+        writeEncrypted(null, "session_token", "session_token_encrypted");
+    }
+
+    /** The v1 browser's sign-out: the user id and the token of the session and of the connection form go. */
+    public final void clearCredentials() {
+        preferences.edit().remove("user_id").remove("auth_draft_user_id").apply();
+        writeEncrypted(null, "auth_draft_token", "auth_draft_token_encrypted");
+    }
+
     /** Drops what was cached about the last transport and the browsing history. */
     public final void clearCache() {
         stopVpnSession();

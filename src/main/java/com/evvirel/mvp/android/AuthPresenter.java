@@ -18,9 +18,6 @@ import common.AppSettings;
 
 
 import coroutines.CoroutineBuilders;
-import coroutines.ProxyConnection;
-import coroutines.ProxyConnectionImpl;
-import coroutines.ProxyLifecycle;
 
 import encoding.TextFrames;
 
@@ -78,9 +75,9 @@ import kotlinx.serialization.json.JsonObject;
 public final class AuthPresenter extends ViewModel {
    public okhttp3.OkHttpClient holder;
    public okhttp3.WebSocket socket;
-   public PendingResponse pendingResponse;
-   public ProxyConnection proxyConnection;
-   public int attemptCount;
+   public PendingResponse pageLoad;
+   public kotlinx.coroutines.CompletableDeferred<kotlin.Unit> proxyConnection;
+   public int generation;
    public kotlinx.coroutines.Job reconnectJob;
    public int reconnectAttempts;
    public boolean stopped;
@@ -92,17 +89,21 @@ public final class AuthPresenter extends ViewModel {
    public final List backoffDelays;
    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
    public final kotlinx.coroutines.flow.StateFlow state;
+   // mutableState under the name the listener, the Kotlin files and the screens use
+   public final kotlinx.coroutines.flow.MutableStateFlow<BrowserUiState> uiState;
    public String pageSessionId;
    public String requestId;
+   // the requestId of the session.auth that is outstanding
+   public String authRequestId;
    public String pendingUrl;
    public String pendingReferer;
-   public List history;
+   public List<String> history;
    public int historyIndex;
    public RequestProfile requestProfile;
 
    public AuthPresenter(Application application) {
       super();
-      BrowserRoute initialRoute = BrowserRoute.AUTH;
+      AuthMode initialRoute = AuthMode.AUTH;
       this.context = application.getApplicationContext();
       this.deviceIdentity = new DeviceIdentityClient(this.context);
       this.proxyClient = new ProxyClient(this.context);
@@ -170,9 +171,11 @@ public final class AuthPresenter extends ViewModel {
       DeviceIdentityClient identity = this.deviceIdentity;
       this.mutableState = StateStores.create(new BrowserUiState(initialRoute, initialServerUrl, initialUserId, token, "", "",
             null, loading, restoring, false, false, language, theme, page));
-      this.state = new kotlinx.coroutines.flow.StateFlow(this.mutableState);
+      this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
+      this.uiState = this.mutableState;
       this.pageSessionId = "";
       this.requestId = "";
+      this.authRequestId = "";
       this.pendingUrl = "";
       this.pendingReferer = "";
       this.history = ListHelper.toMutableList(identity.loadRecentUrls());
@@ -194,37 +197,37 @@ public final class AuthPresenter extends ViewModel {
       }
    }
 
-   public static final void handleMessage(AuthPresenter presenter, String message, boolean force) {
+   public static final void handleDisconnect(AuthPresenter presenter, String message, boolean force) {
       DeviceIdentityClient identity = presenter.deviceIdentity;
       boolean hasToken = identity.loadSession().hasToken();
-      BrowserRoute browserRoute = BrowserRoute.BROWSER;
+      AuthMode browserRoute = AuthMode.BROWSER;
       kotlinx.coroutines.flow.StateFlow state = presenter.state;
-      boolean resume = hasToken && (force || ((BrowserUiState) state.source.getValue()).route == browserRoute);
+      boolean resume = hasToken && (force || ((BrowserUiState) state.getValue()).route == browserRoute);
       String resumeUrl;
       if (!StringsUtil.isBlank(presenter.requestId)) {
-         PendingResponse pending = presenter.pendingResponse;
+         PendingResponse pending = presenter.pageLoad;
          if (pending != null) {
             resumeUrl = pending.url;
             if (resumeUrl != null) {
                if (StringsUtil.isBlank(resumeUrl)) {
-                  resumeUrl = ((BrowserUiState) state.source.getValue()).currentUrl;
+                  resumeUrl = ((BrowserUiState) state.getValue()).currentUrl;
                }
 
                if (resumeUrl == null) {
-                  resumeUrl = ((BrowserUiState) state.source.getValue()).currentUrl;
+                  resumeUrl = ((BrowserUiState) state.getValue()).currentUrl;
                }
             } else {
-               resumeUrl = ((BrowserUiState) state.source.getValue()).currentUrl;
+               resumeUrl = ((BrowserUiState) state.getValue()).currentUrl;
             }
          } else {
-            resumeUrl = ((BrowserUiState) state.source.getValue()).currentUrl;
+            resumeUrl = ((BrowserUiState) state.getValue()).currentUrl;
          }
       } else {
          resumeUrl = "";
       }
 
-      ProxyConnection connection = presenter.proxyConnection;
-      if (connection == null || ((ProxyConnectionImpl) connection).isClosed()) {
+      kotlinx.coroutines.CompletableDeferred<kotlin.Unit> connection = presenter.proxyConnection;
+      if (connection == null || connection.isCompleted()) {
          connection = null;
       }
 
@@ -233,7 +236,7 @@ public final class AuthPresenter extends ViewModel {
       BrowserException error = presenter.toBrowserException(new JsonObject(fields), null);
       presenter.resetConnection();
       boolean wasStopped = presenter.stopped;
-      BrowserRoute authRoute = BrowserRoute.AUTH;
+      AuthMode authRoute = AuthMode.AUTH;
       kotlinx.coroutines.flow.MutableStateFlow store = presenter.mutableState;
       // each update is retried until it is applied on top of the latest state
       if (wasStopped) {
@@ -244,7 +247,7 @@ public final class AuthPresenter extends ViewModel {
                BrowserUiState.copy$default((BrowserUiState) current, authRoute, null, null, null, null, null, null, false,
                      identity.loadSession().hasToken(), false, false, null, null, null, 15934)));
       } else if (connection != null) {
-         ((ProxyLifecycle) connection).reportError(error);
+         connection.completeExceptionally(error);
       } else if (resume) {
          if (!StringsUtil.isBlank(resumeUrl)) {
             presenter.pendingReferer = resumeUrl;
@@ -309,7 +312,7 @@ public final class AuthPresenter extends ViewModel {
    public static String extractTitle(String html) {
       int flags = 0;
       for (kotlin.text.RegexOption option : (Set<kotlin.text.RegexOption>) SetHelper.setOf(new kotlin.text.RegexOption[]{RegexFlag.IGNORE_CASE, RegexFlag.DOT_MATCHES_ALL})) {
-         flags |= option.value;
+         flags |= option.getValue();
       }
 
       Pattern pattern = Pattern.compile("<title[^>]*>(.*?)</title>", RegexFlags.toJavaFlags(flags));
@@ -385,9 +388,9 @@ public final class AuthPresenter extends ViewModel {
    }
 
    public static void saveDraft$default(AuthPresenter presenter, String serverUrl, String userId, String token, int mask) {
-      presenter.saveDraft((mask & 1) != 0 ? ((BrowserUiState) presenter.state.source.getValue()).serverUrl : serverUrl,
-            (mask & 2) != 0 ? ((BrowserUiState) presenter.state.source.getValue()).userIdInput : userId,
-            (mask & 4) != 0 ? ((BrowserUiState) presenter.state.source.getValue()).tokenInput : token);
+      presenter.saveDraft((mask & 1) != 0 ? ((BrowserUiState) presenter.state.getValue()).serverUrl : serverUrl,
+            (mask & 2) != 0 ? ((BrowserUiState) presenter.state.getValue()).userIdInput : userId,
+            (mask & 4) != 0 ? ((BrowserUiState) presenter.state.getValue()).tokenInput : token);
    }
 
    // DuckDuckGo result links point to /l/?uddg=<target>; follow them to the real target.
@@ -442,7 +445,7 @@ public final class AuthPresenter extends ViewModel {
    public final void resetConnection() {
       this.pageSessionId = "";
       this.requestId = "";
-      this.pendingResponse = null;
+      this.pageLoad = null;
       this.proxyConnection = null;
       this.pendingUrl = "";
       this.pendingConnection = null;
@@ -459,16 +462,16 @@ public final class AuthPresenter extends ViewModel {
 
       try {
          if (holder != null) {
-            okhttp3.Dispatcher executor = holder.executor;
+            okhttp3.Dispatcher executor = holder.dispatcher();
             if (executor != null) {
-               ((ThreadPoolExecutor) executor.getExecutor()).shutdown();
+               ((ThreadPoolExecutor) executor.executorService()).shutdown();
             }
          }
 
          if (holder != null) {
-            okhttp3.ConnectionPool resource = holder.resource;
+            okhttp3.ConnectionPool resource = holder.connectionPool();
             if (resource != null) {
-               resource.close();
+               resource.evictAll();
             }
          }
       } catch (Throwable ignored) {
@@ -598,12 +601,12 @@ public final class AuthPresenter extends ViewModel {
          identity.saveRecentUrls(ListHelper.takeLast(50, recent));
          this.pendingReferer = "";
          okhttp3.WebSocket socket = this.socket;
-         BrowserRoute browserRoute = BrowserRoute.BROWSER;
+         AuthMode browserRoute = AuthMode.BROWSER;
          kotlinx.coroutines.flow.MutableStateFlow store = this.mutableState;
          if (socket != null && !StringsUtil.isBlank(this.pageSessionId)) {
             String id = UUID.randomUUID().toString();
             this.requestId = id;
-            this.pendingResponse = new PendingResponse(id, url, null, "", Defaults.EMPTY_HEADERS, "", "text", "", 0L, false, "", null);
+            this.pageLoad = new PendingResponse(id, url, null, "", Defaults.EMPTY_HEADERS, "", "text", "", 0L, false, "", null);
             Object current;
             BrowserUiState updated;
             do {
@@ -619,7 +622,7 @@ public final class AuthPresenter extends ViewModel {
             target.put("url", JsonElements.primitive(url));
             target.put("method", JsonElements.primitive("GET"));
             ArrayList<JsonElement> headers = new ArrayList<>();
-            String referer = ((BrowserUiState) this.state.source.getValue()).currentUrl;
+            String referer = ((BrowserUiState) this.state.getValue()).currentUrl;
             String cacheControl;
             if (!trigger.equals("reload") && !(Math.random() < 0.18)) {
                cacheControl = "max-age=0";
@@ -708,7 +711,7 @@ public final class AuthPresenter extends ViewModel {
             Object latest;
             do {
                latest = store.getValue();
-            } while (!store.compareAndSet(latest, BrowserUiState.copy$default((BrowserUiState) latest, BrowserRoute.AUTH, null, null,
+            } while (!store.compareAndSet(latest, BrowserUiState.copy$default((BrowserUiState) latest, AuthMode.AUTH, null, null,
                   null, null, null, null, false, false, false, false, null, null, null, 16382)));
          }
       } catch (Throwable thrown) {
@@ -717,7 +720,7 @@ public final class AuthPresenter extends ViewModel {
    }
 
    public final void renderPage() {
-      PendingResponse response = this.pendingResponse;
+      PendingResponse response = this.pageLoad;
       if (response == null) {
          return;
       }
@@ -779,7 +782,7 @@ public final class AuthPresenter extends ViewModel {
             if (Objects.equals(classification, "json") && response.complete) {
                try {
                   kotlinx.serialization.json.Json codec = this.jsonCodec;
-                  text = ((JsonElement) codec.decode(JsonElementSerializer.INSTANCE, body)).toString();
+                  text = ((JsonElement) codec.decodeFromString(JsonElementSerializer.INSTANCE, body)).toString();
                } catch (Throwable e) {
                   text = body;
                }
@@ -806,7 +809,7 @@ public final class AuthPresenter extends ViewModel {
          canGoBack = index > 0;
          canGoForward = index >= 0 && index < ListUtils.lastIndex(this.history);
          currentUrl = response.url;
-      } while (!store.compareAndSet(current, BrowserUiState.copy$default((BrowserUiState) current, BrowserRoute.BROWSER, null, null,
+      } while (!store.compareAndSet(current, BrowserUiState.copy$default((BrowserUiState) current, AuthMode.BROWSER, null, null,
             null, currentUrl, currentUrl, null, false, false, canGoBack, canGoForward, null, null, document, 6606)));
    }
 
@@ -835,11 +838,11 @@ public final class AuthPresenter extends ViewModel {
 
    public final void sendEnvelope(String type, String requestId, JsonObject payload, String sessionId) {
       String envelopeId = UUID.randomUUID().toString();
-      SixpEnvelope envelope = new SixpEnvelope(0, "request", type, envelopeId, requestId, sessionId, 0L, payload, 65, null);
+      SixpEnvelope envelope = new SixpEnvelope(1, "request", type, envelopeId, requestId, sessionId, System.currentTimeMillis(), payload);
       okhttp3.WebSocket socket = this.socket;
       if (socket != null) {
          kotlinx.serialization.json.Json codec = this.jsonCodec;
-         String text = codec.encode(SixpEnvelope.Companion.serializer(), envelope);
+         String text = codec.encodeToString(SixpEnvelope.Companion.serializer(), envelope);
          ((okhttp3.internal.ws.RealWebSocket) socket).send(text);
       }
    }
@@ -892,6 +895,91 @@ public final class AuthPresenter extends ViewModel {
          current = store.getValue();
       } while (!store.compareAndSet(current, BrowserUiState.copy$default((BrowserUiState) current, null, null, null, null, null,
             null, null, false, false, false, false, null, theme, null, 12287)));
+   }
+
+   // ---- the names the screens and the Kotlin files call (BrowserViewModel, ConnectionViewModel) ----
+
+   /** The connection form's connect button: the form is saved as the draft and connected with. */
+   public final void connect() {
+      saveDraft$default(this, null, null, null, 7);
+      BrowserUiState current = (BrowserUiState) this.uiState.getValue();
+      String serverUrl = ((SharedPreferences) this.deviceIdentity.prefs).getString("auth_draft_server_url", "");
+      this.startLogin(serverUrl, false, StringUtilsKt.trim(current.userIdInput).toString(), StringUtilsKt.trim(current.tokenInput).toString());
+   }
+
+   public final void updateServerUrl(String value) {
+      this.updateForm(value, null, null, 6);
+   }
+
+   public final void updateUserId(String value) {
+      this.updateForm(null, value, null, 5);
+   }
+
+   public final void updateToken(String value) {
+      this.updateForm(null, null, value, 3);
+   }
+
+   // One field of the form into the state, then the draft saved; mask is saveDraft$default's (a clear bit
+   // names the field given), and the state's mask keeps every field but that one.
+   private void updateForm(String serverUrl, String userId, String token, int mask) {
+      Object current;
+      do {
+         current = this.mutableState.getValue();
+      } while (!this.mutableState.compareAndSet(current, BrowserUiState.copy((BrowserUiState) current, null, serverUrl, userId, token,
+            null, null, null, false, false, false, false, null, null, null, 16383 ^ ((7 ^ mask) << 1))));
+      saveDraft$default(this, serverUrl, userId, token, mask);
+   }
+
+   /** saveDraft$default under the screens' name. */
+   public static void reload(AuthPresenter presenter, String serverUrl, String userId, String token, int mask) {
+      saveDraft$default(presenter, serverUrl, userId, token, mask);
+   }
+
+   public final void updateAddress(String value) {
+      Object current;
+      do {
+         current = this.mutableState.getValue();
+      } while (!this.mutableState.compareAndSet(current, BrowserUiState.copy((BrowserUiState) current, null, null, null, null, value,
+            null, null, false, false, false, false, null, null, null, 16367)));
+   }
+
+   public final void openCurrentAddress() {
+      this.navigate(((BrowserUiState) this.uiState.getValue()).addressInput, "typed", true);
+   }
+
+   public final void submitInput(String value) {
+      this.navigate(value, "typed", true);
+   }
+
+   public final void goBack() {
+      if (this.historyIndex > 0) {
+         this.historyIndex--;
+         this.navigate(this.history.get(this.historyIndex), "back", false);
+      }
+   }
+
+   public final void goForward() {
+      if (this.historyIndex >= 0 && this.historyIndex < ListUtils.lastIndex(this.history)) {
+         this.historyIndex++;
+         this.navigate(this.history.get(this.historyIndex), "forward", false);
+      }
+   }
+
+   public final void reload() {
+      this.navigate(((BrowserUiState) this.uiState.getValue()).currentUrl, "reload", false);
+   }
+
+   public final void updateTheme(String themeKey) {
+      this.setTheme(themeKey);
+   }
+
+   /** A new request profile for the language (after sign-out). */
+   public static RequestProfile copyPreferences(String language) {
+      return randomProfile(language);
+   }
+
+   public static BrowserPageDocument emptyProfile() {
+      return blankPage();
    }
 
    // rethrows checked exceptions without declaring them

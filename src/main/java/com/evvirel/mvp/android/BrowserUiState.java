@@ -74,6 +74,11 @@ public final class BrowserUiState {
         return new BrowserUiState(routeArg_, serverUrlArg_, userIdInputArg_, tokenInputArg_, addressInputArg_, currentUrlArg_, authErrorMessageArg_, isBusyArg_, canUseSavedSessionArg_, canGoBackArg_, canGoForwardArg_, languageTagArg_, themeKeyArg_, pageDocumentArg_);
     }
 
+    /** copy under its compiled name (the default-arguments form), as the presenter and its listener call it. */
+    public static BrowserUiState copy$default(BrowserUiState source, AuthMode routeArg, String serverUrlArg, String userIdInputArg, String tokenInputArg, String addressInputArg, String currentUrlArg, String authErrorMessageArg, boolean isBusyArg, boolean canUseSavedSessionArg, boolean canGoBackArg, boolean canGoForwardArg, String languageTagArg, String themeKeyArg, BrowserPageDocument pageDocumentArg, int mask) {
+        return copy(source, routeArg, serverUrlArg, userIdInputArg, tokenInputArg, addressInputArg, currentUrlArg, authErrorMessageArg, isBusyArg, canUseSavedSessionArg, canGoBackArg, canGoForwardArg, languageTagArg, themeKeyArg, pageDocumentArg, mask);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;

@@ -1,5 +1,7 @@
 package com.evvirel.mvp.android
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.data.serializers.AppSession
 
@@ -36,4 +38,14 @@ private suspend fun AuthPresenter.clearSession(token: String, current: AppSessio
             )
         }
     }
+}
+
+/** The sign-out as the coroutine block AuthPresenter.logout launches. */
+class ClearSessionCoroutine(
+    private val token: String,
+    private val presenter: AuthPresenter,
+    private val session: AppSession,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.clearSession(token, session)
 }

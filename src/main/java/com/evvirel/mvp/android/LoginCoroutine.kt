@@ -1,6 +1,8 @@
 package com.evvirel.mvp.android
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
@@ -20,7 +22,7 @@ private suspend fun AuthPresenter.login(
     val mode = if (useBrowser) AuthMode.BROWSER else AuthMode.AUTH
     val endpoint = proxy.registerEndpoint(authUrl, FeatureGate.isEnabledAnd(true))
     val deviceId = endpoint.deviceId
-    connectionParams = ConnectionParams(deviceId, FeatureGate.isEnabledAnd(true), clientId, redirectUri)
+    connectionParams = PendingConnection(deviceId, FeatureGate.isEnabledAnd(true), clientId, redirectUri)
     _uiState.update {
         it.copy(
             mode = mode,
@@ -35,7 +37,7 @@ private suspend fun AuthPresenter.login(
     disconnect()
     val ready = CompletableDeferred<Unit>()
     authReady = ready
-    requestId = UUID.randomUUID().toString()
+    authRequestId = UUID.randomUUID().toString()
     val insecure = FeatureGate.isEnabledAnd(true)
     val builder = OkHttpClient.Builder()
         .connectTimeout(15L, TimeUnit.SECONDS)
@@ -56,13 +58,13 @@ private suspend fun AuthPresenter.login(
     }
     client = httpClient
     val request = Request.Builder().url(deviceId).build()
-    webSocket = httpClient.newWebSocket(request, AuthSocketListener(attempt, this, redirectUri, useBrowser))
+    webSocket = httpClient.newWebSocket(request, SocketSessionListener(attempt, this, redirectUri, useBrowser))
     try {
         // Waits up to 15 s for authReady to be completed.
         withTimeout(15000L) { awaitAuthReady(ready) }
     } catch (e: Exception) {
         disconnect()
-        val authError = e as? AuthException
+        val authError = e as? BrowserException
         if (useBrowser && (authError == null || !authError.isFatal) && sessionStore.session().hasCredentials()) {
             _uiState.update {
                 it.copy(
@@ -84,4 +86,16 @@ private suspend fun AuthPresenter.login(
             }
         }
     }
+}
+
+/** The login as the coroutine block AuthPresenter.startLogin launches (the continuation slot is unused). */
+class LoginCoroutine(
+    private val presenter: AuthPresenter,
+    private val serverUrl: String,
+    private val userId: String,
+    private val token: String,
+    private val fromSavedSession: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.login(serverUrl, userId, token, fromSavedSession)
 }

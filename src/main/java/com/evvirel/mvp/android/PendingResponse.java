@@ -44,7 +44,7 @@ public final class PendingResponse {
     }
 
     // Each set bit in mask keeps the source's value; the request id is always kept.
-    public static PendingResponse copy(PendingResponse source, String url, Integer status, String reason, LinkedHashMap headers, String contentType, String classification, String bodyText, long bytes, boolean complete, String pageTitle, String userFacingError, int mask) {
+    public static PendingResponse copy(PendingResponse source, String url, Integer status, String reason, Map headers, String contentType, String classification, String bodyText, long bytes, boolean complete, String pageTitle, String userFacingError, int mask) {
         String newRequestId = source.requestId;
         String newUrl = (mask & 2) != 0 ? source.url : url;
         Integer newStatus = (mask & 4) != 0 ? source.status : status;

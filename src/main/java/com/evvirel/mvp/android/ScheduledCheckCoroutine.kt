@@ -1,5 +1,7 @@
 package com.evvirel.mvp.android
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -15,4 +17,13 @@ private suspend fun AuthPresenter.scheduledCheck(delayMs: Long) {
     val server = uiState.value.serverUrl.trim().ifBlank { current.serverUrl }
     val userId = uiState.value.userIdInput.trim().ifBlank { current.userId }
     connect(server, true, userId, token)
+}
+
+/** The reconnect check as the coroutine block AuthPresenter.scheduleReconnect launches. */
+class ScheduledCheckCoroutine(
+    private val delayMs: Long,
+    private val presenter: AuthPresenter,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.scheduledCheck(delayMs)
 }

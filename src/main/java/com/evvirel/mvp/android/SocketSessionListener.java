@@ -41,7 +41,7 @@ public final class SocketSessionListener extends f3.c_2 {
 
     @Override
     public final void k(okhttp3.WebSocket webSocket, int i, String str) {
-        ((okhttp3.internal.ws.RealWebSocket) webSocket).b(str, i);
+        ((okhttp3.internal.ws.RealWebSocket) webSocket).close(i, str);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class SocketSessionListener extends f3.c_2 {
         try {
             // Parsing errors are caught and turned into a failure value, so malformed input never
             // throws out of the listener.
-            initialize = c3.k.f((JsonElement) authPresenter.json.a(c3.n_2.a, str));
+            initialize = c3.k.f((JsonElement) authPresenter.jsonCodec.decodeFromString(c3.n_2.a, str));
         } catch (Throwable th) {
             initialize = q2.a_2.b(th);
         }
@@ -132,9 +132,9 @@ public final class SocketSessionListener extends f3.c_2 {
                     sessionId = "";
                 }
             }
-            authPresenter.sessionId = sessionId;
+            authPresenter.pageSessionId = sessionId;
             // A successful auth resets the reconnect backoff position.
-            authPresenter.retryIndex = 0;
+            authPresenter.reconnectAttempts = 0;
             JsonElement userIdElement = payload.get("userId");
             String userId;
             if (userIdElement != null) {
@@ -147,9 +147,9 @@ public final class SocketSessionListener extends f3.c_2 {
                 userId = "";
             }
             PendingConnection pendingConnection = authPresenter.pendingConnection;
-            DeviceIdentityClient deviceIdentityClient = authPresenter.identityClient;
+            DeviceIdentityClient deviceIdentityClient = authPresenter.deviceIdentity;
             AppSession session = deviceIdentityClient.getSession();
-            kotlinx.coroutines.flow.StateFlow browserState = authPresenter.browserState;
+            kotlinx.coroutines.flow.StateFlow browserState = authPresenter.state;
             // Server URL preference: pending connection, then the browser field, then the stored session.
             String serverUrl = null;
             String resolvedServerUrl;
@@ -202,7 +202,7 @@ public final class SocketSessionListener extends f3.c_2 {
             }
             // The session is saved before the pending connection is cleared below, so the values
             // resolved from it reach storage.
-            deviceIdentityClient.saveSession(AppSession.copy$default(
+            deviceIdentityClient.saveSession(AppSession.copy(
                     session,
                     resolvedServerUrl,
                     null,
@@ -217,7 +217,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     0L,
                     32598
             ));
-            authPresenter.persistCredentials(
+            authPresenter.saveDraft(
                     resolvedServerUrl,
                     effectiveUserId,
                     effectiveToken != null ? effectiveToken : ""
@@ -230,7 +230,7 @@ public final class SocketSessionListener extends f3.c_2 {
             while (true) {
                 Object value = uiState.getValue();
                 BrowserUiState state = (BrowserUiState) value;
-                BrowserRoute route = BrowserRoute.BROWSER;
+                AuthMode route = AuthMode.BROWSER;
                 String currentServerUrl = M2.h_2.A1(
                         ((BrowserUiState) browserState.getValue()).serverUrl
                 ).toString();
@@ -253,7 +253,7 @@ public final class SocketSessionListener extends f3.c_2 {
                         !(i < 0 || i >= r2.m_2.u(authPresenter.history)),
                         null,
                         null,
-                        (M2.p_2.Z0(state.currentUrl) ? AuthPresenter.defaultPageDocument() : state.pageDocument),
+                        (M2.p_2.Z0(state.currentUrl) ? AuthPresenter.blankPage() : state.pageDocument),
                         6192
                 );
                 if (uiState.compareAndSet(value, copy)) {
@@ -261,19 +261,19 @@ public final class SocketSessionListener extends f3.c_2 {
                 }
             }
             // Wakes a caller waiting on authentication, if one is waiting.
-            kotlinx.coroutines.CompletableDeferred pending = authPresenter.pendingResponse;
+            kotlinx.coroutines.CompletableDeferred pending = authPresenter.proxyConnection;
             if (pending != null) {
                 kotlin.Unit unit = q2.y_2.a;
-                ((kotlinx.coroutines.CompletableDeferred) pending).Y(unit);
+                ((kotlinx.coroutines.CompletableDeferred) pending).complete(unit);
             }
             // A URL requested before auth finished is loaded now. It is cleared first, so it loads
             // only once.
-            if (!M2.p_2.Z0(authPresenter.deferredUrl)) {
-                String pendingUrl = authPresenter.deferredUrl;
-                authPresenter.deferredUrl = "";
-                authPresenter.loadUrl(pendingUrl, "reload", false);
+            if (!M2.p_2.Z0(authPresenter.pendingReferer)) {
+                String pendingUrl = authPresenter.pendingReferer;
+                authPresenter.pendingReferer = "";
+                authPresenter.navigate(pendingUrl, "reload", false);
             }
-        } else if (kind.equals("response") && type.equals("internet.response") && requestId.equals(authPresenter.pageRequestId)) {
+        } else if (kind.equals("response") && type.equals("internet.response") && requestId.equals(authPresenter.requestId)) {
             JsonElement stageElement = payload.get("stage");
             String stage = "";
             if (stageElement != null) {
@@ -282,7 +282,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     stage = content;
                 }
             }
-            PageLoad loadState = authPresenter.pageLoad;
+            PendingResponse loadState = authPresenter.pageLoad;
             // No load in progress means there's nothing to update, so every stage is dropped.
             if (loadState == null) {
                 return;
@@ -305,7 +305,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     if (M2.p_2.Z0(metaUrl)) {
                         metaUrl = loadState.url;
                     }
-                    resolvedUrl = AuthPresenter.normalizeUrl(metaUrl);
+                    resolvedUrl = AuthPresenter.unwrapSearchRedirect(metaUrl);
                     JsonElement statusElement = payload.get("status");
                     Integer status = null;
                     if (statusElement != null) {
@@ -427,7 +427,7 @@ public final class SocketSessionListener extends f3.c_2 {
                         } else {
                             classification = "json";
                         }
-                        authPresenter.pageLoad = PageLoad.copy$default(
+                        authPresenter.pageLoad = PendingResponse.copy(
                                 loadState,
                                 resolvedUrl,
                                 status,
@@ -462,9 +462,9 @@ public final class SocketSessionListener extends f3.c_2 {
                         }
                         // Clearing the request id before following the redirect makes any further
                         // frames of this response be ignored.
-                        authPresenter.pageRequestId = "";
+                        authPresenter.requestId = "";
                         authPresenter.pageLoad = null;
-                        authPresenter.loadUrl(redirectUrl, "redirect", false);
+                        authPresenter.navigate(redirectUrl, "redirect", false);
                     }
                 }
                 case "chunk" -> {
@@ -486,7 +486,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     }
                     // Chunks are either plain UTF-8 text or Base64.
                     byte[] bytes = encoding.equals("utf8") ? data.getBytes(M2.a_2.a) : Base64.decode(data, 0);
-                    PageLoad currentLoadState = authPresenter.pageLoad;
+                    PendingResponse currentLoadState = authPresenter.pageLoad;
                     if (currentLoadState == null) {
                         return;
                     }
@@ -510,7 +510,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     if (M2.p_2.Z0(currentTitle) && E2.j.a(classification, "html")) {
                         currentTitle = AuthPresenter.extractTitle(bodyText);
                     }
-                    authPresenter.pageLoad = PageLoad.copy$default(
+                    authPresenter.pageLoad = PendingResponse.copy(
                             currentLoadState,
                             null,
                             null,
@@ -528,7 +528,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     authPresenter.renderPage();
                 }
                 case "end" -> {
-                    PageLoad currentLoadState = authPresenter.pageLoad;
+                    PendingResponse currentLoadState = authPresenter.pageLoad;
                     if (currentLoadState == null) {
                         return;
                     }
@@ -548,7 +548,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     if (M2.p_2.Z0(currentTitle)) {
                         currentTitle = AuthPresenter.extractTitle(currentLoadState.bodyText);
                     }
-                    PageLoad committedLoadState = PageLoad.copy$default(
+                    PendingResponse committedLoadState = PendingResponse.copy(
                             currentLoadState,
                             null,
                             null,
@@ -567,14 +567,14 @@ public final class SocketSessionListener extends f3.c_2 {
                     // and above attach an error message.
                     int statusCode = committedLoadState.status != null ? committedLoadState.status : 0;
                     if (statusCode >= 400) {
-                        AuthException error = authPresenter.buildError(null, committedLoadState.status);
-                        committedLoadState = PageLoad.copy$default(committedLoadState, null, null, null, null, null, null, null, 0L, false, null, error.message, 2047);
+                        BrowserException error = authPresenter.toBrowserException(null, committedLoadState.status);
+                        committedLoadState = PendingResponse.copy(committedLoadState, null, null, null, null, null, null, null, 0L, false, null, error.message, 2047);
                     }
                     authPresenter.pageLoad = committedLoadState;
                     authPresenter.renderPage();
                     // Clearing the request id ends the load. Frames arriving after this no longer
                     // match pageRequestId.
-                    authPresenter.pageRequestId = "";
+                    authPresenter.requestId = "";
                     authPresenter.pageLoad = authPresenter.pageLoad;
                     kotlinx.coroutines.flow.MutableStateFlow uiState = authPresenter.uiState;
                     while (true) {
@@ -589,13 +589,13 @@ public final class SocketSessionListener extends f3.c_2 {
                 }
             }
         } else if (!kind.equals("error") || !requestId.equals(authPresenter.authRequestId)) {
-            if (kind.equals("error") && requestId.equals(authPresenter.pageRequestId)) {
-                PageLoad loadState = authPresenter.pageLoad;
+            if (kind.equals("error") && requestId.equals(authPresenter.requestId)) {
+                PendingResponse loadState = authPresenter.pageLoad;
                 authPresenter.pageLoad = loadState != null
-                        ? PageLoad.copy$default(loadState, null, null, null, null, null, null, null, 0L, true, null, authPresenter.buildError(payload, null).message, 1535)
+                        ? PendingResponse.copy(loadState, null, null, null, null, null, null, null, 0L, true, null, authPresenter.toBrowserException(payload, null).message, 1535)
                         : null;
                 authPresenter.renderPage();
-                authPresenter.pageRequestId = "";
+                authPresenter.requestId = "";
                 kotlinx.coroutines.flow.MutableStateFlow uiState = authPresenter.uiState;
                 while (true) {
                     Object oldState2 = uiState.getValue();
@@ -622,10 +622,10 @@ public final class SocketSessionListener extends f3.c_2 {
                 }
             }
         } else {
-            kotlinx.coroutines.CompletableDeferred pending = authPresenter.pendingResponse;
+            kotlinx.coroutines.CompletableDeferred pending = authPresenter.proxyConnection;
             if (pending != null) {
-                AuthException error = authPresenter.buildError(payload, null);
-                ((kotlinx.coroutines.CompletableDeferred) pending).j0(error);
+                BrowserException error = authPresenter.toBrowserException(payload, null);
+                ((kotlinx.coroutines.CompletableDeferred) pending).completeExceptionally(error);
             }
         }
     }
@@ -646,6 +646,6 @@ public final class SocketSessionListener extends f3.c_2 {
         clientInfo.put("platform", c3.k.a("android"));
         fields.put("client", new JsonObject(clientInfo));
         JsonObject jsonObject = new JsonObject(fields);
-        authPresenter.send("session.auth", str, jsonObject, "");
+        authPresenter.sendEnvelope("session.auth", str, jsonObject, "");
     }
 }
