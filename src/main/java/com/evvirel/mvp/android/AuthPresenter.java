@@ -159,7 +159,7 @@ public final class AuthPresenter extends ViewModel {
 
       String theme = normalizedTheme == null ? "dark" : normalizedTheme;
       String initialServerUrl = StringsUtil.isBlank(serverUrl) ? session.serverUrl : serverUrl;
-      String initialUserId = StringsUtil.isBlank(userId) ? session.userId : userId;
+      String initialUserId = StringsUtil.isBlank(userId) && session.userId != null ? session.userId : userId;
       if (StringsUtil.isBlank(token)) {
          String savedToken = session.token;
          token = savedToken == null ? "" : savedToken;

@@ -32,8 +32,9 @@ public final class SocketSessionListener extends f3.c_2 {
     @Override
     public final void j(okhttp3.WebSocket webSocket, int i, String str) {
         AuthPresenter authPresenter = this.client;
-        // Callbacks from a superseded connection are ignored.
-        if (this.generation != authPresenter.generation) {
+        // Callbacks from a superseded connection are ignored, and so is the close of a connection
+        // the presenter has let go itself (resetConnection), which is no drop.
+        if (this.generation != authPresenter.generation || webSocket != authPresenter.socket) {
             return;
         }
         AuthPresenter.handleDisconnect(authPresenter, M2.p_2.Z0(str) ? String.valueOf(i) : str, this.reconnect);

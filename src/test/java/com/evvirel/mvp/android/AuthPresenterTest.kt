@@ -1,0 +1,267 @@
+package com.evvirel.mvp.android
+
+import android.os.Looper
+import backend.BackendStandIn
+import java.net.InetAddress
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.DeviceIdentityClient
+
+/** The v1 browser's jobs (J19-J21) through AuthPresenter as MainActivity creates it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthPresenterTest {
+    private val backend = BackendStandIn()
+    private val pages = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend.start()
+        backend.addV1Token("tok1", "alice")
+        pages.start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    @After
+    fun stop() {
+        backend.shutdown()
+        pages.shutdown()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > deadline) fail("timed out")
+            Thread.sleep(10)
+        }
+    }
+
+    private val AuthPresenter.ui: BrowserUiState get() = uiState.value
+
+    private fun connected(token: String = "tok1"): AuthPresenter {
+        val presenter = AuthPresenter(app)
+        presenter.updateServerUrl(backend.url())
+        presenter.updateUserId("alice")
+        presenter.updateToken(token)
+        presenter.connect()
+        waitUntil { !presenter.ui.isBusy && (presenter.ui.route == AuthMode.BROWSER || presenter.ui.authErrorMessage != null) }
+        return presenter
+    }
+
+    private fun AuthPresenter.open(url: String) {
+        updateAddress(url)
+        openCurrentAddress()
+        waitUntil { !ui.isBusy && ui.currentUrl == url }
+    }
+
+    @Test
+    fun theFormConnectsAndASavedSessionResumesOnStart() {
+        val presenter = connected()
+        assertEquals(AuthMode.BROWSER, presenter.ui.route)
+        assertNull(presenter.ui.authErrorMessage)
+        assertTrue(DeviceIdentityClient(app).loadSession().hasToken())
+
+        val restarted = AuthPresenter(app)
+        assertTrue(restarted.ui.isBusy)
+        waitUntil { !restarted.ui.isBusy }
+        assertEquals(AuthMode.BROWSER, restarted.ui.route)
+        assertTrue(restarted.pageSessionId.startsWith("v1-"))
+    }
+
+    @Test
+    fun aWrongOrEmptyTokenIsRefusedWithTheAuthError() {
+        for (token in listOf("wrong", "")) {
+            val presenter = connected(token)
+            assertEquals(AuthMode.AUTH, presenter.ui.route)
+            assertEquals(app.getString(R.string.browser_error_auth), presenter.ui.authErrorMessage)
+            assertFalse(DeviceIdentityClient(app).loadSession().hasToken())
+        }
+    }
+
+    @Test
+    fun anOpenedAddressIsFetchedThroughTheServerAndCleaned() {
+        pages.enqueue(
+            MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+                "<html><head><title>Local page</title><meta http-equiv=\"refresh\" content=\"0;url=/x\">" +
+                    "<script>alert(1)</script></head><body><p>Привет</p></body></html>",
+            ),
+        )
+        val presenter = connected()
+        val url = pages.url("/page").toString()
+        presenter.open(url)
+
+        val page = presenter.ui.pageDocument
+        assertEquals("Local page", page.title)
+        assertTrue(page.html.contains("<p>Привет</p>"))
+        assertTrue(page.html.contains("<base href=\"$url\" />"))
+        assertFalse(page.html.contains("<script"))
+        assertFalse(page.html.contains("http-equiv"))
+        assertEquals("/page", pages.takeRequest().path)
+    }
+
+    @Test
+    fun backForwardAndReloadGoOverTheHistory() {
+        repeat(5) { pages.enqueue(MockResponse().setHeader("Content-Type", "text/html").setBody("<p>page ${it + 1}</p>")) }
+        val presenter = connected()
+        val first = pages.url("/a").toString()
+        val second = pages.url("/b").toString()
+        presenter.open(first)
+        presenter.open(second)
+
+        presenter.goBack()
+        waitUntil { !presenter.ui.isBusy && presenter.ui.currentUrl == first }
+        assertTrue(presenter.ui.canGoForward)
+        assertFalse(presenter.ui.canGoBack)
+        presenter.goForward()
+        waitUntil { !presenter.ui.isBusy && presenter.ui.currentUrl == second }
+        presenter.reload()
+        waitUntil { !presenter.ui.isBusy && presenter.ui.pageDocument.html.contains("page 5") }
+
+        assertEquals(listOf("/a", "/b", "/a", "/b"), List(4) { pages.takeRequest().path })
+        val reload = pages.takeRequest()
+        assertEquals("/b", reload.path)
+        assertEquals("no-cache", reload.getHeader("cache-control"))
+    }
+
+    @Test
+    fun aBinaryAnswerShowsItsMessagePage() {
+        pages.enqueue(MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(Buffer().write(ByteArray(300) { it.toByte() })))
+        val presenter = connected()
+        presenter.open(pages.url("/file.bin").toString())
+
+        assertTrue(presenter.ui.pageDocument.html.contains(app.getString(R.string.browser_binary_content)))
+        assertEquals(300L, presenter.pageLoad.bytes)
+    }
+
+    @Test
+    fun inputIsClassifiedAsAnAddressOrASearch() {
+        val presenter = AuthPresenter(app)
+        val expected = mapOf(
+            "example.org/a" to "https://example.org/a",
+            "http://example.org" to "http://example.org",
+            "127.0.0.1:8080/x" to "http://127.0.0.1:8080/x",
+            "localhost:3000" to "http://localhost:3000",
+            "kotlin coroutines" to "https://html.duckduckgo.com/html/?q=kotlin+coroutines",
+            "ftp://example.org" to "https://html.duckduckgo.com/html/?q=ftp%3A%2F%2Fexample.org",
+        )
+        for ((input, url) in expected) {
+            // Not connected, so nothing is fetched: the address waits as the pending one for after sign-in.
+            presenter.submitInput(input)
+            assertEquals(url, presenter.pendingReferer)
+            assertEquals(url, presenter.ui.currentUrl)
+        }
+    }
+
+    @Test
+    fun searchRedirectLinksAreUnwrapped() {
+        assertEquals(
+            "https://example.org/a?b=1",
+            AuthPresenter.unwrapSearchRedirect("https://duckduckgo.com/l/?uddg=https%3A%2F%2Fexample.org%2Fa%3Fb%3D1&rut=x"),
+        )
+        assertEquals(
+            "https://example.org/",
+            AuthPresenter.unwrapSearchRedirect(" https://html.duckduckgo.com/l/?kh=-1&uddg=https%3A%2F%2Fexample.org%2F "),
+        )
+        assertEquals("https://example.org/l/?uddg=x", AuthPresenter.unwrapSearchRedirect("https://example.org/l/?uddg=x"))
+    }
+
+    @Test
+    fun aPageIsCleanedOfScriptsAndRefreshAndGetsItsBase() {
+        val presenter = AuthPresenter(app)
+        presenter.pageLoad = PendingResponse(
+            "r1", "https://example.org/dir/", 200, "OK", emptyMap<String, String>(), "text/html", "html",
+            "<SCRIPT src=a.js></SCRIPT><META HTTP-EQUIV='refresh' content='1'><p>text</p><script>x()</script>",
+            80L, true, "", null,
+        )
+        presenter.renderPage()
+
+        val html = presenter.ui.pageDocument.html
+        assertTrue(html.contains("<base href=\"https://example.org/dir/\" />"))
+        assertTrue(html.contains("<body><p>text</p></body>"))
+        assertFalse(html.contains("script", ignoreCase = true))
+        assertFalse(html.contains("refresh", ignoreCase = true))
+        assertTrue(html.contains("form {"))
+    }
+
+    @Test
+    fun chunksAreAssembledFromUtf8AndBase64() {
+        val presenter = AuthPresenter(app)
+        presenter.requestId = "r1"
+        presenter.pageLoad = PendingResponse("r1", "https://example.org/t", null, "", emptyMap<String, String>(), "", "text", "", 0L, false, "", null)
+        val listener = SocketSessionListener(presenter.generation, presenter, "", false)
+        fun frame(payload: String) = listener.m("""{"kind":"response","type":"internet.response","requestId":"r1","payload":$payload}""", null)
+        val base64 = java.util.Base64.getEncoder().encodeToString("мир".toByteArray())
+
+        frame("""{"stage":"start","status":200,"meta":{"url":"https://example.org/t","contentType":"text/plain; charset=utf-8"}}""")
+        frame("""{"stage":"chunk","data":"Привет, ","encoding":"utf8"}""")
+        frame("""{"stage":"chunk","data":"$base64","encoding":"base64"}""")
+        frame("""{"stage":"end","stats":{"bytes":20}}""")
+
+        assertEquals("Привет, мир", presenter.pageLoad.bodyText)
+        assertEquals(20L, presenter.pageLoad.bytes)
+        assertTrue(presenter.pageLoad.complete)
+        assertTrue(presenter.ui.pageDocument.html.contains("<pre>Привет, мир</pre>"))
+    }
+
+    @Test
+    fun aDroppedConnectionReconnectsAfterTheFirstBackOff() {
+        val presenter = connected()
+        val firstSession = presenter.pageSessionId
+        presenter.socket.cancel()
+        waitUntil { presenter.reconnectJob != null }
+        assertEquals(AuthMode.BROWSER, presenter.ui.route)
+        assertTrue(presenter.ui.isBusy)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999))
+        assertTrue(presenter.socket == null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+        waitUntil { !presenter.ui.isBusy }
+        assertEquals(AuthMode.BROWSER, presenter.ui.route)
+        assertNotEquals(firstSession, presenter.pageSessionId)
+        assertEquals(0, presenter.reconnectAttempts)
+    }
+
+    @Test
+    fun themeAndLanguageSwitch() {
+        val presenter = AuthPresenter(app)
+        assertEquals("dark", presenter.ui.themeKey)
+        presenter.updateTheme("Light")
+        assertEquals("light", presenter.ui.themeKey)
+
+        // MainActivity.applyLanguage stores the language the way a.a_2.J normalises it.
+        DeviceIdentityClient(app).prefs.edit().putString("language", a.a_2.J("en-GB")).apply()
+        val restarted = AuthPresenter(app)
+        assertEquals("light", restarted.ui.themeKey)
+        assertEquals("en", restarted.ui.languageTag)
+        assertTrue(restarted.requestProfile.acceptLanguage.startsWith("en-US"))
+    }
+
+    @Test
+    fun signOutClearsTheSessionAndReturnsToTheForm() {
+        val presenter = connected()
+        presenter.logout()
+        waitUntil { presenter.ui.route == AuthMode.AUTH && presenter.socket == null }
+
+        assertEquals("", presenter.ui.tokenInput)
+        assertFalse(DeviceIdentityClient(app).loadSession().hasToken())
+        val restarted = AuthPresenter(app)
+        assertEquals(AuthMode.AUTH, restarted.ui.route)
+        assertFalse(restarted.ui.isBusy)
+        assertEquals("", restarted.ui.tokenInput)
+    }
+}
