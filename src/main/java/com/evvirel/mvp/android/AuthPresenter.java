@@ -597,7 +597,8 @@ public final class AuthPresenter extends ViewModel {
          DeviceIdentityClient identity = this.deviceIdentity;
          ArrayList recent = ListHelper.toMutableList(identity.loadRecentUrls());
          recent.remove(url);
-         recent.add(0, url);
+         // newest last, as the constructor reads them into the history: the 50 kept are the newest
+         recent.add(url);
          identity.saveRecentUrls(ListHelper.takeLast(50, recent));
          this.pendingReferer = "";
          okhttp3.WebSocket socket = this.socket;

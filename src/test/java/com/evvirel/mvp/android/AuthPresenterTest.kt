@@ -136,6 +136,7 @@ class AuthPresenterTest {
         val reload = pages.takeRequest()
         assertEquals("/b", reload.path)
         assertEquals("no-cache", reload.getHeader("cache-control"))
+        assertEquals(listOf(first, second), DeviceIdentityClient(app).loadRecentUrls())
     }
 
     @Test
