@@ -1,7 +1,9 @@
-// Stand-in for the R8-merged static class a.a_2; here its library members (BuiltinSerializersKt.getNullable, CloseableKt.closeFinally) and the Compose Icons.Filled.Refresh cache field k_2.
+// Stand-in for the R8-merged static class a.a_2: BuiltinSerializersKt.getNullable, CloseableKt.closeFinally, the Compose Icons.Filled.Refresh cache field k_2, and the app's J/K (common.AppSettings).
 package a;
 
 import java.io.Closeable;
+
+import common.AppSettings;
 import kotlin.io.CloseableKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -20,4 +22,14 @@ public final class a_2 {
 
     /** (Compose) The cache field of Icons.Filled.Refresh (RefreshIconLambda builds it on first use). */
     public static h0.f_2 k_2;
+
+    /** AppSettings.normalizeLanguage. */
+    public static String J(String language) {
+        return AppSettings.normalizeLanguage(language);
+    }
+
+    /** AppSettings.normalizeTheme. */
+    public static String K(String theme) {
+        return AppSettings.normalizeTheme(theme);
+    }
 }
