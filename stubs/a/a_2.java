@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static class a.a_2: BuiltinSerializersKt.getNullable, CloseableKt.closeFinally, the Compose Icons.Filled.Refresh cache field k_2, and the app's J/K (common.AppSettings).
+// Stand-in for the R8-merged static class a.a_2: BuiltinSerializersKt.getNullable, CloseableKt.closeFinally, the Compose Icons.Filled.Refresh cache field k_2, the app's J/K (common.AppSettings) and the unidentified start-up hook e.
 package a;
 
 import java.io.Closeable;
@@ -22,6 +22,10 @@ public final class a_2 {
 
     /** (Compose) The cache field of Icons.Filled.Refresh (RefreshIconLambda builds it on first use). */
     public static h0.f_2 k_2;
+
+    /** The unidentified start-up hook the activities call first in attachBaseContext (P1.U_2.m): nothing to do here. */
+    public static void e(Object hook) {
+    }
 
     /** AppSettings.normalizeLanguage. */
     public static String J(String language) {

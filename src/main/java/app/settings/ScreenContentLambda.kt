@@ -2,9 +2,9 @@ package app.settings
 
 import com.evvirel.mvp.android.GeneralUtils
 import com.evvirel.mvp.android.MainActivity
-import com.evvirel.mvp.android.MainContentLambda
-import com.evvirel.mvp.android.MainUiState
-import com.evvirel.mvp.android.ProxyContentLambda
+import com.evvirel.mvp.android.BrowserUiState
+import com.evvirel.mvp.android.LanguageContentLambda
+import com.evvirel.mvp.android.ProxyMainContent
 import com.evvirel.mvp.android.ProxyMainActivity
 import com.evvirel.mvp.android.proxy.CandidateScore
 import com.evvirel.mvp.android.proxy.ProxyConfigParser
@@ -258,8 +258,8 @@ class ScreenContentLambda(
                     val uiStateFlow = viewModel.uiState
                     val safeLifeState = n3.l_2.O(uiStateFlow, comp)
                     
-                    val uiValue = safeLifeState.getValue() as MainUiState
-                    val themeString = uiValue.theme
+                    val uiValue = safeLifeState.getValue() as BrowserUiState
+                    val themeString = uiValue.themeKey
                     
                     // Opens a group that comp.t(false) below closes. Both scheme branches must
                     // reach that close.
@@ -284,7 +284,7 @@ class ScreenContentLambda(
                     }
                     comp.t(false)
                     
-                    val contentFlow = T.f_2.b(comp, -1693000108, MainContentLambda(mainAct, safeLifeState, 1))
+                    val contentFlow = T.f_2.b(comp, -1693000108, LanguageContentLambda(mainAct, safeLifeState, 1))
                     J.r0_2.g(schemeObj, null, null, contentFlow, comp, 3072)
                 } else {
                     comp.P()
@@ -295,7 +295,7 @@ class ScreenContentLambda(
                 val comp = p1 as L.p_2
                 val int = (p2 as Number).toInt()
                 // Same skip rule and group pairing as case 8, with the content built from
-                // ProxyContentLambda.
+                // ProxyMainContent.
                 val sk = if ((int and 0xb) == 2 && comp.B()) false else true
                 if (sk) {
                     val mainAct = captured as ProxyMainActivity
@@ -304,7 +304,7 @@ class ScreenContentLambda(
                     val safeLifeState = n3.l_2.O(uiStateFlow, comp)
                     
                     val uiValue = safeLifeState.getValue() as ProxyUiState
-                    val themeString = uiValue.theme
+                    val themeString = uiValue.themeKey
                     
                     comp.U(262091887)
                     val embeddedScheme: J.k0_2
@@ -325,7 +325,7 @@ class ScreenContentLambda(
                     }
                     comp.t(false)
                     
-                    val contentRef = T.f_2.b(comp, -168210520, ProxyContentLambda(mainAct, safeLifeState, 1))
+                    val contentRef = T.f_2.b(comp, -168210520, ProxyMainContent(mainAct, safeLifeState, 1))
                     J.r0_2.g(embeddedScheme, null, null, contentRef, comp, 3072)
                 } else {
                     comp.P()

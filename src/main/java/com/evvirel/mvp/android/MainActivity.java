@@ -44,7 +44,7 @@ public final class MainActivity extends AppCompatActivity {
             language = "ru";
         }
 
-        ((SharedPreferences)viewModel.sessionStore.sharedPreferences).edit().putString("language", a.a_2.J(language)).apply();
+        ((SharedPreferences)viewModel.deviceIdentity.sharedPreferences).edit().putString("language", a.a_2.J(language)).apply();
         RequestProfile profile = viewModel.requestProfile;
         String acceptLanguage = AuthPresenter.acceptLanguageFor(language);
         String userAgent = profile.userAgent;
@@ -58,9 +58,9 @@ public final class MainActivity extends AppCompatActivity {
         // Compare-and-set loop. It retries from a fresh value until no concurrent update slips in
         // between read and write.
         do {
-            stateFlow = viewModel.stateFlow;
+            stateFlow = viewModel.uiState;
             value = stateFlow.getValue();
-        } while(!stateFlow.compareAndSet(value, AuthState.copy$default((AuthState)value, null, null, null, null, null, null, null, false, false, false, false, language, null, null, 14335)));
+        } while(!stateFlow.compareAndSet(value, BrowserUiState.copy$default((BrowserUiState)value, null, null, null, null, null, null, null, false, false, false, false, language, null, null, 14335)));
 
         // The locale is set from the raw tag passed in, not from the normalized value.
         i.o_2.k(i1.h_2.a(languageTag));
@@ -94,7 +94,7 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         b.p_2.a(this);
-        E.i0_2 content = new E.i0_2(8, this);
+        app.settings.ScreenContentLambda content = new app.settings.ScreenContentLambda(8, this);
         c.c_2.a(this, new T.a_2(-1887638616, content, true));
     }
 }

@@ -218,7 +218,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
       androidx.lifecycle.E_2.r.o.a(this.processLifecycleObserver);
       // Deep links that arrive at launch are handled here. Later ones arrive through onNewIntent.
       this.handleReferralIntent(this.getIntent());
-      E.i0_2 content = new E.i0_2(9, this);
+      app.settings.ScreenContentLambda content = new app.settings.ScreenContentLambda(9, this);
       c.c_2.a(this, new T.a_2(-1694645252, content, true));
    }
 

@@ -1,5 +1,6 @@
 package com.evvirel.mvp.android.proxy
 
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
@@ -24,6 +25,9 @@ import storage.SettingsStore
  * sessionValidation, EntitlementRefreshTask, ClearCredentialsCoroutine, ...).
  */
 class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
+    /** The constructor the activity's view-model factory calls. */
+    constructor(application: Application) : this(application as Context)
+
     @JvmField val settingsStore = SettingsStore(appContext)
     @JvmField val sessionStore = DeviceIdentityClient(appContext)
     @JvmField val deviceIdentity = sessionStore
