@@ -9,8 +9,20 @@ import java.util.Collections;
 import java.util.Set;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class ProxyRulesTest {
+
+    @Test
+    public void serverUrlsBecomeTheTunnelWebSocketUrl() {
+        assertEquals("ws://127.0.0.1:8080/v2/proxy", ProxyUrlUtils.normalizeServerUrl(" http://127.0.0.1:8080/ws "));
+        assertEquals("ws://10.0.2.2:3000/v2/proxy", ProxyUrlUtils.normalizeServerUrl("ws://10.0.2.2:3000/v2/proxy"));
+        assertEquals("wss://192.168.1.10/v2/proxy", ProxyUrlUtils.normalizeServerUrl("https://192.168.1.10/v1/ws"));
+        assertEquals("wss://203.0.113.5/v2/proxy", ProxyUrlUtils.normalizeServerUrl("ws://203.0.113.5/"));
+        assertEquals("wss://[2001:db8::1]:9443/v2/proxy/edge", ProxyUrlUtils.normalizeServerUrl("http://[2001:db8::1]:9443/v2/proxy/edge?x=1"));
+    }
 
     @Test
     public void hostPolicyBlocksRuHostsUnlessAllowed() {

@@ -211,6 +211,19 @@ class ProxyViewModelTest {
     }
 
     @Test
+    fun themeAndLanguageFollowTheSavedSettings() {
+        val vm = ProxyViewModel(app)
+        assertEquals("light", vm.themeState.value)
+        assertEquals("ru", vm.languageState.value)
+        vm.updateTheme("dark")
+        waitUntil { vm.uiState.value.themeKey == "dark" }
+        app.getSharedPreferences("smart_browser_android", 0).edit().putString("language", "en").commit()
+        val next = ProxyViewModel(app)
+        assertEquals("dark", next.themeState.value)
+        assertEquals("en", next.uiState.value.languageTag)
+    }
+
+    @Test
     fun tabsAreKeptForTheNextStart() {
         val vm = ProxyViewModel(app)
         waitUntil { vm.initialized }
