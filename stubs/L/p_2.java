@@ -96,4 +96,14 @@ public class p_2 extends runtime.Composer {
     public final Object m(Object local) {
         return consume(local);
     }
+
+    // ComposerImpl's reader state, as B.m_2's library case (withReader) swaps it; compile-only here.
+    /** reader's slot state */
+    public M.b_2 L_3;
+    /** pending placement state */
+    public C0_2 F;
+    /** core group indices */
+    public int[] n;
+    /** provider updates */
+    public A.D_2 u;
 }

@@ -20,4 +20,9 @@ public final class a_2 {
 
     /** (Compose) The cache field of Icons.Filled.Refresh (RefreshIconLambda builds it on first use). */
     public static h0.f_2 k_2;
+
+    /** IntSize.toSize() as a packed Size (compile-only: a library case of LambdaAction calls it). */
+    public static long f0(long intSize) {
+        return intSize;
+    }
 }

@@ -20,4 +20,14 @@ public final class k {
     public static <T> Set<T> m(T[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** PoolingContainer's listener holder of a view (compile-only: B.m_2's library case removes its listener from it). */
+    public static ListenerHolder g(android.view.View view) {
+        return new ListenerHolder();
+    }
+
+    /** The holder's listeners. */
+    public static final class ListenerHolder {
+        public final java.util.ArrayList<Object> a = new java.util.ArrayList<>();
+    }
 }

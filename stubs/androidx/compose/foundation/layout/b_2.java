@@ -37,4 +37,19 @@ public final class b_2 {
         return Modifiers.element(modifier, "padding", (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
+
+    /** A modifier of the OutlinedTextField's container (compile-only: a library case of ScreenContent calls it). */
+    public static ui.Modifier j(X.o_2 modifier) {
+        return compose.Modifiers.then(modifier, X.l_2.b);
+    }
+
+    /** PaddingValues.calculateEndPadding(layoutDirection) (compile-only). */
+    public static float b(y.J_2 padding, M0.l_2 layoutDirection) {
+        return padding instanceof layout.PaddingValues ? ((layout.PaddingValues) padding).end : 0f;
+    }
+
+    /** PaddingValues.calculateStartPadding(layoutDirection) (compile-only). */
+    public static float c(y.J_2 padding, M0.l_2 layoutDirection) {
+        return padding instanceof layout.PaddingValues ? ((layout.PaddingValues) padding).start : 0f;
+    }
 }

@@ -1,0 +1,11 @@
+// Stand-in (compile-only shell, members as the mixed files' library cases use them) for a Compose/AndroidX class under the minified name B.l_2.
+package B;
+
+public class l_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public l_2(Object... args) {
+    }
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return null;
+    }
+}

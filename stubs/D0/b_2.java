@@ -1,0 +1,7 @@
+// Stand-in (compile-only shell, members as the mixed files' library cases use them) for a Compose/AndroidX class under the minified name D0.b_2.
+package D0;
+
+public class b_2 {
+    public b_2(Object... args) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in (compile-only shell, members as the mixed files' library cases use them) for a Compose/AndroidX class under the minified name E.K0_2.
+package E;
+
+public class K0_2 {
+    public K0_2(Object... args) {
+    }
+    public E.w u;
+    public E.l0_2 a;
+    public E.L0_2 d(Object... args) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in (compile-only shell, members as the mixed files' library cases use them) for a Compose/AndroidX class under the minified name G0.v_2.
+package G0;
+
+public class v_2 {
+    public v_2(Object... args) {
+    }
+    public long b;
+    public A0.y_2 c;
+}
