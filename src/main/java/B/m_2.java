@@ -40,7 +40,7 @@ import s0.M_2;
 
 import t0.W_2;
 
-public final class m_2 extends E2.k implements D2.a_2 {
+public final class m_2 extends E2.k implements D2.a_2, app.compose.SuspendActionLambda {
     public final int k_2;
     public final Object l;
     public final Object m;
@@ -142,7 +142,7 @@ public final class m_2 extends E2.k implements D2.a_2 {
                     // that is sent.
                     String cleanPhone = ProxyInputKt.normalizeUsername((String) usernameFlow.getValue());
                     String cleanPassword = (String) proxySessionViewModel.password.getValue();
-                    usernameFlow.l(null, cleanPhone);
+                    usernameFlow.setValue(cleanPhone);
                     AuthAction resolvedMode = ProxyAuthUtils.resolveAuthMode((AuthAction) proxySessionViewModel.authMode.getValue(), (UiAuthState) proxySessionViewModel.authState.getValue(), ((RecoveryState) proxySessionViewModel.recoveryState.getValue()).isEnabled(), ((RecoveryState) proxySessionViewModel.recoveryState.getValue()).availability == BackendAvailability.UNAVAILABLE);
                     // REGISTER wins over the empty-field checks, so registration can start with
                     // blank credentials.
@@ -150,10 +150,10 @@ public final class m_2 extends E2.k implements D2.a_2 {
                         proxySessionViewModel.startRegistration();
                     } else if (M2.p_2.Z0(cleanPhone)) {
                         String errorMessage = proxySessionViewModel.getString(2131689834);
-                        proxySessionViewModel.error.l(null, errorMessage);
+                        proxySessionViewModel.error.setValue(errorMessage);
                     } else if (M2.p_2.Z0(cleanPassword)) {
                         String errorMessage2 = proxySessionViewModel.getString(2131689819);
-                        proxySessionViewModel.error.l(null, errorMessage2);
+                        proxySessionViewModel.error.setValue(errorMessage2);
                     } else {
                         // The sign-in coroutine runs in the view model's scope, so it is cancelled
                         // along with the view model.
@@ -180,7 +180,7 @@ public final class m_2 extends E2.k implements D2.a_2 {
                 ProxyViewModel proxySessionViewModel2 = (ProxyViewModel) this.l;
                 proxySessionViewModel2.onBillingOpened();
                 String message = proxySessionViewModel2.getString(2131689837);
-                proxySessionViewModel2.error.l(null, message);
+                proxySessionViewModel2.error.setValue(message);
                 // The notice is posted before the billing page opens so it is already visible on
                 // return.
                 n3.d_2.S((Context) this.m, "https://vpn-service.example/account/billing");
@@ -194,12 +194,12 @@ public final class m_2 extends E2.k implements D2.a_2 {
                 return q2.y_2.a;
             case 7:
                 okhttp3.CertificatePinner holder = (okhttp3.CertificatePinner) this.l;
-                m1.D0_2 resolver = holder.b;
+                okhttp3.internal.tls.CertificateChainCleaner resolver = holder.getCertificateChainCleaner$okhttp();
                 // Throws if the holder's resolver is null.
                 E2.j.b(resolver);
                 List superResults = ((okhttp3.Handshake) this.m).peerCertificates();
                 okhttp3.Address request = (okhttp3.Address) this.n;
-                return resolver.f(request.i.d, superResults);
+                try { return resolver.clean(superResults, request.url().host()); } catch (javax.net.ssl.SSLPeerUnverifiedException e) { throw new IllegalStateException(e); }
             case 8:
                 G_2 layoutNode = (G_2) this.l;
                 s0.J_2 measurePassDelegate = layoutNode.E;

@@ -38,7 +38,7 @@ import androidx.lifecycle.S_2;
 import b3.L_2;
 
 
-import com.evvirel.mvp.android.proxy.ProxySelectionItem;
+import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
 import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 import com.evvirel.mvp.android.proxy.SaveInputCoroutine;
@@ -82,7 +82,7 @@ import z.B_2;
  * Each action number selects one branch of invoke(); data$delegate and holder are cast per branch,
  * so callers must pass the types that branch expects.
  */
-public final class LambdaAction extends Lambda implements Function0 {
+public final class LambdaAction extends E2.k implements D2.a_2, functions.Function0 {
 	public final int action;
 	public final Object data$delegate;
 	public final Object holder;
@@ -101,6 +101,12 @@ public final class LambdaAction extends Lambda implements Function0 {
 		this.action = i;
 		this.data$delegate = obj;
 		this.holder = obj2;
+	}
+
+	/** D2.a_2's name for invoke (the screens keep these actions as D2.a_2). */
+	@Override
+	public final Object b() {
+		return invoke();
 	}
 
 	@Override
@@ -253,7 +259,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			case 7: {
 				b0.h_2 value = ((b0.n_2) obj2).E0();
-				((kotlin.jvm.internal.Ref.ObjectRef) obj).j = value;
+				((kotlin.jvm.internal.Ref.ObjectRef) obj).element = value;
 				return unit;
 			}
 			case 8: {
@@ -291,8 +297,8 @@ public final class LambdaAction extends Lambda implements Function0 {
 			case 14: {
 				n3.d_2.I((Z_2) obj2, false);
 				ProxyViewModel viewModel = (ProxyViewModel) obj;
-				P1.a_2 value = (P1.a_2) viewModel.uiState.getValue();
-				String raw = value.f;
+				app.data.serializers.AppSession value = (app.data.serializers.AppSession) viewModel.sessionState.getValue();
+				String raw = value.token;
 				String trimmed;
 				if (raw != null) {
 					// Input is trimmed before saving, and null becomes an empty string.
@@ -305,7 +311,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			}
 			case 15: {
-				String raw = ((ProxyUiState) obj).link.url;
+				String raw = ((ProxyUiState) obj).payment.paymentUrl;
 				String url = "";
 				if (raw != null) {
 					url = M2.h_2.A1(raw).toString();
@@ -318,7 +324,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			}
 			case 16: {
-				String value = ((ProxySelectionItem) obj2).value;
+				String value = ((ProxyBrowserTabState) obj2).value;
 				((Function1) obj).invoke(value);
 				return unit;
 			}
@@ -326,15 +332,15 @@ public final class LambdaAction extends Lambda implements Function0 {
 				LinkedHashMap map = new LinkedHashMap<>();
 				Map result = map;
 				kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) obj2;
-				boolean caseInsensitive = json.a.m;
+				boolean caseInsensitive = json.getConfiguration().getDecodeEnumsCaseInsensitive();
 				kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) obj;
 				// Lowercasing applies only when the config flag is on and the descriptor kind
 				// equals Z2.h_2.f.
-				boolean lowercase = caseInsensitive && Intrinsics.areEqual(descriptor.i(), Z2.h_2.f);
+				boolean lowercase = caseInsensitive && Intrinsics.areEqual(descriptor.getKind(), Z2.h_2.f);
 				d3.m_2.j(descriptor, json);
-				int count = descriptor.l();
+				int count = descriptor.getElementsCount();
 				for (int index = 0; index < count; index++) {
-					Iterable annotations = descriptor.g(index);
+					Iterable annotations = descriptor.getElementAnnotations(index);
 					ArrayList matches = new ArrayList<>();
 					for (Object annotation : annotations) {
 						if (annotation instanceof kotlinx.serialization.json.JsonNames) {
@@ -358,7 +364,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 					}
 					String elementName;
 					if (lowercase) {
-						elementName = descriptor.a(index).toLowerCase(Locale.ROOT);
+						elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
 						Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
 					} else {
 						elementName = null;
@@ -388,13 +394,13 @@ public final class LambdaAction extends Lambda implements Function0 {
 									// in the same walk write into it.
 									if (merges) {
 										y0.i_2 config = new y0.i_2();
-										ref.j = config;
+										ref.element = config;
 										config.l = true;
 									}
 									if (semanticsNode.X()) {
-										((y0.i_2) ref.j).k = true;
+										((y0.i_2) ref.element).k = true;
 									}
-									semanticsNode.q((y0.i_2) ref.j);
+									semanticsNode.q((y0.i_2) ref.element);
 								} else if ((current.l & 8) != 0 && current instanceof s0.m_2) {
 									X.n_2 child = ((s0.m_2) current).x;
 									int matched = 0;
@@ -463,7 +469,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			}
 			case 21:
-				((kotlinx.coroutines.channels.Channel) obj).l(obj2);
+				((kotlinx.coroutines.channels.Channel) obj).offer(obj2);
 				return unit;
 			case 22: {
 				t0.s_2 owner = (t0.s_2) obj;
@@ -539,7 +545,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 			case 24: {
 				L.H local = q0.L_2.a;
 				Object value = s0.f_2.p((K_2) obj2, local);
-				((kotlin.jvm.internal.Ref.ObjectRef) obj).j = value;
+				((kotlin.jvm.internal.Ref.ObjectRef) obj).element = value;
 				return unit;
 			}
 			default: {

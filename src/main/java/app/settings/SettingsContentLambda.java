@@ -19,8 +19,8 @@ import com.evvirel.mvp.android.ComposeHelpers;
 import com.evvirel.mvp.android.ComposeViewBinder;
 import com.evvirel.mvp.android.ConnectionViewModel;
 import com.evvirel.mvp.android.ScreenComposables;
-import com.evvirel.mvp.android.StateLambda;
-import com.evvirel.mvp.android.proxy.ProxyTab;
+import com.evvirel.mvp.android.BooleanSetterBlock;
+import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
 import com.evvirel.mvp.android.proxy.ProxyViewModel;
 
 import reference.ActionReference;
@@ -46,7 +46,7 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
      * This constructor always builds the id 1 variant. It stores the target value in second and
      * the modifier factory in first, which is the reverse of the parameter order.
      */
-    public SettingsContentLambda(B.g_2 targetValue, D2.c_2 modifierFactory) {
+    public SettingsContentLambda(app.compose.LambdaAction targetValue, D2.c_2 modifierFactory) {
         super(3);
         this.id = 1;
         this.second = targetValue;
@@ -396,7 +396,7 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                     // The click handler is cached with no key. It captures consentState once,
                     // which works as long as second stays the same state object for this instance.
                     if (clickHandler == empty) {
-                        clickHandler = new StateLambda(consentState, 11);
+                        clickHandler = new BooleanSetterBlock(consentState, 11);
                         composer.g0(clickHandler);
                     }
                     D2.a_2 onRowClick = (D2.a_2) clickHandler;
@@ -610,7 +610,7 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                         ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     A.M_2.s(0, columnContent, new L.B0_2(composer), composer, 2058660585);
-                    ProxyTab tab = (ProxyTab) this.second;
+                    ProxyBrowserTabState tab = (ProxyBrowserTabState) this.second;
                     String rawTitle = tab.title;
                     // A blank title falls back to "New Tab" and a blank URL to "about:blank", so
                     // the card never shows empty lines. M2.p_2.Z0 is assumed to reject null here,

@@ -10,7 +10,7 @@ import J.v1_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.evvirel.mvp.android.GeneralUtils;
-import com.evvirel.mvp.android.PreviewLambdaCache;
+import com.evvirel.mvp.android.ScreenComposables;
 import com.evvirel.mvp.android.TitleTextLambda;
 import com.evvirel.mvp.android.proxy.ProxyConfigParser;
 import com.evvirel.mvp.android.proxy.ProxyState;
@@ -540,7 +540,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                                     boolean enabled = !uiState.loading;
                                     // The button corners reuse the 12 used as the column spacing.
                                     D.d_2 shape = D.e_2.a(spacing);
-                                    T.a_2 icon = PreviewLambdaCache.buttonContent;
+                                    T.a_2 icon = ScreenComposables.planButtonContent;
                                     r0_2.a((D2.a_2) third, modifier2, enabled, shape, null, null, null, null, null, icon, composer, 805306416, 496);
                                 }
                                 // These closes match the groups opened for the button check, the

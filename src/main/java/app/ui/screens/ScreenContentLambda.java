@@ -269,7 +269,7 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                         // 805306368 marks the last slot, the content lambda, static. 502 sets
                         // default bits 1, 2 and 4-8, matching the arguments passed as null or
                         // false.
-                        ProxyButton.Button(new SuspendActionLambda((platform.ProxyContext) content, code, valueState, 4), null, false, buttons.ButtonPaddings.contentPadding(spacing), null, null, null, null,
+                        ProxyButton.Button(new B.m_2((platform.ProxyContext) content, code, valueState, 4), null, false, buttons.ButtonPaddings.contentPadding(spacing), null, null, null, null,
                                 null, composable.ComposableLambdas.rememberComposableLambda(composer2, 738689293, new SettingsLambda(4, valueState)), composer2, 805306368, 502);
                         composer2.endGroup(false);
                     } else {
@@ -343,7 +343,7 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                             // Arrays.copyOf passes the single reward days value as the format
                             // argument.
                             String rewardLabel = host.LocalContext.getContext(composer2).getString(2131689934, Arrays.copyOf(formatArgs, 1));
-                            String transactionId = proxyReferralRewardState.rewardTransactionId;
+                            String transactionId = String.valueOf(proxyReferralRewardState.rewardTransactionId);
                             // A reward without a transaction id shows an empty value.
                             if (transactionId == null) {
                                 transactionId = "";

@@ -91,7 +91,7 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                   ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
                }
                A.M_2.s(0, skippableContent, new L.B0_2($composer), $composer, 2058660585);
-               boolean showModeTabs = ProxyAuthUtils.canChooseMode(state.accountState);
+               boolean showModeTabs = ProxyAuthUtils.isLoginAndRegister(state.accountState);
                RecoveryState recoveryState = state.recoveryState;
                boolean canRecover = recoveryState.canRecover();
                AuthAction recoverAction = AuthAction.RECOVER;
@@ -122,9 +122,9 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                               false, 0, 0, null, bodyStyle, $composer, 0, 0, 65530);
                         // The retry button is disabled while busy so a second request cannot start
                         // before the first ends.
-                        J.r0_2.a(new ViewModelAction(viewModel, 0), androidx.compose.foundation.layout.c_2.c(fillWidth, 56), !busy,
+                        J.r0_2.a(new ProxyViewModelAction(viewModel, 0), androidx.compose.foundation.layout.c_2.c(fillWidth, 56), !busy,
                               D.e_2.a(12), null, null, null, null, null,
-                              T.f_2.b($composer, -1380206099, new StateButtonLabel(state, 0)), $composer, 805306416, 496);
+                              T.f_2.b($composer, -1380206099, new ProxyButtonContent(state, 0)), $composer, 805306416, 496);
                         $composer.t(false);
                         break content;
                      }
@@ -161,9 +161,9 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                      }
                      A.M_2.s(0, rowContent, new L.B0_2($composer), $composer, 2058660585);
                      n3.d_2.v(n1.h_2.p(2131689813, $composer), mode == AuthAction.LOGIN,
-                           new ViewModelAction(viewModel, 1), y.P_2.a(), $composer, 0);
+                           new ProxyViewModelAction(viewModel, 1), y.P_2.a(), $composer, 0);
                      n3.d_2.v(n1.h_2.p(2131689829, $composer), mode == AuthAction.REGISTER,
-                           new ViewModelContextAction(viewModel, context, 0), y.P_2.a(), $composer, 0);
+                           new ProxyNavigationAction(viewModel, context, 0), y.P_2.a(), $composer, 0);
                      // Closes the row's node and groups opened above, balancing the U calls of the
                      // tab row.
                      ComposeNodeHelpers.endGroups($composer, false, true, false, false);
@@ -197,7 +197,7 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                   v1_2.a(state.password, passwordChange, fillWidth, enabled, false, null, passwordLabel, null, null, null, null, null, null, false, passwordMask, null,
                         null, true, 0, 0, null, passwordShape, null, $composer, 1573248, 12582912, 0, 6143920);
                   J.r0_2.a(new B.m_2(state, viewModel, context, 3), androidx.compose.foundation.layout.c_2.c(fillWidth, 56), enabled,
-                        D.e_2.a(cornerRadius), null, null, null, null, null, T.f_2.b($composer, 954437188, new StateButtonLabel(state, 1)),
+                        D.e_2.a(cornerRadius), null, null, null, null, null, T.f_2.b($composer, 954437188, new ProxyButtonContent(state, 1)),
                         $composer, 805306416, 496);
                   // The recover link is drawn only when the recovery state reports it can recover.
                   if (canRecover) {
@@ -278,8 +278,8 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                b2_2.a(null, D.e_2.a(18), cardColor, 0L, 0.0F, 0.0F,
                      n1.h_2.a(1, d0.q_2.b(0.35F, ((J.k0_2) $composer.m(localColors)).A)), ComposableLambdas.cardContent, $composer, 12582912, 57);
                // Disabled while busy, matching the sign-in form.
-               J.r0_2.a(new ViewModelContextAction(this.$viewModel, context, 1), androidx.compose.foundation.layout.c_2.c(fillWidth, 56), !state.isBusy,
-                     D.e_2.a(12), null, null, null, null, null, T.f_2.b($composer, 972545912, new StateButtonLabel(state, 2)), $composer,
+               J.r0_2.a(new ProxyNavigationAction(this.$viewModel, context, 1), androidx.compose.foundation.layout.c_2.c(fillWidth, 56), !state.isBusy,
+                     D.e_2.a(12), null, null, null, null, null, T.f_2.b($composer, 972545912, new ProxyButtonContent(state, 2)), $composer,
                      805306416, 496);
                String message = state.statusMessage;
                if (message == null || M2.p_2.Z0(message)) {

@@ -43,7 +43,7 @@ public final class ComposableContentWrapper extends E2.k implements D2.e_2 {
         String label = $label;
         // In this branch the captured action must be a B.g_2, or the cast throws
         // ClassCastException.
-        B.g_2 action = (B.g_2) $onClick;
+        app.compose.LambdaAction action = (app.compose.LambdaAction) $onClick;
         n3.d_2.N(label, $enabled, action, composer, flags);
         return q2.y_2.a;
       }

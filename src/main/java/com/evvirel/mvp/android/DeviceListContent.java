@@ -65,7 +65,7 @@ public final class DeviceListContent extends E2.k implements D2.g_2 {
             Object removeCallback = composer.K();
             // Same caching rule for the close callback, keyed on the remove handler and the tab.
             if (removeChanged || removeCallback == emptySlot) {
-                removeCallback = new B.g_2(this.onRemove, 16, tab);
+                removeCallback = new app.compose.LambdaAction(this.onRemove, 16, tab);
                 composer.g0(removeCallback);
             }
             D2.a_2 onClose = (D2.a_2) removeCallback;

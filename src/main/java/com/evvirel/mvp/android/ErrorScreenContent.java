@@ -4,7 +4,7 @@ import J.D2_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import com.evvirel.mvp.android.proxy.AccessTier;
+import com.evvirel.mvp.android.proxy.UserPlan;
 
 /**
  * Composable body for the error screen: an icon and text header, an action button, then the
@@ -17,13 +17,13 @@ public final class ErrorScreenContent extends E2.k implements D2.e_2 {
     public final D2.a_2 onAction;
     public final String statusText;
     public final String subtitle;
-    public final AccessTier tier;
+    public final UserPlan tier;
     public final String title;
     public final String trialLabel;
     public final String trialPrefix;
     public final String trialValue;
 
-    public ErrorScreenContent(String title, String description, AccessTier tier, String trialLabel, String trialPrefix, String trialValue, String statusText, String hint, b.D_2 onAction, String headline, String subtitle) {
+    public ErrorScreenContent(String title, String description, UserPlan tier, String trialLabel, String trialPrefix, String trialValue, String statusText, String hint, b.D_2 onAction, String headline, String subtitle) {
         super(2);
         this.title = title;
         this.description = description;
@@ -196,7 +196,7 @@ public final class ErrorScreenContent extends E2.k implements D2.e_2 {
             // Wraps the conditional trial lines in their own group so that switching tier does not
             // shift the slots of the later texts.
             composer.U(-2107243099);
-            AccessTier trialTier = AccessTier.TRIAL;
+            UserPlan trialTier = UserPlan.TRIAL;
             // Trial label and value are shown only for the TRIAL tier; for any other tier those
             // three fields are never read.
             if (this.tier == trialTier) {

@@ -11,7 +11,9 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.ZIndexElement;
 
-import com.evvirel.mvp.android.proxy.PaymentDialogState;
+import app.compose.LambdaAction;
+
+import com.evvirel.mvp.android.proxy.ProxyPaymentUiState;
 import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 
@@ -266,7 +268,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                            // Each open-settings callback is created once and kept in the composer
                            // slot, so recomposition passes the same instance to the screen.
                            if (remembered == emptyValue) {
-                              remembered = new StateLambda(settingsOpen, 16);
+                              remembered = new BooleanSetterBlock(settingsOpen, 16);
                               composer.g0(remembered);
                            }
 
@@ -280,7 +282,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                         composer.U(1620681798);
                         Object remembered = composer.K();
                         if (remembered == emptyValue) {
-                           remembered = new StateLambda(settingsOpen, 15);
+                           remembered = new BooleanSetterBlock(settingsOpen, 15);
                            composer.g0(remembered);
                         }
 
@@ -294,7 +296,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                      composer.U(1620675750);
                      Object remembered = composer.K();
                      if (remembered == emptyValue) {
-                        remembered = new StateLambda(settingsOpen, 14);
+                        remembered = new BooleanSetterBlock(settingsOpen, 14);
                         composer.g0(remembered);
                      }
 
@@ -308,7 +310,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                   composer.U(1620669894);
                   Object remembered = composer.K();
                   if (remembered == emptyValue) {
-                     remembered = new StateLambda(settingsOpen, 12);
+                     remembered = new BooleanSetterBlock(settingsOpen, 12);
                      composer.g0(remembered);
                   }
 
@@ -328,7 +330,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                   composer.U(1620692327);
                   Object remembered = composer.K();
                   if (remembered == emptyValue) {
-                     remembered = new StateLambda(settingsOpen, 17);
+                     remembered = new BooleanSetterBlock(settingsOpen, 17);
                      composer.g0(remembered);
                   }
 
@@ -345,13 +347,13 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                   // This callback captures both settingsOpen and dialogOpen, so the sheet can hand
                   // off to the dialog. It is remembered like the others.
                   if (rememberedDialog == emptyValue) {
-                     rememberedDialog = new B.g_2(settingsOpen, 13, dialogOpen);
+                     rememberedDialog = new LambdaAction(settingsOpen, 13, dialogOpen);
                      composer.g0(rememberedDialog);
                   }
 
                   D2.a_2 onOpenDialog = (D2.a_2) rememberedDialog;
                   composer.t(false);
-                  B.g_2 settingsCallback = new B.g_2(viewModel, 14, settingsOpen);
+                  LambdaAction settingsCallback = new LambdaAction(viewModel, 14, settingsOpen);
                   // $firstText is cast to a function here, though kind 0 treats the same field as
                   // a String label.
                   n3.d_2.x(state, onCloseSettings, updateTheme, (E.u0) (D2.c_2) firstText, setDataSaver, generateReferralLink, settingsAction,
@@ -366,7 +368,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                   composer.U(1620716875);
                   Object remembered = composer.K();
                   if (remembered == emptyValue) {
-                     remembered = new StateLambda(dialogOpen, 13);
+                     remembered = new BooleanSetterBlock(dialogOpen, 13);
                      composer.g0(remembered);
                   }
 
@@ -377,19 +379,19 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
 
                composer.t(false);
                composer.U(1620719031);
-               PaymentDialogState paymentDialog = state.paymentDialog;
+               ProxyPaymentUiState paymentDialog = state.payment;
                // The payment and quota dialogs are driven by flags in the UI state, not by local
                // state holders.
                if (paymentDialog.visible) {
                   n3.d_2.F(paymentDialog,
                      new b.D_2(0, viewModel, ProxyViewModel.class, "dismissPaymentDialog", "dismissPaymentDialog()V", 0,
-                        18), new B.g_2(state, 15, context), composer, 0);
+                        18), new LambdaAction(state, 15, context), composer, 0);
                }
 
                composer.t(false);
                composer.U(1620733710);
                if (state.quotaWarning.visible) {
-                  n3.d_2.J(state, new ViewModelLambda(viewModel, 2),
+                  n3.d_2.J(state, new ProxyViewModelAction(viewModel, 2),
                      new b.D_2(0, viewModel, ProxyViewModel.class, "dismissQuotaWarning", "dismissQuotaWarning()V", 0,
                         19), composer, 8);
                }

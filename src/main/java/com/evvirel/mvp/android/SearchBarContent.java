@@ -121,7 +121,7 @@ public final class SearchBarContent extends E2.k implements D2.e_2 {
                     // The text-change handler is created only once per composition slot, since it
                     // closes over the state alone.
                     if (next == currentRenderSnapshot) {
-                        next = new InputValueSetter(mutableValueState, 0);
+                        next = new ComposeViewBinder(mutableValueState, 0);
                         snapshot.g0(next);
                     }
                     D2.c_2 drawable = (D2.c_2) next;
@@ -134,7 +134,7 @@ public final class SearchBarContent extends E2.k implements D2.e_2 {
                     boolean searchChanged = snapshot.g(onSearch);
                     Object searchAction = snapshot.K();
                     if (searchChanged || searchAction == currentRenderSnapshot) {
-                        searchAction = new InputValueAction(onSearch, mutableValueState, 0);
+                        searchAction = new ClearInputAction(onSearch, mutableValueState, 0);
                         snapshot.g0(searchAction);
                     }
                     D2.a_2 policyProvider = (D2.a_2) searchAction;
@@ -148,7 +148,7 @@ public final class SearchBarContent extends E2.k implements D2.e_2 {
                         boolean mode = snapshot.g(onClear);
                         Object weightInApps = snapshot.K();
                         if (mode || weightInApps == currentRenderSnapshot) {
-                            weightInApps = new InputValueAction(onClear, mutableValueState, 1);
+                            weightInApps = new ClearInputAction(onClear, mutableValueState, 1);
                             snapshot.g0(weightInApps);
                         }
                         D2.a_2 clearAction = (D2.a_2) weightInApps;

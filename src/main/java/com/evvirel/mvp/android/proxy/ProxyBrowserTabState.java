@@ -21,6 +21,9 @@ public final class ProxyBrowserTabState {
    public final long commandNonce;
    public final NavigationCommand command;
    public final String commandUrl;
+   // The names the tab rows read: value is the tab's id (what a row's click hands on), url its page.
+   public final String value;
+   public final String url;
 
    /**
     * id, currentUrl and title must be non-null and are checked at once; lastError, command and
@@ -41,6 +44,8 @@ public final class ProxyBrowserTabState {
       this.commandNonce = commandNonce;
       this.command = command;
       this.commandUrl = commandUrl;
+      this.value = id;
+      this.url = currentUrl;
    }
 
    // Bit 2 of the mask selects the default URL, bit 4 the default title.

@@ -251,4 +251,13 @@ object ProxyConfigParser {
 
     private fun JsonObject.texts(key: String): ArrayList<String> =
         (this[key] as? JsonArray).orEmpty().mapNotNullTo(ArrayList()) { (it as? JsonPrimitive)?.contentOrNull?.trim()?.takeIf(String::isNotEmpty) }
+
+    /** The plan badge's text for a plan (the settings sheet's plan card, the paywall). */
+    @JvmStatic
+    fun entitlementStringRes(plan: UserPlan): Int = when (plan) {
+        UserPlan.ACTIVE -> com.evvirel.mvp.android.R.string.plan_active
+        UserPlan.TRIAL -> com.evvirel.mvp.android.R.string.plan_trial
+        UserPlan.EXPIRED -> com.evvirel.mvp.android.R.string.plan_expired
+        UserPlan.NONE -> com.evvirel.mvp.android.R.string.plan_none
+    }
 }

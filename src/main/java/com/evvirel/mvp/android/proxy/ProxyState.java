@@ -18,6 +18,11 @@ public final class ProxyState {
     public final boolean testPaymentEnabled;
     public final String trialExpiresAt;
     public final String trialStartedAt;
+    // The names the plan card reads (ScreenContent case 4): when access ends (the subscription,
+    // else the trial) and the seconds left.
+    public final String endTime;
+    public final String fallbackEndTime;
+    public final int remainingSeconds;
 
     /**
      * state and subscriptionStatus must be non-null. The timestamp strings may be null.
@@ -36,6 +41,9 @@ public final class ProxyState {
         this.serverNow = serverNow;
         this.testPaymentEnabled = testPaymentEnabled;
         this.demoMode = demoMode;
+        this.endTime = subscriptionExpiresAt;
+        this.fallbackEndTime = trialExpiresAt;
+        this.remainingSeconds = secondsRemaining;
     }
 
     /**

@@ -10,4 +10,7 @@ data class ProxyStatus(
     @JvmField val quota: ProxyQuotaSnapshot? = null,
     @JvmField val fullAccess: Boolean = false,
     @JvmField val policy: String? = null,
-)
+) {
+    /** The connection button's state (ProxyUiState.connection.active): the tunnel runs. */
+    @JvmField val active: Boolean = running
+}

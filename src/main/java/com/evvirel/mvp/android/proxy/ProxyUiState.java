@@ -45,6 +45,24 @@ public final class ProxyUiState {
    public final String authUiRenderReason;
    public final RecoveryState recoveryState;
    public final UiAuthState uiAuthState;
+   // The names the screens read (AuthScreenLambda, ProxyButtonContent, ModalSheetContent, B.m_2
+   // ...): each one is a field above.
+   public final UiAuthState accountState;
+   public final AuthAction action;
+   public final boolean isBusy;
+   public final boolean loading;
+   public final String statusMessage;
+   public final String theme;
+   public final String language;
+   public final ProxyStatus connection;
+   public final String infoText;
+   public final ProxyReferralUiState extraSection;
+   public final boolean showNotice;
+   // What the screen adds from the view model (ProxyScreen sets them on its copy through
+   // withScreenState). They are not part of the value: equals, hashCode and toString leave them out.
+   public NoticeState noticeState = new NoticeState(false);
+   public QuotaWarningState quotaWarning = new QuotaWarningState(false);
+   public DataSaverToggle toggle = new DataSaverToggle(false);
 
    /**
     * accountUsername, accountPassword, message, navigationUrl and pageError are the only reference
@@ -99,6 +117,26 @@ public final class ProxyUiState {
       this.entitlement = entitlement;
       this.payment = payment;
       this.referral = referral;
+      this.accountState = uiAuthState;
+      this.action = authMode;
+      this.isBusy = busy;
+      this.loading = busy;
+      this.statusMessage = message;
+      this.theme = themeKey;
+      this.language = languageTag;
+      this.connection = status;
+      this.infoText = accountUsername;
+      this.extraSection = referral;
+      this.showNotice = subscriptionIntroVisible;
+   }
+
+   /** A copy with the screen's own state from the view model: the quota warning and the data saver. */
+   public final ProxyUiState withScreenState(boolean quotaWarningVisible, boolean dataSaverEnabled) {
+      ProxyUiState copy = new ProxyUiState(this.authMode, this.deviceAuthState, this.uiAuthState, this.recoveryState, this.registrationBlocked, this.authUiRenderReason, this.username, this.password, this.hasSession, this.accountUsername, this.accountPassword, this.status, this.busy, this.message, this.themeKey, this.languageTag, this.permissionRequestId, this.addressInput, this.currentUrl, this.navigationUrl, this.navigationRequestId, this.pageLoading, this.pageError, this.browserTabs, this.activeTabId, this.consentAccepted, this.subscriptionIntroVisible, this.demoModeEnabled, this.entitlement, this.payment, this.referral);
+      copy.noticeState = this.noticeState;
+      copy.quotaWarning = new QuotaWarningState(quotaWarningVisible);
+      copy.toggle = new DataSaverToggle(dataSaverEnabled);
+      return copy;
    }
 
    /**

@@ -463,6 +463,128 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmName("traceSession")
     fun logSession(message: String) = Companion.logSession(message)
 
+    // ==== Added with the proxy screens: the names they call. Only additions; the state above is unchanged. ====
+
+    /** The sign-in form's names for the state above (B.m_2 case 3, BrowserCallbacks 10/11). */
+    @JvmField val username = _usernameState
+    @JvmField val password = _passwordState
+    @JvmField val authMode = _authModeState
+    @JvmField val authState = uiAuthStateFlow
+    @JvmField val error = errorState
+    @JvmField val messages = errorMessageState
+    @JvmField val primaryInput = _usernameState
+    @JvmField val secondaryInput = _passwordState
+
+    /** The 80 % quota warning dialog's names: the day key it is shown for, and the day key acknowledged. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val pendingState = quotaWarningDayKeyState as MutableStateFlow<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val appliedState = quotaWarningShownState as MutableStateFlow<Any?>
+
+    /** A page the user asked for before the tunnel was ready; opened once it is. */
+    @JvmField var pendingUrl: String? = null
+
+    /** The login tab, and the retry of the recovery-unavailable panel: back to the sign-in form. */
+    fun selectAuthMode() {
+        recoveryState.value = RecoveryState()
+        _authModeState.value = AuthAction.LOGIN
+        errorState.value = null
+    }
+
+    /** Before the registration page opens in the browser: the form stays on sign-in. */
+    fun resetAuthMode() {
+        _authModeState.value = AuthAction.LOGIN
+        errorState.value = null
+    }
+
+    /** Registration happens on the web (no in-app endpoint): noted before the page opens. */
+    fun startRegistration() {
+        errorState.value = null
+        markAuthEvent("registration-started")
+        logDiagnostics("auth", "registration-opened")
+    }
+
+    fun onOpenBilling() {
+        markAuthEvent("billing-opened")
+        logDiagnostics("billing", "opened")
+    }
+
+    fun onBillingOpened() = onOpenBilling()
+
+    /** The quota warning's action: turn the data saver on (or off) and close the warning. */
+    fun setApplying(enabled: Boolean) {
+        setDataSaver(enabled)
+        quotaWarning80State.value = false
+    }
+
+    /** The data saver through its other name (BrowserCallbacks' Boolean reference). */
+    fun setInteractive(enabled: Boolean) = setDataSaver(enabled)
+
+    fun dismissPaymentDialog() {
+        paymentState.value = ProxyPaymentUiState()
+    }
+
+    fun selectedTab(): ProxyBrowserTabState? = tabs.value.firstOrNull { it.id == activeTabId.value }
+
+    /** Applies a tab update (TabLabelFunction, TabFlagUpdater ...) to the tab with this id. */
+    fun updateTab(tabId: String, update: Function1<Any?, Any?>) {
+        tabs.value = tabs.value.map { if (it.id == tabId) update(it) as ProxyBrowserTabState else it }
+    }
+
+    /** The host policy (HostPolicy: blocked TLDs) for a page or request URL of a tab. */
+    fun isWebViewBlocked(url: String): Boolean {
+        val host = runCatching { android.net.Uri.parse(url).host }.getOrNull()
+        return HostPolicy.evaluate(host, emptySet(), "webview", url).blocked
+    }
+
+    /** A blocked page: the tab stops loading and shows the block as its error. */
+    fun onBlockedNavigation(tabId: String, url: String) {
+        val message = getString(R.string.error_access_blocked)
+        updateTab(tabId) { ProxyBrowserTabState.`copy$default`(it as ProxyBrowserTabState, null, null, false, false, false, message, false, 0L, null, null, 1975) }
+        logSession("navigation blocked tab=$tabId url=$url")
+    }
+
+    /** The entitlement again (the paywall's refresh button). */
+    fun refreshEntitlement() {
+        ViewModelKt.getViewModelScope(this).launch { if (checkSessionRemote(true)) onSessionConfirmed() }
+    }
+
+    /** The address bar's text. */
+    fun updateAddress(value: String) = setAddress(value, false)
+
+    /** The address bar's go button: the active tab opens the typed address (or a search for it). */
+    fun openAddress() = navigate(activeTabId.value, addressState.value)
+
+    /**
+     * Opens an address, or a search for the text, in a tab: the tab gets an OPEN command that its
+     * WebView carries out. Until the tunnel runs, the page waits (pendingUrl) and the VPN is asked for.
+     */
+    fun navigate(tabId: String, input: String) {
+        val url = navigableUrl(input)
+        if (url == null) {
+            errorMessageState.value = getString(R.string.url_required)
+            return
+        }
+        if (isWebViewBlocked(url)) {
+            onBlockedNavigation(tabId, url)
+            return
+        }
+        addressState.value = url
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            // Mask 180 keeps the title, the back/forward state and the media flag.
+            ProxyBrowserTabState.`copy$default`(tab, url, null, true, false, false, null, false, tab.commandNonce + 1, NavigationCommand.OPEN, url, 180)
+        }
+        if (!ProxyVpnService.statusFlow.value.connected) {
+            pendingUrl = url
+            blockedUrl = url
+            requestVpnPermission()
+        }
+    }
+
+    /** A link followed inside a page (TabWebViewClient): the tab opens it as if typed. */
+    fun navigateTabTo(tabId: String, url: String) = navigate(tabId, url)
+
     companion object {
         private const val TAG = "SmartInternetVpn"
         private const val PREFS = "smart_browser_android"
@@ -488,6 +610,17 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
         @JvmStatic
         fun sessionKey(session: AppSession): String? = sessionUserKey(session)
+
+        /** A typed address as a URL: http(s) kept, a host made https (http for local hosts), anything else a search. */
+        @JvmStatic
+        fun navigableUrl(input: String): String? {
+            val text = input.trim()
+            if (text.isEmpty()) return null
+            if (text.startsWith("http://", true) || text.startsWith("https://", true)) return text
+            if (ProxyAuthUtils.LOCAL_OR_IP_PATTERN.matches(text)) return "http://$text"
+            if (!text.contains(' ') && (text.contains('.') || text.contains(':'))) return "https://$text"
+            return "https://html.duckduckgo.com/html/?q=" + java.net.URLEncoder.encode(text, "UTF-8")
+        }
 
         private fun subscriptionStateOf(value: String?): SubscriptionState = when (value?.trim()?.uppercase()) {
             "ACTIVE" -> SubscriptionState.ACTIVE

@@ -11,6 +11,9 @@ public final class RecoveryState {
     public final boolean userActionTriggeredAuthFailure;
     public final String backendError;
     public final AuthAction sourceAuthMode;
+    // The names the screens read uiState under.
+    public final BackendAvailability availability;
+    public final BackendAvailability kind;
 
     public RecoveryState(BackendAvailability uiState, boolean userActionTriggeredAuthFailure, String backendError, AuthAction sourceAuthMode) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
@@ -18,6 +21,8 @@ public final class RecoveryState {
         this.userActionTriggeredAuthFailure = userActionTriggeredAuthFailure;
         this.backendError = backendError;
         this.sourceAuthMode = sourceAuthMode;
+        this.availability = uiState;
+        this.kind = uiState;
     }
 
     /**
@@ -32,6 +37,20 @@ public final class RecoveryState {
      */
     public final boolean isAvailable() {
         return this.uiState == BackendAvailability.AVAILABLE;
+    }
+
+    /** The recover link shows (and recover mode is kept) only while recovery is available. */
+    public final boolean canRecover() {
+        return isAvailable();
+    }
+
+    public final boolean isEnabled() {
+        return isAvailable();
+    }
+
+    /** Any state but HIDDEN is shown: the recover link, or the unavailable panel. */
+    public final boolean isVisible() {
+        return this.uiState != BackendAvailability.HIDDEN;
     }
 
     @Override
