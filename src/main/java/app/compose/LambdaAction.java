@@ -82,7 +82,7 @@ import z.B_2;
  * Each action number selects one branch of invoke(); data$delegate and holder are cast per branch,
  * so callers must pass the types that branch expects.
  */
-public final class LambdaAction extends E2.k implements D2.a_2, functions.Function0 {
+public final class LambdaAction extends E2.k implements D2.a_2, functions.Function0, functions.PolicyProvider {
 	public final int action;
 	public final Object data$delegate;
 	public final Object holder;

@@ -3,7 +3,7 @@ package com.evvirel.mvp.android;
 /**
  * Applies one fixed preference value, chosen by the index given at construction.
  */
-public final class PreferenceSetterAction extends E2.k implements D2.a_2 {
+public final class PreferenceSetterAction extends E2.k implements D2.a_2, functions.Function0 {
     public final int choice;
     public final D2.c_2 preferences;
 

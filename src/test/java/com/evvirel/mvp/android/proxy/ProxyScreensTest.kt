@@ -171,6 +171,32 @@ class ProxyScreensTest {
         assertEquals(text(R.string.billing_opened_notice), vm.errorMessageState.value)
     }
 
+    @Test
+    fun theSettingsSheetShowsTheStatusAndSetsTheDataSaverThemeAndSignsOut() {
+        val vm = ProxyViewModel(app)
+        signedIn(vm)
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        vm.refreshEntitlement()
+        val host = Host()
+        val (_, record) = show(vm, host)
+        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.label_address) } }
+
+        record.click(text(R.string.settings_title))
+        assertTrue(record.dump(), record.hasText(text(R.string.status_connection)))
+        assertTrue(record.hasText(text(R.string.settings_subscription)))
+        assertTrue(record.hasText(text(R.string.plan_active)))
+
+        record.check(text(R.string.settings_checkbox))
+        waitUntil { vm.dataSaverState.value && !vm.busyState.value }
+        record.check("Dark")
+        assertEquals("dark", vm.themeState.value)
+        record.check("English")
+        assertEquals(listOf("en"), host.languages)
+
+        record.click(text(R.string.sign_out))
+        waitUntil { !vm.sessionState.value.hasToken() && record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.auth_username) } }
+    }
+
     private fun button(record: ScreenRecord, label: String): ScreenRecord.Entry =
         record.entries().firstOrNull { it.kind == ScreenRecord.Kind.CLICKABLE && it.label == label }
             ?: throw AssertionError("no button \"$label\" on the screen:\n${record.dump()}")
