@@ -15,4 +15,8 @@ public final class D0_2 {
     public static g0.b_2 s(runtime.Composer composer) {
         return new g0.b_2("painterResource");
     }
+
+    /** EmojiCompat loader callback onFailed (compile-only: BackgroundTask's emoji case calls it). */
+    public void p(Throwable throwable) {
+    }
 }

@@ -30,4 +30,9 @@ public final class k {
     public static final class ListenerHolder {
         public final java.util.ArrayList<Object> a = new java.util.ArrayList<>();
     }
+
+    /** EmojiCompat's font request config for a context (compile-only: BackgroundTask's emoji case reads it). */
+    public static I1.A_2 e(android.content.Context context) {
+        return null;
+    }
 }

@@ -4,4 +4,7 @@ package t;
 public class l_2 {
     public l_2(Object... args) {
     }
+    public Object getValue() {
+        return null;
+    }
 }

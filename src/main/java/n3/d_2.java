@@ -29,6 +29,7 @@ import com.evvirel.mvp.android.proxy.UserPlan;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -128,13 +129,77 @@ public final class d_2 {
         restart(composer, new ScreenStateLambda(state, viewModel, onOpenSettings, changed, 1));
     }
 
-    /** The browser stage's body: the address bar over the page. */
+    /**
+     * The browser stage's body: the address row (SearchBarContent 0), the page's error row
+     * (SearchBarContent 1), the tab list (DeviceListContent rows) with a new-tab button, and the
+     * page: one WebView per tab in a FrameLayout (AndroidView) that WebViewPanelBlock keeps in step
+     * with the tabs; a page's fullscreen view, while shown, replaces them.
+     */
     private static void browser(ProxyUiState state, ProxyViewModel viewModel, D2.a_2 onOpenSettings, L.p_2 composer) {
+        Context context = context(composer);
+        L.Z_2 query = (L.Z_2) remember(composer, () -> L.q_2.L(state.addressInput, L.U_2.n));
+        L.Z_2 mediaGuard = (L.Z_2) remember(composer, () -> L.q_2.L(Boolean.FALSE, L.U_2.n));
+        L.Z_2 mediaMessage = (L.Z_2) remember(composer, () -> L.q_2.L("", L.U_2.n));
+        L.Z_2 fullscreen = (L.Z_2) remember(composer, () -> L.q_2.L(null, L.U_2.n));
+        java.util.LinkedHashMap webViews = (java.util.LinkedHashMap) remember(composer, java.util.LinkedHashMap::new);
+        java.util.Map commandNonces = (java.util.Map) remember(composer, java.util.HashMap::new);
+        java.util.Map loadedStates = (java.util.Map) remember(composer, java.util.HashMap::new);
+        java.util.Map backgroundColors = (java.util.Map) remember(composer, java.util.HashMap::new);
+        D2.e_2 onCustomView = (view, callback) -> {
+            fullscreen.setValue(view);
+            return Unit.INSTANCE;
+        };
         stage(onOpenSettings, composer, () -> {
-            E.u0 onAddress = new E.u0(1, viewModel, ProxyViewModel.class, "updateAddress", "updateAddress(Ljava/lang/String;)V", 0, 14);
-            b.D_2 onGo = new b.D_2(0, viewModel, ProxyViewModel.class, "openAddress", "openAddress()V", 0, 22);
-            w(state.addressInput, onAddress, state.pageLoading, androidx.compose.foundation.layout.c_2.a, onGo, composer, 0);
+            E.u0 onGo = new E.u0(1, viewModel, ProxyViewModel.class, "navigateTo", "navigateTo(Ljava/lang/String;)V", 0, 13);
+            E.u0 onClear = new E.u0(1, viewModel, ProxyViewModel.class, "updateAddress", "updateAddress(Ljava/lang/String;)V", 0, 14);
+            T.f_2.b(composer, 1207448861, new com.evvirel.mvp.android.SearchBarContent(true, onGo, onClear, query, 0))
+                    .invoke(composer, 0);
+            composer.U(-1140011930);
+            if (state.pageError != null) {
+                b.D_2 onReload = new b.D_2(0, viewModel, ProxyViewModel.class, "reloadPage", "reloadPage()V", 0, 23);
+                T.f_2.b(composer, 418377150, new com.evvirel.mvp.android.SearchBarContent(state.pageLoading, state.pageError, onReload,
+                        n1.h_2.p(R.string.webview_error_title, composer), 1)).invoke(composer, 0);
+            }
+            composer.t(false);
+            java.util.List tabs = state.browserTabs;
+            E.u0 onSelect = new E.u0(1, viewModel, ProxyViewModel.class, "activateTab", "activateTab(Ljava/lang/String;)V", 0, 16);
+            E.u0 onRemove = new E.u0(1, viewModel, ProxyViewModel.class, "closeTab", "closeTab(Ljava/lang/String;)V", 0, 17);
+            D2.a_2 afterSelect = () -> {
+                fullscreen.setValue(null);
+                return Unit.INSTANCE;
+            };
+            T.a_2 rows = T.f_2.b(composer, -1744151062, new com.evvirel.mvp.android.DeviceListContent(tabs, state, onSelect, afterSelect, onRemove));
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.c_2.a, null, null, false, null, null, null, true,
+                    (Function1<Object, Object>) scope -> {
+                        ((androidx.compose.foundation.lazy.LazyListScope) scope).items(tabs.size(), null, null, rows);
+                        return Unit.INSTANCE;
+                    }, composer, 6, 254);
+            N(n1.h_2.p(R.string.browser_new_tab, composer), true,
+                    new b.D_2(0, viewModel, ProxyViewModel.class, "newTab", "newTab()V", 0, 24), composer, 0);
+            Object shownFullscreen = fullscreen.getValue();
+            composer.U(1911213080);
+            if (shownFullscreen != null) {
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
+                        (Function1<Object, Object>) c -> new android.widget.FrameLayout((Context) c), androidx.compose.foundation.layout.c_2.b,
+                        new com.evvirel.mvp.android.ComposeViewBinder(fullscreen, 1), composer, 48, 0);
+            } else {
+                com.evvirel.mvp.android.WebViewPanelBlock panel = new com.evvirel.mvp.android.WebViewPanelBlock(true, webViews, commandNonces,
+                        loadedStates, backgroundColors, state, J.r0_2.v(composer).n, mediaGuard, mediaMessage, viewModel, context, onCustomView,
+                        false);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
+                        (Function1<Object, Object>) c -> new android.widget.FrameLayout((Context) c), y.r_2.a(X.l_2.b), panel, composer, 0, 0);
+            }
+            composer.t(false);
         });
+    }
+
+    private static Object remember(L.p_2 composer, java.util.function.Supplier<Object> factory) {
+        Object value = composer.K();
+        if (value == L.l_2.a) {
+            value = factory.get();
+            composer.g0(value);
+        }
+        return value;
     }
 
     // ---- banners and dialogs ----
@@ -254,21 +319,21 @@ public final class d_2 {
     }
 
     /**
-     * The address bar's editor: the text, onValueChange (a Function1 of the new text), enabled
-     * (false while a page loads) and onSubmit (the go button).
+     * The address bar's editor: the text, onValueChange (a Function1 of the new text), enabled and
+     * onSubmit (the go button).
      */
-    public static void w(String value, D2.c_2 onValueChange, boolean loading, X.o_2 modifier, D2.a_2 onSubmit, L.p_2 composer,
+    public static void w(String value, D2.c_2 onValueChange, boolean enabled, X.o_2 modifier, D2.a_2 onSubmit, L.p_2 composer,
             int changed) {
         composer.startRestartGroup(-1556186346);
         RowKt.Row(modifier, new y.f_2(6), X.b_2.r, content3((r, c) -> {
-            J.v1_2.a(value, onValueChange, y.P_2.a(), true, false, null,
+            J.v1_2.a(value, onValueChange, y.P_2.a(), enabled, false, null,
                     content2(cc -> text(n1.h_2.p(R.string.label_address, composer), composer, false)),
                     null, null, null, null, null, null, false, null, null, null, true, 1, 0, null, D.e_2.a(12), null,
                     composer, 1572864, 12582912, 0, 6160304);
-            J.r0_2.a(onSubmit, null, !loading, D.e_2.a(12), null, null, null, null, null,
+            J.r0_2.a(onSubmit, null, enabled, D.e_2.a(12), null, null, null, null, null,
                     content3((rr, c3) -> text(n1.h_2.p(R.string.browser_go, composer), composer, false)), composer, 805306368, 504);
         }), composer, 0, 0);
-        restart(composer, new TextFieldEditorLambda(value, onValueChange, loading, modifier, onSubmit, changed));
+        restart(composer, new TextFieldEditorLambda(value, onValueChange, enabled, modifier, onSubmit, changed));
     }
 
     /** A plain text field: the value, onValueChange, the clear button when there is text, and the IME action. */

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.evvirel.mvp.android.proxy.ProxyTab;
+import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
 
 import java.util.Map;
 
@@ -17,9 +17,9 @@ public final class WebViewMeasureLogger implements Runnable {
    public final FrameLayout $container;
    public final WebView $webView;
    public final Map $handledMeasureKeys;
-   public final ProxyTab $tab;
+   public final ProxyBrowserTabState $tab;
 
-   public WebViewMeasureLogger(boolean landscape, FrameLayout container, WebView webView, Map handledMeasureKeys, ProxyTab tab) {
+   public WebViewMeasureLogger(boolean landscape, FrameLayout container, WebView webView, Map handledMeasureKeys, ProxyBrowserTabState tab) {
       this.$landscape = landscape;
       this.$container = container;
       this.$webView = webView;
@@ -35,7 +35,7 @@ public final class WebViewMeasureLogger implements Runnable {
       E2.j.e(webView, "$webView");
       Map handledMeasureKeys = this.$handledMeasureKeys;
       E2.j.e(handledMeasureKeys, "$handledMeasureKeys");
-      ProxyTab tab = this.$tab;
+      ProxyBrowserTabState tab = this.$tab;
       E2.j.e(tab, "$tab");
       boolean landscape = this.$landscape;
       String portrait = "portrait";

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import browser.WebViewHelper;
 
-import com.evvirel.mvp.android.proxy.ProxyBrowserTabCommand;
+import com.evvirel.mvp.android.proxy.NavigationCommand;
 import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
 import com.evvirel.mvp.android.proxy.ProxyViewModel;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
@@ -185,7 +185,7 @@ public final class WebViewPanelBlock extends E2.k implements D2.c_2 {
                 // counts as changed, so its pending command runs on the first pass.
                 if (lastNonce == null || lastNonce.longValue() != j) {
                     commandNonces.put(id, j);
-                    ProxyBrowserTabCommand command = tab.command;
+                    NavigationCommand command = tab.command;
                     // ordinal order: open, back, forward, reload
                     int i = command == null ? -1 : command.ordinal();
                     String commandUrl = tab.commandUrl;
@@ -242,7 +242,7 @@ public final class WebViewPanelBlock extends E2.k implements D2.c_2 {
                 if (E2.j.a(id, activeTabId)) {
                     // Posted so it runs after the container's current layout pass, and only for
                     // the active tab.
-                    frameLayout.post(new ActiveTabLayoutTask(this.hasPendingPost, frameLayout, webView, this.backgroundColors, tab));
+                    frameLayout.post(new WebViewMeasureLogger(this.hasPendingPost, frameLayout, webView, this.backgroundColors, tab));
                 }
             }
         }

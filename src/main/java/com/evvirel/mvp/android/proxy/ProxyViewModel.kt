@@ -582,6 +582,66 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         }
     }
 
+    /** A page's title for its tab: the page's own title, else the host of its URL, else the tab's title so far. */
+    fun resolveTitle(pageTitle: String?, url: String?, currentTitle: String): String {
+        pageTitle?.trim()?.takeIf { it.isNotEmpty() && it != url && it != "about:blank" }?.let { return it }
+        val host = url?.let { runCatching { android.net.Uri.parse(it).host }.getOrNull() }
+        return host?.removePrefix("www.")?.takeIf { it.isNotEmpty() } ?: currentTitle
+    }
+
+    /** A main-frame load failed: the tab stops loading and shows the error (the WebView's description, else the generic one). */
+    fun reportPageError(tabId: String, canGoBack: Boolean, canGoForward: Boolean, url: String?, description: String?) {
+        val message = description?.takeIf { it.isNotBlank() } ?: getString(R.string.webview_error_title)
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            // Mask 1926 keeps the URL, the title, the media flag and the command.
+            ProxyBrowserTabState.`copy$default`(tab, null, null, false, canGoBack, canGoForward, message, false, 0L, null, null, 1926)
+        }
+        logBrowser("page error tab=$tabId url=$url description=$description")
+    }
+
+    /** Back in the active tab (the back key): the WebView gets a BACK command. */
+    fun goBack() {
+        val tabId = activeTabId.value
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            ProxyBrowserTabState.`copy$default`(tab, null, null, false, false, false, null, false, tab.commandNonce + 1, NavigationCommand.BACK, null, 1278)
+        }
+    }
+
+    /** The address row's go (BrowserCallbacks' navigateTo): the active tab opens the text. */
+    fun navigateTo(input: String) = navigate(activeTabId.value, input)
+
+    /** Reload in the active tab (the error row's retry). */
+    fun reloadPage() {
+        updateTab(activeTabId.value) {
+            val tab = it as ProxyBrowserTabState
+            ProxyBrowserTabState.`copy$default`(tab, null, null, true, false, false, null, false, tab.commandNonce + 1, NavigationCommand.RELOAD, tab.currentUrl, 182)
+        }
+    }
+
+    /** A tab row's click: the tab becomes the active one and the address row shows its page. */
+    fun activateTab(tabId: String) {
+        val tab = tabs.value.firstOrNull { it.id == tabId } ?: return
+        setTabs(tabs.value, tab.id)
+        addressState.value = tab.currentUrl.takeUnless { it == "about:blank" }.orEmpty()
+    }
+
+    /** A tab row's close button: the tab goes; the last one is replaced by a blank tab. */
+    fun closeTab(tabId: String) {
+        val rest = tabs.value.filterNot { it.id == tabId }
+        val list = rest.ifEmpty { listOf(ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)) }
+        val active = activeTabId.value.takeIf { id -> list.any { it.id == id } } ?: list.last().id
+        setTabs(list, active)
+    }
+
+    /** A new blank tab, made the active one. */
+    fun newTab() {
+        val tab = ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)
+        setTabs(tabs.value + tab, tab.id)
+        addressState.value = ""
+    }
+
     /** A link followed inside a page (TabWebViewClient): the tab opens it as if typed. */
     fun navigateTabTo(tabId: String, url: String) = navigate(tabId, url)
 
@@ -596,6 +656,11 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         @JvmStatic
         fun logSession(message: String) {
             Log.d(TAG, "session: $message")
+        }
+
+        @JvmStatic
+        fun logBrowser(message: String) {
+            Log.d(TAG, "browser: $message")
         }
 
         @JvmStatic

@@ -46,12 +46,12 @@ public final class TabLabelFunction extends Lambda implements Function1 {
                 String str = this.$url;
                 // The last argument to copyWithDefaults selects which of the passed values are
                 // replaced by the tab's existing ones.
-                return ProxyBrowserTabState.copyWithDefaults(tab, str, proxyViewModel.resolveTitle(null, str, tab.title), false, false, false, proxyViewModel.getString2(R.string.proxy_browser_search_loading), false, 0L, null, this.$url, 433);
+                return ProxyBrowserTabState.copy$default(tab, str, proxyViewModel.resolveTitle(null, str, tab.title), false, false, false, proxyViewModel.getString2(R.string.proxy_browser_search_loading), false, 0L, null, this.$url, 433);
             }
             default: {
                 ProxyBrowserTabState tab = (ProxyBrowserTabState) obj;
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                return ProxyBrowserTabState.copyWithDefaults(tab, null, this.this$0.resolveTitle(this.$url, tab.currentUrl, tab.title), false, false, false, null, false, 0L, null, null, 2043);
+                return ProxyBrowserTabState.copy$default(tab, null, this.this$0.resolveTitle(this.$url, tab.currentUrl, tab.title), false, false, false, null, false, 0L, null, null, 2043);
             }
         }
     }

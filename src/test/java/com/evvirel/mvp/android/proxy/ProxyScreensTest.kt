@@ -197,6 +197,38 @@ class ProxyScreensTest {
         waitUntil { !vm.sessionState.value.hasToken() && record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.auth_username) } }
     }
 
+    @Test
+    fun theBrowserOpensTheAddressInTheActiveTabsWebViewAndKeepsItsTabs() {
+        val vm = ProxyViewModel(app)
+        signedIn(vm)
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        vm.refreshEntitlement()
+        val host = Host()
+        val (_, record) = show(vm, host)
+        val address = text(R.string.label_address)
+        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == address } }
+
+        record.type(address, "example.com")
+        record.click(text(R.string.browser_go))
+        waitUntil { webViews(record).isNotEmpty() && shadowOf(webViews(record).first()).lastLoadedUrl == "https://example.com" }
+        assertEquals(1, host.permissionRequests)
+        assertEquals("https://example.com", vm.uiState.value.currentUrl)
+
+        record.type(address, "news.example.ru")
+        record.click(text(R.string.browser_go))
+        waitUntil { record.hasText(text(R.string.error_access_blocked)) }
+
+        record.click(text(R.string.browser_new_tab))
+        waitUntil { vm.tabs.value.size == 2 && webViews(record).size == 2 }
+        assertEquals(1, webViews(record).count { it.visibility == android.view.View.VISIBLE })
+        record.click("example.com")
+        assertEquals(vm.tabs.value.first().id, vm.activeTabId.value)
+    }
+
+    private fun webViews(record: ScreenRecord): List<android.webkit.WebView> =
+        record.entries().filter { it.kind == ScreenRecord.Kind.VIEW }.mapNotNull { it.value as? android.view.ViewGroup }
+            .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }.filterIsInstance<android.webkit.WebView>()
+
     private fun button(record: ScreenRecord, label: String): ScreenRecord.Entry =
         record.entries().firstOrNull { it.kind == ScreenRecord.Kind.CLICKABLE && it.label == label }
             ?: throw AssertionError("no button \"$label\" on the screen:\n${record.dump()}")
