@@ -82,6 +82,9 @@ public final class d_2 {
     public static void u(ProxyUiState state, ProxyViewModel viewModel, D2.a_2 onOpenSettings, L.p_2 composer, int changed) {
         composer.startRestartGroup(-1811627441);
         Context context = context(composer);
+        // The sign-in screen's traces: the first render once, then each state it shows.
+        L.q_2.e(new com.evvirel.mvp.android.FirstRenderCoroutine(viewModel, null), composer, Unit.INSTANCE);
+        L.q_2.e(new com.evvirel.mvp.android.AuthScreenTraceTask(state, null), composer, state);
         stage(onOpenSettings, composer, () -> surface(composer, 1114364405,
                 T.f_2.b(composer, 1879315043, new AuthScreenLambda(state, viewModel, context, 0))));
         restart(composer, new ScreenStateLambda(state, viewModel, onOpenSettings, changed, 0));
@@ -177,6 +180,11 @@ public final class d_2 {
             N(n1.h_2.p(R.string.browser_new_tab, composer), true,
                     new b.D_2(0, viewModel, ProxyViewModel.class, "newTab", "newTab()V", 0, 24), composer, 0);
             Object shownFullscreen = fullscreen.getValue();
+            // The system bars hide while a page's fullscreen view shows (WindowFlagsEffect).
+            androidx.appcompat.app.AppCompatActivity activity = context instanceof androidx.appcompat.app.AppCompatActivity
+                    ? (androidx.appcompat.app.AppCompatActivity) context : null;
+            L.q_2.d(Boolean.valueOf(shownFullscreen != null), new com.evvirel.mvp.android.WindowFlagsEffect(activity, shownFullscreen != null),
+                    composer);
             composer.U(1911213080);
             if (shownFullscreen != null) {
                 androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(

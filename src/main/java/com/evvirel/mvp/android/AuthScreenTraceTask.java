@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs the current auth screen state. It only reads state and never changes
  * it.
  */
-public final class AuthScreenTraceTask extends SuspendLambda implements Function2 {
+public final class AuthScreenTraceTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProxyUiState state;
 
     public AuthScreenTraceTask(ProxyUiState state, Continuation completion) {

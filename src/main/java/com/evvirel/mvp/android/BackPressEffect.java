@@ -68,7 +68,7 @@ public final class BackPressEffect extends Lambda implements PolicyProvider {
                     String message = controller.getString2(2131689887);
                     kotlinx.coroutines.flow.MutableStateFlow messages = controller.messages;
                     // The null first argument is passed through unchanged to the flow's emit.
-                    messages.emit(null, message);
+                    messages.setValue(message);
                 } else {
                     ProxyBrowserTabState tab = controller.selectedTab();
                     // Navigation happens only when a tab is selected and reports it can go back;

@@ -20,7 +20,7 @@ import com.evvirel.mvp.android.proxy.UiAuthState;
 /**
  * Coroutine run on first render that logs a snapshot of the auth and recovery UI state once.
  */
-public final class FirstRenderCoroutine extends SuspendLambda implements Function2 {
+public final class FirstRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProxyViewModel viewModel;
 
     public FirstRenderCoroutine(ProxyViewModel viewModel, Continuation completion) {

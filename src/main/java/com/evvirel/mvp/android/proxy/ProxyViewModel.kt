@@ -642,6 +642,22 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         addressState.value = ""
     }
 
+    /** The active tab's page failed for want of a network (the WebView's error names it). */
+    fun isNoNetworkError(): Boolean {
+        val error = selectedTab()?.lastError ?: return false
+        return NO_NETWORK_ERRORS.any { error.contains(it, ignoreCase = true) }
+    }
+
+    /** A command (back, forward, reload, open) for a tab's WebView. */
+    fun sendCommand(tabId: String, command: NavigationCommand, url: String?) {
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            val target = url ?: tab.commandUrl ?: tab.currentUrl
+            // Mask 254 keeps the URL, title, loading, back/forward, error and media flag.
+            ProxyBrowserTabState.`copy$default`(tab, null, null, false, false, false, null, false, tab.commandNonce + 1, command, target, 254)
+        }
+    }
+
     /** A link followed inside a page (TabWebViewClient): the tab opens it as if typed. */
     fun navigateTabTo(tabId: String, url: String) = navigate(tabId, url)
 
@@ -675,6 +691,13 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
         @JvmStatic
         fun sessionKey(session: AppSession): String? = sessionUserKey(session)
+
+        private val NO_NETWORK_ERRORS = listOf("ERR_INTERNET_DISCONNECTED", "ERR_NAME_NOT_RESOLVED", "ERR_NETWORK_CHANGED", "ERR_ADDRESS_UNREACHABLE")
+
+        /** navigate(tabId, command, url) with R8's defaults mask (BackPressEffect): the tab's WebView gets the command. */
+        @JvmStatic
+        fun navigate(viewModel: ProxyViewModel, tabId: String, command: NavigationCommand, url: String?, mask: Int) =
+            viewModel.sendCommand(tabId, command, url)
 
         /** A typed address as a URL: http(s) kept, a host made https (http for local hosts), anything else a search. */
         @JvmStatic
