@@ -36,4 +36,9 @@ public final class a_2 {
     public static String K(String theme) {
         return AppSettings.normalizeTheme(theme);
     }
+
+    /** IntSize.toSize() as a packed Size (compile-only: a library case of LambdaAction calls it). */
+    public static long f0(long intSize) {
+        return intSize;
+    }
 }

@@ -468,6 +468,204 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmName("traceSession")
     fun logSession(message: String) = Companion.logSession(message)
 
+    // ==== Added with the proxy screens: the names they call. Only additions; the state above is unchanged. ====
+
+    /** The sign-in form's names for the state above (B.m_2 case 3, BrowserCallbacks 10/11). */
+    @JvmField val username = _usernameState
+    @JvmField val password = _passwordState
+    @JvmField val authMode = _authModeState
+    @JvmField val authState = uiAuthStateFlow
+    @JvmField val error = errorState
+    @JvmField val messages = errorMessageState
+    @JvmField val primaryInput = _usernameState
+    @JvmField val secondaryInput = _passwordState
+
+    /** The 80 % quota warning dialog's names: the day key it is shown for, and the day key acknowledged. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val pendingState = quotaWarningDayKeyState as MutableStateFlow<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val appliedState = quotaWarningShownState as MutableStateFlow<Any?>
+
+    /** A page the user asked for before the tunnel was ready; opened once it is. */
+    @JvmField var pendingUrl: String? = null
+
+    /** The login tab, and the retry of the recovery-unavailable panel: back to the sign-in form. */
+    fun selectAuthMode() {
+        recoveryState.value = RecoveryState()
+        _authModeState.value = AuthAction.LOGIN
+        errorState.value = null
+    }
+
+    /** Before the registration page opens in the browser: the form stays on sign-in. */
+    fun resetAuthMode() {
+        _authModeState.value = AuthAction.LOGIN
+        errorState.value = null
+    }
+
+    /** Registration happens on the web (no in-app endpoint): noted before the page opens. */
+    fun startRegistration() {
+        errorState.value = null
+        markAuthEvent("registration-started")
+        logDiagnostics("auth", "registration-opened")
+    }
+
+    fun onOpenBilling() {
+        markAuthEvent("billing-opened")
+        logDiagnostics("billing", "opened")
+    }
+
+    fun onBillingOpened() = onOpenBilling()
+
+    /** The quota warning's action: turn the data saver on (or off) and close the warning. */
+    fun setApplying(enabled: Boolean) {
+        setDataSaver(enabled)
+        quotaWarning80State.value = false
+    }
+
+    /** The data saver through its other name (BrowserCallbacks' Boolean reference). */
+    fun setInteractive(enabled: Boolean) = setDataSaver(enabled)
+
+    fun dismissPaymentDialog() {
+        paymentState.value = ProxyPaymentUiState()
+    }
+
+    fun selectedTab(): ProxyBrowserTabState? = tabs.value.firstOrNull { it.id == activeTabId.value }
+
+    /** Applies a tab update (TabLabelFunction, TabFlagUpdater ...) to the tab with this id. */
+    fun updateTab(tabId: String, update: Function1<Any?, Any?>) {
+        tabs.value = tabs.value.map { if (it.id == tabId) update(it) as ProxyBrowserTabState else it }
+    }
+
+    /** The host policy (HostPolicy: blocked TLDs) for a page or request URL of a tab. */
+    fun isWebViewBlocked(url: String): Boolean {
+        val host = runCatching { android.net.Uri.parse(url).host }.getOrNull()
+        return HostPolicy.evaluate(host, emptySet(), "webview", url).blocked
+    }
+
+    /** A blocked page: the tab stops loading and shows the block as its error. */
+    fun onBlockedNavigation(tabId: String, url: String) {
+        val message = getString(R.string.error_access_blocked)
+        updateTab(tabId) { ProxyBrowserTabState.`copy$default`(it as ProxyBrowserTabState, null, null, false, false, false, message, false, 0L, null, null, 1975) }
+        logSession("navigation blocked tab=$tabId url=$url")
+    }
+
+    /** The entitlement again (the paywall's refresh button). */
+    fun refreshEntitlement() {
+        ViewModelKt.getViewModelScope(this).launch { if (checkSessionRemote(true)) onSessionConfirmed() }
+    }
+
+    /** The address bar's text. */
+    fun updateAddress(value: String) = setAddress(value, false)
+
+    /** The address bar's go button: the active tab opens the typed address (or a search for it). */
+    fun openAddress() = navigate(activeTabId.value, addressState.value)
+
+    /**
+     * Opens an address, or a search for the text, in a tab: the tab gets an OPEN command that its
+     * WebView carries out. Until the tunnel runs, the page waits (pendingUrl) and the VPN is asked for.
+     */
+    fun navigate(tabId: String, input: String) {
+        val url = navigableUrl(input)
+        if (url == null) {
+            errorMessageState.value = getString(R.string.url_required)
+            return
+        }
+        if (isWebViewBlocked(url)) {
+            onBlockedNavigation(tabId, url)
+            return
+        }
+        addressState.value = url
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            // Mask 180 keeps the title, the back/forward state and the media flag.
+            ProxyBrowserTabState.`copy$default`(tab, url, null, true, false, false, null, false, tab.commandNonce + 1, NavigationCommand.OPEN, url, 180)
+        }
+        if (!ProxyVpnService.statusFlow.value.connected) {
+            pendingUrl = url
+            blockedUrl = url
+            requestVpnPermission()
+        }
+    }
+
+    /** A page's title for its tab: the page's own title, else the host of its URL, else the tab's title so far. */
+    fun resolveTitle(pageTitle: String?, url: String?, currentTitle: String): String {
+        pageTitle?.trim()?.takeIf { it.isNotEmpty() && it != url && it != "about:blank" }?.let { return it }
+        val host = url?.let { runCatching { android.net.Uri.parse(it).host }.getOrNull() }
+        return host?.removePrefix("www.")?.takeIf { it.isNotEmpty() } ?: currentTitle
+    }
+
+    /** A main-frame load failed: the tab stops loading and shows the error (the WebView's description, else the generic one). */
+    fun reportPageError(tabId: String, canGoBack: Boolean, canGoForward: Boolean, url: String?, description: String?) {
+        val message = description?.takeIf { it.isNotBlank() } ?: getString(R.string.webview_error_title)
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            // Mask 1926 keeps the URL, the title, the media flag and the command.
+            ProxyBrowserTabState.`copy$default`(tab, null, null, false, canGoBack, canGoForward, message, false, 0L, null, null, 1926)
+        }
+        logBrowser("page error tab=$tabId url=$url description=$description")
+    }
+
+    /** Back in the active tab (the back key): the WebView gets a BACK command. */
+    fun goBack() {
+        val tabId = activeTabId.value
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            ProxyBrowserTabState.`copy$default`(tab, null, null, false, false, false, null, false, tab.commandNonce + 1, NavigationCommand.BACK, null, 1278)
+        }
+    }
+
+    /** The address row's go (BrowserCallbacks' navigateTo): the active tab opens the text. */
+    fun navigateTo(input: String) = navigate(activeTabId.value, input)
+
+    /** Reload in the active tab (the error row's retry). */
+    fun reloadPage() {
+        updateTab(activeTabId.value) {
+            val tab = it as ProxyBrowserTabState
+            ProxyBrowserTabState.`copy$default`(tab, null, null, true, false, false, null, false, tab.commandNonce + 1, NavigationCommand.RELOAD, tab.currentUrl, 182)
+        }
+    }
+
+    /** A tab row's click: the tab becomes the active one and the address row shows its page. */
+    fun activateTab(tabId: String) {
+        val tab = tabs.value.firstOrNull { it.id == tabId } ?: return
+        setTabs(tabs.value, tab.id)
+        addressState.value = tab.currentUrl.takeUnless { it == "about:blank" }.orEmpty()
+    }
+
+    /** A tab row's close button: the tab goes; the last one is replaced by a blank tab. */
+    fun closeTab(tabId: String) {
+        val rest = tabs.value.filterNot { it.id == tabId }
+        val list = rest.ifEmpty { listOf(ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)) }
+        val active = activeTabId.value.takeIf { id -> list.any { it.id == id } } ?: list.last().id
+        setTabs(list, active)
+    }
+
+    /** A new blank tab, made the active one. */
+    fun newTab() {
+        val tab = ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)
+        setTabs(tabs.value + tab, tab.id)
+        addressState.value = ""
+    }
+
+    /** The active tab's page failed for want of a network (the WebView's error names it). */
+    fun isNoNetworkError(): Boolean {
+        val error = selectedTab()?.lastError ?: return false
+        return NO_NETWORK_ERRORS.any { error.contains(it, ignoreCase = true) }
+    }
+
+    /** A command (back, forward, reload, open) for a tab's WebView. */
+    fun sendCommand(tabId: String, command: NavigationCommand, url: String?) {
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            val target = url ?: tab.commandUrl ?: tab.currentUrl
+            // Mask 254 keeps the URL, title, loading, back/forward, error and media flag.
+            ProxyBrowserTabState.`copy$default`(tab, null, null, false, false, false, null, false, tab.commandNonce + 1, command, target, 254)
+        }
+    }
+
+    /** A link followed inside a page (TabWebViewClient): the tab opens it as if typed. */
+    fun navigateTabTo(tabId: String, url: String) = navigate(tabId, url)
+
     companion object {
         private const val TAG = "SmartInternetVpn"
         private const val PREFS = "smart_browser_android"
@@ -482,6 +680,11 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         }
 
         @JvmStatic
+        fun logBrowser(message: String) {
+            Log.d(TAG, "browser: $message")
+        }
+
+        @JvmStatic
         fun logUiTrace(event: String, fields: Map<String, Any?>) {
             Log.d(TAG, "ui: $event $fields")
         }
@@ -493,6 +696,24 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
         @JvmStatic
         fun sessionKey(session: AppSession): String? = sessionUserKey(session)
+
+        private val NO_NETWORK_ERRORS = listOf("ERR_INTERNET_DISCONNECTED", "ERR_NAME_NOT_RESOLVED", "ERR_NETWORK_CHANGED", "ERR_ADDRESS_UNREACHABLE")
+
+        /** navigate(tabId, command, url) with R8's defaults mask (BackPressEffect): the tab's WebView gets the command. */
+        @JvmStatic
+        fun navigate(viewModel: ProxyViewModel, tabId: String, command: NavigationCommand, url: String?, mask: Int) =
+            viewModel.sendCommand(tabId, command, url)
+
+        /** A typed address as a URL: http(s) kept, a host made https (http for local hosts), anything else a search. */
+        @JvmStatic
+        fun navigableUrl(input: String): String? {
+            val text = input.trim()
+            if (text.isEmpty()) return null
+            if (text.startsWith("http://", true) || text.startsWith("https://", true)) return text
+            if (ProxyAuthUtils.LOCAL_OR_IP_PATTERN.matches(text)) return "http://$text"
+            if (!text.contains(' ') && (text.contains('.') || text.contains(':'))) return "https://$text"
+            return "https://html.duckduckgo.com/html/?q=" + java.net.URLEncoder.encode(text, "UTF-8")
+        }
 
         private fun subscriptionStateOf(value: String?): SubscriptionState = when (value?.trim()?.uppercase()) {
             "ACTIVE" -> SubscriptionState.ACTIVE
