@@ -210,6 +210,21 @@ public final class d_2 {
         return value;
     }
 
+    /** The restart of the proxy screen (R8 merged ui.WebViewHelper.ProxyScreen here; BrowserWrapper case 4 calls it). */
+    public static void H(ProxyUiState state, ProxyViewModel viewModel, E.u0 onLanguage, b.D_2 onRequestVpn, L.p_2 composer, int changed) {
+        ui.WebViewHelper.ProxyScreen(state, viewModel, onLanguage, onRequestVpn, composer, changed);
+    }
+
+    /**
+     * The library's LazyLayout(itemProvider, modifier, prefetchState, measurePolicy), which R8 also
+     * merged here; only BrowserWrapper's library restart case names it, and the stand-in lays out
+     * nothing, so it draws nothing.
+     */
+    public static void m(T2.i_2 itemProvider, X.o_2 modifier, A.D_2 prefetchState, D2.e_2 measurePolicy, L.p_2 composer, int changed) {
+        composer.startReplaceableGroup(2002163445);
+        composer.endGroup(false);
+    }
+
     // ---- banners and dialogs ----
 
     /** The notice banner: a title and a text, with a close button when dismissible and onDismiss is given. */

@@ -20,7 +20,7 @@ object WebViewHelper {
      * hands down, and asks for the VPN permission (onRequestVpn) each time the view model asks.
      */
     @JvmStatic
-    fun ProxyScreen(state: ProxyUiState, viewModel: ProxyViewModel, onLanguage: D2.c_2, onRequestVpn: D2.a_2, composer: L.p_2, changed: Int) {
+    fun ProxyScreen(state: ProxyUiState, viewModel: ProxyViewModel, onLanguage: E.u0, onRequestVpn: b.D_2, composer: L.p_2, changed: Int) {
         composer.startRestartGroup(-2081931416)
         val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
         val settingsOpen = remember(composer) { L.q_2.L(false, L.U_2.n) } as L.Z_2
@@ -35,12 +35,12 @@ object WebViewHelper {
         L.q_2.e(requestPermission, composer, permissionRequest)
         val content = T.f_2.b(
             composer, -1930268035,
-            PageContentLambda(screenState, viewModel, onLanguage as java.io.Serializable, settingsOpen, context, dialogOpen, 1),
+            PageContentLambda(screenState, viewModel, onLanguage, settingsOpen, context, dialogOpen, 1),
         )
         ScaffoldKt.Scaffold(
             androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L, null, content, composer, 805306374, 510,
         )
-        composer.endRestartGroup()
+        composer.endRestartGroup().updateScope(app.browser.BrowserWrapper(state, viewModel, onLanguage, onRequestVpn, changed))
     }
 
     /** A tab in the tab list: its title and page (the active one bold), a click activates it, the close button closes it. */

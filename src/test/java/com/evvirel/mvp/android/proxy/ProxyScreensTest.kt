@@ -9,6 +9,7 @@ import com.evvirel.mvp.android.R
 import compose.ScreenRecord
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,8 +57,15 @@ class ProxyScreensTest {
         store.saveConfig(AppSession.copy(store.loadConfig(), backend.url(), null, null, null, null, false, false, 0L, null, null, 0L, 32766))
     }
 
+    private val viewModels = mutableListOf<ProxyViewModel>()
+
+    private fun viewModel(): ProxyViewModel = ProxyViewModel(app).also { viewModels += it }
+
+    /** The view models' work (status polls ...) ends before the backend stand-in stops. */
     @After
     fun stopBackend() {
+        viewModels.forEach { androidx.lifecycle.ViewModelKt.getViewModelScope(it).cancel() }
+        shadowOf(Looper.getMainLooper()).idle()
         backend.shutdown()
     }
 
@@ -98,7 +106,7 @@ class ProxyScreensTest {
 
     @Test
     fun j1TheStageShownFollowsTheAccount() {
-        val vm = ProxyViewModel(app)
+        val vm = viewModel()
         val (_, record) = show(vm)
         waitUntil { record.hasText(text(R.string.consent_title)) }
 
@@ -117,7 +125,7 @@ class ProxyScreensTest {
 
     @Test
     fun j2TheConsentButtonIsEnabledOnlyAfterTheCheckBox() {
-        val vm = ProxyViewModel(app)
+        val vm = viewModel()
         val (_, record) = show(vm)
         waitUntil { record.hasText(text(R.string.consent_title)) }
         val accept = text(R.string.consent_accept)
@@ -133,7 +141,7 @@ class ProxyScreensTest {
 
     @Test
     fun j3SignInShowsTheLocalizedErrorThenMovesOnToTheNextStage() {
-        val vm = ProxyViewModel(app)
+        val vm = viewModel()
         vm.acceptConsent()
         val (_, record) = show(vm)
         val submit = text(R.string.auth_submit_login)
@@ -152,7 +160,7 @@ class ProxyScreensTest {
 
     @Test
     fun j13ThePaywallShowsThePlanAndOpensTheBillingPage() {
-        val vm = ProxyViewModel(app)
+        val vm = viewModel()
         signedIn(vm)
         val (activity, record) = show(vm)
         waitUntil { record.hasText(text(R.string.auth_card_title)) }
@@ -173,7 +181,7 @@ class ProxyScreensTest {
 
     @Test
     fun theSettingsSheetShowsTheStatusAndSetsTheDataSaverThemeAndSignsOut() {
-        val vm = ProxyViewModel(app)
+        val vm = viewModel()
         signedIn(vm)
         backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
         vm.refreshEntitlement()
@@ -199,7 +207,7 @@ class ProxyScreensTest {
 
     @Test
     fun theBrowserOpensTheAddressInTheActiveTabsWebViewAndKeepsItsTabs() {
-        val vm = ProxyViewModel(app)
+        val vm = viewModel()
         signedIn(vm)
         backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
         vm.refreshEntitlement()
@@ -223,6 +231,34 @@ class ProxyScreensTest {
         assertEquals(1, webViews(record).count { it.visibility == android.view.View.VISIBLE })
         record.click("example.com")
         assertEquals(vm.tabs.value.first().id, vm.activeTabId.value)
+    }
+
+    @Test
+    fun j12TheQuotaWarningAndThePaymentDialog() {
+        val vm = viewModel()
+        signedIn(vm)
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        vm.refreshEntitlement()
+        val (activity, record) = show(vm)
+        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.label_address) } }
+
+        backend.setQuotaLimit("alice", 1000)
+        backend.addRelayedBytes("alice", 850)
+        val session = vm.sessionState.value
+        kotlinx.coroutines.runBlocking { vm.refreshProxyStatusInternal(session, session.token!!, session.deviceId, true) }
+        waitUntil { record.hasText(text(R.string.quota_warning_title)) }
+        record.click(text(R.string.settings_checkbox))
+        waitUntil { vm.dataSaverState.value && !record.hasText(text(R.string.quota_warning_title)) }
+
+        vm.paymentState.value = ProxyPaymentUiState(true, "https://pay.example/invoice/1")
+        waitUntil { record.hasText("https://pay.example/invoice/1") }
+        record.click(text(R.string.plan_pay))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("https://pay.example/invoice/1", opened.dataString)
+        // The dialog's close button comes after the tab rows' close buttons.
+        val close = record.entries().last { it.kind == ScreenRecord.Kind.CLICKABLE && it.label == text(R.string.action_close) }
+        (close.handler as kotlin.jvm.functions.Function0<*>).invoke()
+        waitUntil { !vm.paymentState.value.visible && !record.hasText("https://pay.example/invoice/1") }
     }
 
     private fun webViews(record: ScreenRecord): List<android.webkit.WebView> =
