@@ -29,6 +29,11 @@ public final class q_2 {
         throw new IllegalStateException("Invalid applier");
     }
 
+    /** error(message) outline: always throws (the callers `throw null` after it). */
+    public static void y(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** RecomposeScopeImplKt.updateChangedFlags. */
     public static int T(int flags) {
         int lowBitMask = 0b100_100_100_100_100_100_100_100_100;

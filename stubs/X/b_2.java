@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Alignment.Companion under the minified name X.b_2: its constants as R8 named them (BiasAlignment values); ui.Alignment and ui.Alignments hold the same objects.
+// Stand-in for androidx.compose.ui.Alignment.Companion under the minified name X.b_2: its constants as R8 named them (BiasAlignment values, whose a = align); ui.Alignment and ui.Alignments hold the same objects.
 package X;
 
 public final class b_2 {
@@ -36,6 +36,15 @@ public final class b_2 {
             this.vertical = vertical;
         }
 
+        /** BiasAlignment.align: IntSize and IntOffset packed as (high, low) ints. */
+        @Override
+        public long a(long size, long space, M0.l_2 layoutDirection) {
+            float centerX = ((int) (space >> 32) - (int) (size >> 32)) / 2f;
+            float centerY = ((int) space - (int) size) / 2f;
+            float resolvedHorizontal = layoutDirection == M0.l_2.Ltr ? horizontal : -horizontal;
+            return G2.a_2.b(Math.round(centerX * (1 + resolvedHorizontal)), Math.round(centerY * (1 + vertical)));
+        }
+
         @Override
         public String toString() {
             return name;
@@ -66,6 +75,12 @@ public final class b_2 {
         VerticalBias(String name, float bias) {
             this.name = name;
             this.bias = bias;
+        }
+
+        /** BiasAlignment.Vertical.align */
+        @Override
+        public int a(int size, int space) {
+            return Math.round((space - size) / 2f * (1 + bias));
         }
 
         @Override

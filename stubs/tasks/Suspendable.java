@@ -1,0 +1,5 @@
+// Stand-in for the marker interface app.browser.SuspendRunner implements (invented name tasks.Suspendable; compose.md: AwaitFirstLayoutModifier's modifier type): no members are called.
+package tasks;
+
+public interface Suspendable {
+}
