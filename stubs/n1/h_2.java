@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static class n1.h_2: g = CollectionsKt.listOf(element), p = stringResource, a = BorderStroke, b = Spacer, j = WindowInsets.systemBars, q = windowInsetsPadding/verticalScroll.
+// Stand-in for the R8-merged static class n1.h_2: g = CollectionsKt.listOf(element), p = stringResource, a = BorderStroke, b = Spacer, j = WindowInsets.systemBars, q = windowInsetsPadding/verticalScroll, h = modifierLocalOf(defaultFactory).
 package n1;
 
 import java.util.List;
@@ -39,5 +39,10 @@ public final class h_2 {
     public static ui.Modifier q(X.o_2 modifier, Object insetsOrScrollState) {
         return compose.Modifiers.element(modifier, insetsOrScrollState instanceof y.V_2 ? "windowInsetsPadding" : "verticalScroll",
                 insetsOrScrollState);
+    }
+
+    /** modifierLocalOf(defaultFactory) */
+    public static r0.h_2 h(kotlin.jvm.functions.Function0<?> defaultFactory) {
+        return new r0.h_2(defaultFactory);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged androidx.compose.ui.layout top-level functions q0.U_2: i = materializerOf(modifier).
+// Stand-in for the R8-merged androidx.compose.ui.layout top-level functions q0.U_2: i = materializerOf(modifier), j = positionInRoot(coordinates).
 package q0;
 
 import kotlin.Unit;
@@ -15,6 +15,11 @@ public final class U_2 {
      */
     public static T.a_2 i(Object modifier) {
         return new T.a_2(-1586257396, new Materializer(modifier), true);
+    }
+
+    /** LayoutCoordinatesKt.positionInRoot (nothing is laid out: not reached by app code). */
+    public static long j(p_2 coordinates) {
+        throw new UnsupportedOperationException("positionInRoot");
     }
 
     private static final class Materializer implements Function3<Object, Object, Object, Object> {

@@ -14,15 +14,15 @@ import q0.p_2;
 /**
  * Starts two child coroutines in the received scope: one for local bounds, one for parent bounds.
  */
-public final class LaunchPairLambda extends SuspendLambda implements Function2 {
-	public final BoundsRequestNode owner;
+public final class LaunchPairLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+	public final B.n_2 owner;
 	public final Function0 boundsProvider;
 	public final Function0 parentBounds;
 	public final p_2 coordinates;
 	public Object label;
 
-	public LaunchPairLambda(BoundsRequestNode bringIntoViewNode, p_2 coordinates,
-			Function0 boundsProvider, ParentBoundsLambda parentBounds,
+	public LaunchPairLambda(B.n_2 bringIntoViewNode, p_2 coordinates,
+			Function0 boundsProvider, B.m_2 parentBounds,
 			Continuation continuation) {
 		super(2, continuation);
 		this.owner = bringIntoViewNode;
@@ -43,7 +43,7 @@ public final class LaunchPairLambda extends SuspendLambda implements Function2 {
 	public final Continuation create(Object obj, Continuation continuation) {
 		LaunchPairLambda launchPairLambda = new LaunchPairLambda(this.owner, this.coordinates,
 				this.boundsProvider,
-				(ParentBoundsLambda) this.parentBounds,
+				(B.m_2) this.parentBounds,
 				continuation);
 		// The scope passed to create() is kept in label and read back in invokeSuspend().
 		launchPairLambda.label = obj;
@@ -60,7 +60,7 @@ public final class LaunchPairLambda extends SuspendLambda implements Function2 {
 		// The second launch's result is returned; both jobs run concurrently in the same scope.
 		return A_2.r(scope, null,
 				null,
-				new ParentBoundsRequest(this.owner, (ParentBoundsLambda) this.parentBounds, null),
+				new ParentBoundsRequest(this.owner, (B.m_2) this.parentBounds, null),
 				3);
 	}
 }

@@ -5,7 +5,7 @@ import q0.p_2;
 import s0.v_2;
 
 public abstract class OwnedNode extends X.n_2 implements r0.e_2, v_2, s0.k {
-	public final OwnedNodeHelper helper = new OwnedNodeHelper(this);
+	public final B.o_2 helper = new B.o_2(this);
 	public p_2 owner;
 
 	public final p_2 attachedOwner() {
