@@ -1,11 +1,14 @@
-// Stand-in for the R8-merged class m1.D0_2; here its static Kotlin member g = ComparisonsKt.compareValues and the Compose s = painterResource. Its emoji2 members come with those stand-ins.
+// Stand-in for the R8-merged class m1.D0_2: its static Kotlin member g = ComparisonsKt.compareValues, the Compose s = painterResource, and (as an instance) emoji2's EmojiCompat.MetadataRepoLoaderCallback, p = onFailed.
 package m1;
 
 import kotlin.comparisons.ComparisonsKt;
 
-public final class D0_2 {
-    private D0_2() {
+public abstract class D0_2 {
+    protected D0_2() {
     }
+
+    /** EmojiCompat.MetadataRepoLoaderCallback.onFailed(throwable) */
+    public abstract void p(Throwable throwable);
 
     public static <T extends Comparable<?>> int g(T a, T b) {
         return ComparisonsKt.compareValues(a, b);

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static class n2.k; here its Kotlin members (CoroutineContext.plus, SetsKt.setOf). Its emoji2/poolingcontainer members come with the AndroidX stand-ins.
+// Stand-in for the R8-merged static class n2.k: its Kotlin members (CoroutineContext.plus, SetsKt.setOf) and emoji2's e = DefaultEmojiCompatConfig.create. Its poolingcontainer members come with the AndroidX stand-ins.
 package n2;
 
 import java.util.Set;
@@ -19,5 +19,10 @@ public final class k {
 
     public static <T> Set<T> m(T[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    /** DefaultEmojiCompatConfig.create(context): null, as on a device without an emoji font provider. */
+    public static I1.A_2 e(android.content.Context context) {
+        return null;
     }
 }
