@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static class n3.l_2; here its kotlinx members (ChannelKt.Channel, buildSerialDescriptor) and O = collectAsState. Its other Compose members come with the Compose UI stand-ins.
+// Stand-in for the R8-merged static class n3.l_2; here its kotlinx members (ChannelKt.Channel, buildSerialDescriptor), O = collectAsState and F = RectKt.Rect(offset, size). Its other Compose members come with the Compose UI stand-ins.
 package n3;
 
 import compose.Composition;
@@ -49,6 +49,13 @@ public final class l_2 {
         }
         composer.endGroup(false);
         return collected.state;
+    }
+
+    /** (Compose) Rect(offset, size) */
+    public static c0.d_2 F(long offset, long size) {
+        float left = c0.c_2.d(offset);
+        float top = c0.c_2.e(offset);
+        return new c0.d_2(left, top, left + c0.c_2.d(size), top + c0.c_2.e(size));
     }
 
     private static final int COLLECT_AS_STATE = -1439883919;

@@ -1,7 +1,7 @@
 package app.compose;
 
-import A.X_2;
-import A.z_2;
+import app.browser.SlotHolder;
+import app.browser.WindowedState;
 
 import A0.x_2;
 
@@ -253,7 +253,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			case 7: {
 				b0.h_2 value = ((b0.n_2) obj2).E0();
-				((kotlin.jvm.internal.Ref.ObjectRef) obj).j = value;
+				((kotlin.jvm.internal.Ref.ObjectRef) obj).element = value;
 				return unit;
 			}
 			case 8: {
@@ -326,15 +326,15 @@ public final class LambdaAction extends Lambda implements Function0 {
 				LinkedHashMap map = new LinkedHashMap<>();
 				Map result = map;
 				kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) obj2;
-				boolean caseInsensitive = json.a.m;
+				boolean caseInsensitive = json.getConfiguration().getDecodeEnumsCaseInsensitive();
 				kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) obj;
 				// Lowercasing applies only when the config flag is on and the descriptor kind
 				// equals Z2.h_2.f.
-				boolean lowercase = caseInsensitive && Intrinsics.areEqual(descriptor.i(), Z2.h_2.f);
+				boolean lowercase = caseInsensitive && Intrinsics.areEqual(descriptor.getKind(), Z2.h_2.f);
 				d3.m_2.j(descriptor, json);
-				int count = descriptor.l();
+				int count = descriptor.getElementsCount();
 				for (int index = 0; index < count; index++) {
-					Iterable annotations = descriptor.g(index);
+					Iterable annotations = descriptor.getElementAnnotations(index);
 					ArrayList matches = new ArrayList<>();
 					for (Object annotation : annotations) {
 						if (annotation instanceof kotlinx.serialization.json.JsonNames) {
@@ -358,7 +358,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 					}
 					String elementName;
 					if (lowercase) {
-						elementName = descriptor.a(index).toLowerCase(Locale.ROOT);
+						elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
 						Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
 					} else {
 						elementName = null;
@@ -388,13 +388,13 @@ public final class LambdaAction extends Lambda implements Function0 {
 									// in the same walk write into it.
 									if (merges) {
 										y0.i_2 config = new y0.i_2();
-										ref.j = config;
+										ref.element = config;
 										config.l = true;
 									}
 									if (semanticsNode.X()) {
-										((y0.i_2) ref.j).k = true;
+										((y0.i_2) ref.element).k = true;
 									}
-									semanticsNode.q((y0.i_2) ref.j);
+									semanticsNode.q((y0.i_2) ref.element);
 								} else if ((current.l & 8) != 0 && current instanceof s0.m_2) {
 									X.n_2 child = ((s0.m_2) current).x;
 									int matched = 0;
@@ -463,7 +463,7 @@ public final class LambdaAction extends Lambda implements Function0 {
 				return unit;
 			}
 			case 21:
-				((kotlinx.coroutines.channels.Channel) obj).l(obj2);
+				((kotlinx.coroutines.channels.Channel) obj).offer(obj2);
 				return unit;
 			case 22: {
 				t0.s_2 owner = (t0.s_2) obj;
@@ -539,13 +539,13 @@ public final class LambdaAction extends Lambda implements Function0 {
 			case 24: {
 				L.H local = q0.L_2.a;
 				Object value = s0.f_2.p((K_2) obj2, local);
-				((kotlin.jvm.internal.Ref.ObjectRef) obj).j = value;
+				((kotlin.jvm.internal.Ref.ObjectRef) obj).element = value;
 				return unit;
 			}
 			default: {
 				z.i_2 value = (z.i_2) ((R0_2) obj).getValue();
 				B_2 state = (B_2) obj2;
-				X_2 pair = new X_2((kotlin.ranges.ClosedFloatingPointRange) ((z_2) state.a.e).getValue(), value);
+				SlotHolder pair = new SlotHolder((ranges.IntRange) ((WindowedState) state.a.e).getValue(), value);
 				return new z.m_2(state, value, pair);
 			}
 		}
