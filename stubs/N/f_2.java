@@ -1,21 +1,23 @@
-// Stand-in for androidx.compose.runtime.collection.MutableVector under the minified name N.f_2 (library-internal): a = content, c = size, b = add.
+// Stand-in for androidx.compose.runtime.collection.MutableVector under the minified name N.f_2 (library-internal): j_2 = content, l = size, b = add.
 package N;
 
 import java.util.Arrays;
 
 public class f_2 {
-    public Object[] a;
-    public int c;
+    /** content */
+    public Object[] j_2;
+    /** size */
+    public int l;
 
     public f_2(Object[] content) {
-        this.a = content;
+        this.j_2 = content;
     }
 
     /** add(element) */
     public void b(Object element) {
-        if (c == a.length) {
-            a = Arrays.copyOf(a, Math.max(1, c * 2));
+        if (l == j_2.length) {
+            j_2 = Arrays.copyOf(j_2, Math.max(1, l * 2));
         }
-        a[c++] = element;
+        j_2[l++] = element;
     }
 }

@@ -12,10 +12,10 @@ public final class f_2 {
 
     /** MutableVector.pop of a node stack, or null for no stack. */
     public static X.n_2 f(N.f_2 stack) {
-        if (stack == null || stack.c == 0) {
+        if (stack == null || stack.l == 0) {
             return null;
         }
-        return (X.n_2) stack.a[--stack.c];
+        return (X.n_2) stack.j_2[--stack.l];
     }
 
     /** requireOwner(layoutNode) */
