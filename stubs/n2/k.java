@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static class n2.k; here its Kotlin members (CoroutineContext.plus, SetsKt.setOf). Its emoji2/poolingcontainer members come with the AndroidX stand-ins.
+// Stand-in for the R8-merged static class n2.k: its Kotlin members (CoroutineContext.plus, SetsKt.setOf) and emoji2's e = DefaultEmojiCompatConfig.create. Its poolingcontainer members come with the AndroidX stand-ins.
 package n2;
 
 import java.util.Set;
