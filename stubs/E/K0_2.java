@@ -6,6 +6,9 @@ public class K0_2 {
     }
     public E.w u;
     public E.l0_2 a;
+    public E.L0_2 d() {
+        return null;
+    }
     public E.L0_2 d(Object... args) {
         return null;
     }

@@ -4,6 +4,7 @@ package G0;
 public class v_2 {
     public v_2(Object... args) {
     }
+    public A0.f_2 a;
     public long b;
     public A0.y_2 c;
 }

@@ -7,9 +7,6 @@ public abstract class D0_2 {
     protected D0_2() {
     }
 
-    /** EmojiCompat.MetadataRepoLoaderCallback.onFailed(throwable) */
-    public abstract void p(Throwable throwable);
-
     public static <T extends Comparable<?>> int g(T a, T b) {
         return ComparisonsKt.compareValues(a, b);
     }

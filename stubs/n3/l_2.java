@@ -91,8 +91,4 @@ public final class l_2 {
         }
     }
 
-    /** Rect(offset, size) (compile-only: a library case of LambdaAction calls it). */
-    public static c0.d_2 F(long offset, long size) {
-        return new c0.d_2();
-    }
 }

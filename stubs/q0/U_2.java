@@ -41,8 +41,4 @@ public final class U_2 {
         }
     }
 
-    /** positionInRoot(coordinates) as a packed Offset (compile-only: B.o_2, a library file, calls it). */
-    public static long j(q0.p_2 coordinates) {
-        return 0L;
-    }
 }

@@ -1,7 +1,7 @@
 package app.compose;
 
-import app.browser.SlotHolder;
-import app.browser.WindowedState;
+import A.X_2;
+import A.z_2;
 
 import A0.x_2;
 
@@ -551,7 +551,7 @@ public final class LambdaAction extends E2.k implements D2.a_2, functions.Functi
 			default: {
 				z.i_2 value = (z.i_2) ((R0_2) obj).getValue();
 				B_2 state = (B_2) obj2;
-				SlotHolder pair = new SlotHolder((ranges.IntRange) ((WindowedState) state.a.e).getValue(), value);
+				X_2 pair = new X_2((kotlin.ranges.ClosedFloatingPointRange) ((z_2) state.a.e).getValue(), value);
 				return new z.m_2(state, value, pair);
 			}
 		}

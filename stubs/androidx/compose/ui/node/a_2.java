@@ -12,6 +12,4 @@ public class a_2 {
     public float zIndex;
     public int placeOrder;
 
-    /** nodes (compile-only: a library case of LambdaAction reads it). */
-    public s0.S_2 F;
 }
