@@ -4,6 +4,7 @@ package J;
 public class L0_2 {
     public L0_2(Object... args) {
     }
+    public static float a = 48f;
     public static float b;
     public static float c;
 }

@@ -37,7 +37,7 @@ public final class l_2 {
      * collectAsState(flow): a remembered state that starts at flow.getValue() and, once remembered, is set from the
      * flow's values by a collector in the composition's scope (main dispatcher); a change asks for a new run.
      */
-    public static L.R0_2 O(StateFlow<?> flow, runtime.Composer composer) {
+    public static L.Z_2 O(StateFlow<?> flow, runtime.Composer composer) {
         composer.startReplaceableGroup(COLLECT_AS_STATE);
         Object remembered = composer.rememberedValue();
         CollectedState collected;

@@ -5,4 +5,8 @@ public abstract class a_2 extends android.view.View {
     public a_2(android.content.Context context) {
         super(context);
     }
+
+    /** Content(composer, changed) of an AbstractComposeView (compile-only: a library case calls it). */
+    public void a(int changed, runtime.Composer composer) {
+    }
 }

@@ -27,6 +27,11 @@ public final class c_2 {
         return Math.max(min, Math.min(max, value));
     }
 
+    /** coerceAtLeast(value, min) for longs. */
+    public static long w(long value, long min) {
+        return Math.max(min, value);
+    }
+
     /** coerceIn(value, min, max) for floats. */
     public static float z(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));

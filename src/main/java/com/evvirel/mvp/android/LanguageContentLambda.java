@@ -37,7 +37,7 @@ public final class LanguageContentLambda extends E2.k implements D2.e_2 {
                composer.P();
             } else {
                l0.c_2.g(
-                  (AuthState) this.$state.getValue(),
+                  (BrowserUiState) this.$state.getValue(),
                   this.$activity.getViewModel(),
                   new E.u0(1, this.$activity, MainActivity.class, "applyLanguage", "applyLanguage(Ljava/lang/String;)V", 0, 2),
                   composer,

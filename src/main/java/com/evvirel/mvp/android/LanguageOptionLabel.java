@@ -5,10 +5,10 @@ package com.evvirel.mvp.android;
  * en.
  */
 public final class LanguageOptionLabel extends E2.k implements D2.e_2 {
-  public final AuthState $state;
+  public final BrowserUiState $state;
   public final int variant;
 
-  public LanguageOptionLabel(AuthState state, int variant) {
+  public LanguageOptionLabel(BrowserUiState state, int variant) {
     super(2);
     this.variant = variant;
     $state = state;

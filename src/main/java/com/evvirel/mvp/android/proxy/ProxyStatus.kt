@@ -9,7 +9,7 @@ data class ProxyStatus(
     @JvmField val connected: Boolean = false,
     @JvmField val quota: ProxyQuotaSnapshot? = null,
     @JvmField val fullAccess: Boolean = false,
-    @JvmField val policy: String? = null,
+    @JvmField val policy: String = "",
 ) {
     /** The connection button's state (ProxyUiState.connection.active): the tunnel runs. */
     @JvmField val active: Boolean = running

@@ -128,7 +128,7 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         val tab = tabs.value.firstOrNull { it.id == activeTabId.value }
         val status = ProxyStatus(
             vpn.state != "stopped", vpn.connected, vpn.quota, currentModeState.value == null || currentModeState.value == "FULL",
-            currentModeState.value,
+            currentModeState.value.orEmpty(),
         )
         return ProxyUiState(
             authModeState.value, deviceStateFlow.value, uiAuthStateFlow.value, recoveryState.value, false, "state",
