@@ -125,7 +125,7 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     private fun buildUiState(): ProxyUiState {
         val session = sessionState.value
         val vpn = ProxyVpnService.statusFlow.value
-        val tab = tabs.value.firstOrNull { it.id == activeTabId.value }
+        val tab = selectedTab()
         val status = ProxyStatus(
             vpn.state != "stopped", vpn.connected, vpn.quota, currentModeState.value == null || currentModeState.value == "FULL",
             currentModeState.value.orEmpty(),
@@ -317,15 +317,18 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
             runCatching { SESSION_JSON.decodeFromString(ProxyBrowserSessionSnapshotSerializer.INSTANCE, it) }.getOrNull()
         }
         val restored = saved?.tabs.orEmpty().map { ProxyBrowserTabState(it.id, it.currentUrl, it.title, 0) }
-        val list = restored.ifEmpty { listOf(ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)) }
+        val list = restored.ifEmpty { listOf(blankTab()) }
         setTabs(list, saved?.activeTabId?.takeIf { id -> list.any { it.id == id } } ?: list.first().id)
         addressState.value = saved?.addressInput.orEmpty()
     }
 
+    private fun blankTab() = ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)
+
     fun setTabs(list: List<ProxyBrowserTabState>, activeId: String) {
-        tabs.value = list
-        activeTabId.value = activeId
+        // The selected tab and the id first: the UI state is rebuilt when the list changes.
         _selectedTab.value = list.firstOrNull { it.id == activeId }
+        activeTabId.value = activeId
+        tabs.value = list
     }
 
     /** Keeps the tabs for the next start (pref proxy_browser_session). */
@@ -529,11 +532,11 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         paymentState.value = ProxyPaymentUiState()
     }
 
-    fun selectedTab(): ProxyBrowserTabState? = tabs.value.firstOrNull { it.id == activeTabId.value }
+    fun selectedTab(): ProxyBrowserTabState? = _selectedTab.value
 
     /** Applies a tab update (TabLabelFunction, TabFlagUpdater ...) to the tab with this id. */
     fun updateTab(tabId: String, update: Function1<Any?, Any?>) {
-        tabs.value = tabs.value.map { if (it.id == tabId) update(it) as ProxyBrowserTabState else it }
+        setTabs(tabs.value.map { if (it.id == tabId) update(it) as ProxyBrowserTabState else it }, activeTabId.value)
     }
 
     /** The host policy (HostPolicy: blocked TLDs) for a page or request URL of a tab. */
@@ -635,14 +638,14 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     /** A tab row's close button: the tab goes; the last one is replaced by a blank tab. */
     fun closeTab(tabId: String) {
         val rest = tabs.value.filterNot { it.id == tabId }
-        val list = rest.ifEmpty { listOf(ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)) }
+        val list = rest.ifEmpty { listOf(blankTab()) }
         val active = activeTabId.value.takeIf { id -> list.any { it.id == id } } ?: list.last().id
         setTabs(list, active)
     }
 
     /** A new blank tab, made the active one. */
     fun newTab() {
-        val tab = ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)
+        val tab = blankTab()
         setTabs(tabs.value + tab, tab.id)
         addressState.value = ""
     }
