@@ -159,7 +159,11 @@ public final class BackendStandIn {
             session.ended = true;
             session.tunnel.closeAll();
         }
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException stillServing) {
+            // The listening and client sockets are closed by now; a task still finishing its answer ends on its own.
+        }
     }
 
     // ---- calls for tests and start arguments ----------------------------------------------------
