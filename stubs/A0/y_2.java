@@ -7,5 +7,8 @@ public class y_2 {
     public static boolean a(long a, long b) {
         return false;
     }
+    public static boolean b(long range) {
+        return false;
+    }
     public static int c;
 }

@@ -4,6 +4,9 @@ package E;
 public class K0_2 {
     public K0_2(Object... args) {
     }
+    public boolean b() {
+        return false;
+    }
     public E.w u;
     public E.l0_2 a;
     public E.L0_2 d() {

@@ -1,22 +1,23 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the minified name E2.h_2: R8's constructor order; invoke(p1) hands on to l(p1).
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the minified name E2.h_2: R8's constructor order; the bound receiver is k.
 package E2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+/**
+ * A bound function reference (Kotlin's {@code receiver::method}) as R8 left it: the subclass's l(p1) is the call, and
+ * it reads the receiver from k (CallableReference's receiver field under its minified name). It is a Lambda rather than
+ * the real FunctionReferenceImpl, whose raw FunctionBase would clash with the D2.c_2 (Function1) its subclass implements.
+ */
+public abstract class h_2 extends k implements D2.c_2 {
+    protected final Object k;
+    public final Class owner;
+    public final String name;
+    public final String signature;
 
-// FunctionReferenceImpl implements the raw FunctionBase, so this class implements the raw Function1 itself: a subclass
-// can't add D2.c_2 (Function1<Object, Object>) on top of a raw Function supertype.
-@SuppressWarnings("rawtypes")
-public abstract class h_2 extends FunctionReferenceImpl implements Function1 {
     // FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), parameters in R8's order.
     public h_2(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, receiver, owner, name, signature, flags);
-    }
-
-    public abstract Object l(Object p1);
-
-    @Override
-    public Object invoke(Object p1) {
-        return l(p1);
+        super(arity);
+        this.k = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
     }
 }

@@ -17,6 +17,11 @@ public final class U_2 {
         return new T.a_2(-1586257396, new Materializer(modifier), true);
     }
 
+    /** SubcomposeLayout(state, modifier, measurePolicy): only a library case of BrowserContent names it; it is never reached. */
+    public static void c(X_2 state, Object modifier, Object measurePolicy, runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("SubcomposeLayout");
+    }
+
     /** LayoutCoordinatesKt.positionInRoot (nothing is laid out: not reached by app code). */
     public static long j(p_2 coordinates) {
         throw new UnsupportedOperationException("positionInRoot");

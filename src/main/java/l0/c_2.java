@@ -1,14 +1,70 @@
 package l0;
 
+import com.evvirel.mvp.android.AuthPresenter;
+import com.evvirel.mvp.android.BrowserUiState;
+import com.evvirel.mvp.android.HideAndRefreshBlock;
+import com.evvirel.mvp.android.LanguageOptionLabel;
+import com.evvirel.mvp.android.LanguageSelectAction;
+import com.evvirel.mvp.android.TabLayoutBlock;
+
 /**
- * R8-merged top-level members (the app's members here): e keeps the address bar's search icon once
- * built, h draws a small toolbar button (the browser's back, forward and reload).
+ * R8-merged top-level members (the app's members here): g is the v1 browser's screen, a its menu, d
+ * the menu's button, e keeps the address bar's search icon once built, h draws a small toolbar
+ * button (the browser's back, forward and reload).
  */
 public final class c_2 {
     /** The Filled.Search icon, built on first use (SearchBarContent). */
     public static h0.f_2 e;
 
     private c_2() {
+    }
+
+    /**
+     * MainActivity's screen: a Scaffold whose content (TabLayoutBlock) shows the screen for the
+     * state's route. onLanguage is the activity's applyLanguage.
+     */
+    public static void g(BrowserUiState state, AuthPresenter presenter, E.u0 onLanguage, L.p_2 composer, int changed) {
+        composer.startRestartGroup(-1183516203);
+        T.a_2 content = T.f_2.b(composer, 1468745433, new TabLayoutBlock(state, presenter, onLanguage));
+        androidx.compose.material3.ScaffoldKt.Scaffold(androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L,
+                null, content, composer, 805306374, 510);
+        composer.endRestartGroup().updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            g(state, presenter, onLanguage, (L.p_2) c, changed | 1);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The browser's menu, shown while expanded: the dark and light themes, the Russian and English
+     * languages (the current ones marked, LanguageOptionLabel) and sign out. Each choice closes it.
+     */
+    public static void a(boolean expanded, BrowserUiState state, D2.a_2 onDismiss, E.u0 onTheme, E.u0 onLanguage,
+            HideAndRefreshBlock onSignOut, L.p_2 composer, int changed) {
+        composer.startRestartGroup(-1027352946);
+        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenu(expanded, onDismiss, null, 0L, null, null,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                    for (int variant = 0; variant < 4; variant++) {
+                        T.a_2 label = T.f_2.b(composer, 1914236930 + variant, new LanguageOptionLabel(state, variant));
+                        D2.c_2 choose = variant < 2 ? onTheme : onLanguage;
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(label,
+                                new LanguageSelectAction(choose, onDismiss, variant), null, null, null, false, null, null, null,
+                                composer, 0, 508);
+                    }
+                    String signOut = n1.h_2.p(com.evvirel.mvp.android.R.string.sign_out, composer);
+                    androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(
+                            (kotlin.jvm.functions.Function2<Object, Object, Object>) (c2, ch2) -> {
+                                J.D2_2.b(signOut, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                        composer, 0, 0, 131070);
+                                return kotlin.Unit.INSTANCE;
+                            }, onSignOut, null, null, null, false, null, null, null, composer, 0, 508);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0, 60);
+        composer.endRestartGroup();
+    }
+
+    /** The menu's button (⋮): opens and closes the menu. */
+    public static void d(D2.a_2 onToggle, L.p_2 composer, int changed) {
+        h("\u22ee", true, onToggle, composer, changed);
     }
 
     /** A small outlined button with a text label (an arrow, a symbol); disabled when not enabled. */

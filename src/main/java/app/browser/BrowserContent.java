@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.evvirel.mvp.android.BooleanSetterBlock;
 import com.evvirel.mvp.android.BrowserUiState;
-import com.evvirel.mvp.android.BrowserViewModel;
+import com.evvirel.mvp.android.AuthPresenter;
 import com.evvirel.mvp.android.ComposableCache;
 import com.evvirel.mvp.android.GeneralUtils;
 import com.evvirel.mvp.android.HideAndRefreshBlock;
@@ -200,7 +200,7 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
           // so an unchanged hash skips the write.
           if (composer.O ||
               !E2.j.a(composer.K(), columnHash)) {
-            GeneralUtils.updateKeyHash(columnHash, composer, columnHash, setHash);
+            GeneralUtils.writeIndexedPair(columnHash, composer, columnHash, setHash);
           }
           M_2.s(
               0, columnContent,
@@ -227,7 +227,7 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
           L.q_2.S(setLocals, composer, boxLocals);
           if (composer.O ||
               !E2.j.a(composer.K(), boxHash)) {
-            GeneralUtils.updateKeyHash(boxHash, composer, boxHash, setHash);
+            GeneralUtils.writeIndexedPair(boxHash, composer, boxHash, setHash);
           }
           M_2.s(
               0, boxContent, new B0_2(composer), composer, 2058660585);
@@ -254,10 +254,10 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
           D2.a_2 onDismiss =
               (D2.a_2) dismissCache;
           composer.t(false);
-          BrowserViewModel viewModel =
-              (BrowserViewModel) stateHolder;
+          AuthPresenter viewModel =
+              (AuthPresenter) stateHolder;
           u0 identifier = new u0(
-              1, viewModel, BrowserViewModel.class, "updateTheme",
+              1, viewModel, AuthPresenter.class, "updateTheme",
               "updateTheme(Ljava/lang/String;)V", 0, 7);
           HideAndRefreshBlock timeoutMs = new HideAndRefreshBlock(
               viewModel, toggleState, 1);
@@ -296,7 +296,7 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
           L.q_2.S(setLocals, composer, spec);
           if (composer.O ||
               !E2.j.a(composer.K(), rowHash)) {
-            GeneralUtils.updateKeyHash(rowHash, composer, rowHash, setHash);
+            GeneralUtils.writeIndexedPair(rowHash, composer, rowHash, setHash);
           }
           rowContent.i(new B0_2(composer), composer, 0);
           composer.U(2058660585);
@@ -324,7 +324,7 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
           L.q_2.S(setLocals, composer, position);
           if (composer.O ||
               !E2.j.a(composer.K(), navHash)) {
-            GeneralUtils.updateKeyHash(navHash, composer, navHash, setHash);
+            GeneralUtils.writeIndexedPair(navHash, composer, navHash, setHash);
           }
           M_2.s(
               0, navContent, new B0_2(composer), composer, 2058660585);
@@ -334,19 +334,19 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
           // busy.
           l0.c_2.h("←", canGoBack && !busy,
               new b.D_2(0,
-                  viewModel, BrowserViewModel.class, "goBack", "goBack()V", 0, 3),
+                  viewModel, AuthPresenter.class, "goBack", "goBack()V", 0, 3),
               composer, 6);
           l0.c_2.h("→",
               parameters.canGoForward && !busy,
               new b.D_2(0, viewModel,
-                  BrowserViewModel.class, "goForward", "goForward()V", 0, 4),
+                  AuthPresenter.class, "goForward", "goForward()V", 0, 4),
               composer, 6);
           // Reload is enabled only when Z0 returns false for currentUrl and the state is not busy.
           l0.c_2.h("⟳",
               !M2.p_2.Z0(parameters.currentUrl) &&
                   !busy, new b.D_2(0,
                   viewModel,
-                  BrowserViewModel.class, "reload", "reload()V", 0, 5),
+                  AuthPresenter.class, "reload", "reload()V", 0, 5),
               composer, 6);
           composer.t(false);
           composer.t(true);
@@ -375,7 +375,7 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
           // The address field and the open button are both disabled while busy.
           v1_2.a(
               parameters.addressInput, new u0(
-                  1, viewModel, BrowserViewModel.class, "updateAddress",
+                  1, viewModel, AuthPresenter.class, "updateAddress",
                   "updateAddress(Ljava/lang/String;)V", 0, 8),
               fillWidth,
               !busy, false, null,
@@ -385,7 +385,7 @@ public final class BrowserContent extends E2.k implements D2.f_2 {
           r0_2.l(
               new b.D_2(
                   0, viewModel,
-                  BrowserViewModel.class, "openCurrentAddress", "openCurrentAddress()V", 0,
+                  AuthPresenter.class, "openCurrentAddress", "openCurrentAddress()V", 0,
                   6),
               new HorizontalAlignElement(X.b_2.v),
               !busy, null, null, null, null, null, null,

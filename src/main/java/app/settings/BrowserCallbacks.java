@@ -379,13 +379,13 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
             case 3: {
                 String text = (String) p0;
                 E2.j.e(text, "p0");
-                ((com.evvirel.mvp.android.BrowserViewModel) k).submitInput(text);
+                ((com.evvirel.mvp.android.AuthPresenter) k).submitInput(text);
                 return q2.y_2.a;
             }
             case 4: {
                 String text = (String) p0;
                 E2.j.e(text, "p0");
-                com.evvirel.mvp.android.BrowserViewModel p0ViewModel = (com.evvirel.mvp.android.BrowserViewModel) k;
+                com.evvirel.mvp.android.AuthPresenter p0ViewModel = (com.evvirel.mvp.android.AuthPresenter) k;
                 p0ViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;
@@ -399,14 +399,14 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                         false, false, false, false, null, null, null, 16381)));
                 // In the same way, reload masks 6, 5 and 3 clear bits 0, 1 and 2, matching where
                 // text is passed.
-                com.evvirel.mvp.android.BrowserViewModel.reload(
-                        (com.evvirel.mvp.android.BrowserViewModel) k, text, null, null, 6);
+                com.evvirel.mvp.android.AuthPresenter.reload(
+                        (com.evvirel.mvp.android.AuthPresenter) k, text, null, null, 6);
                 return q2.y_2.a;
             }
             case 5: {
                 String text = (String) p0;
                 E2.j.e(text, "p0");
-                com.evvirel.mvp.android.BrowserViewModel p0ViewModel = (com.evvirel.mvp.android.BrowserViewModel) k;
+                com.evvirel.mvp.android.AuthPresenter p0ViewModel = (com.evvirel.mvp.android.AuthPresenter) k;
                 p0ViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;
@@ -417,14 +417,14 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                         (com.evvirel.mvp.android.BrowserUiState) current,
                         null, null, text, null, null, null, null,
                         false, false, false, false, null, null, null, 16379)));
-                com.evvirel.mvp.android.BrowserViewModel.reload(
-                        (com.evvirel.mvp.android.BrowserViewModel) k, null, text, null, 5);
+                com.evvirel.mvp.android.AuthPresenter.reload(
+                        (com.evvirel.mvp.android.AuthPresenter) k, null, text, null, 5);
                 return q2.y_2.a;
             }
             case 6: {
                 String text = (String) p0;
                 E2.j.e(text, "p0");
-                com.evvirel.mvp.android.BrowserViewModel p0ViewModel = (com.evvirel.mvp.android.BrowserViewModel) k;
+                com.evvirel.mvp.android.AuthPresenter p0ViewModel = (com.evvirel.mvp.android.AuthPresenter) k;
                 p0ViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;
@@ -435,20 +435,20 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                         (com.evvirel.mvp.android.BrowserUiState) current,
                         null, null, null, text, null, null, null,
                         false, false, false, false, null, null, null, 16375)));
-                com.evvirel.mvp.android.BrowserViewModel.reload(
-                        (com.evvirel.mvp.android.BrowserViewModel) k, null, null, text, 3);
+                com.evvirel.mvp.android.AuthPresenter.reload(
+                        (com.evvirel.mvp.android.AuthPresenter) k, null, null, text, 3);
                 return q2.y_2.a;
             }
             case 7: {
                 String text = (String) p0;
                 E2.j.e(text, "p0");
-                ((com.evvirel.mvp.android.BrowserViewModel) k).submitInput(text);
+                ((com.evvirel.mvp.android.AuthPresenter) k).submitInput(text);
                 return q2.y_2.a;
             }
             case 8: {
                 String text = (String) p0;
                 E2.j.e(text, "p0");
-                com.evvirel.mvp.android.BrowserViewModel p0ViewModel = (com.evvirel.mvp.android.BrowserViewModel) k;
+                com.evvirel.mvp.android.AuthPresenter p0ViewModel = (com.evvirel.mvp.android.AuthPresenter) k;
                 p0ViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object current;

@@ -17,7 +17,7 @@ import com.evvirel.mvp.android.BrowserUiState;
 import com.evvirel.mvp.android.ComposableCache;
 import com.evvirel.mvp.android.ComposeHelpers;
 import com.evvirel.mvp.android.ComposeViewBinder;
-import com.evvirel.mvp.android.ConnectionViewModel;
+import com.evvirel.mvp.android.AuthPresenter;
 import com.evvirel.mvp.android.ScreenComposables;
 import com.evvirel.mvp.android.BooleanSetterBlock;
 import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
@@ -258,10 +258,10 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     BrowserUiState browserUiState = (BrowserUiState) this.first;
                     String serverUrl = browserUiState.serverUrl;
-                    ConnectionViewModel viewModel = (ConnectionViewModel) this.second;
+                    AuthPresenter viewModel = (AuthPresenter) this.second;
                     // The trailing int (4, 5 and 6 here) is distinct for each AuthMode2 instance.
                     // It tells apart bound references that share the same view model.
-                    AuthMode2 onServerUrlChange = new AuthMode2(1, viewModel, ConnectionViewModel.class,
+                    AuthMode2 onServerUrlChange = new AuthMode2(1, viewModel, AuthPresenter.class,
                             "updateServerUrl", "updateServerUrl(Ljava/lang/String;)V", 0, 4);
                     // All three fields and the connect button share this flag, so no input can be
                     // edited while a request is in flight.
@@ -269,19 +269,19 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                     v1_2.a(serverUrl, onServerUrlChange, fillWidth, enabled, false, null, ComposableCache.lambda1,
                             null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                             composer, 1573248, 12582912, 0, 8257456);
-                    AuthMode2 onUserIdChange = new AuthMode2(1, viewModel, ConnectionViewModel.class, "updateUserId",
+                    AuthMode2 onUserIdChange = new AuthMode2(1, viewModel, AuthPresenter.class, "updateUserId",
                             "updateUserId(Ljava/lang/String;)V", 0, 5);
                     T.a_2 userIdLabel = ComposableCache.lambda2;
                     v1_2.a(browserUiState.userIdInput, onUserIdChange, fillWidth, enabled, false, null, userIdLabel,
                             null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                             composer, 1573248, 12582912, 0, 8257456);
-                    AuthMode2 onTokenChange = new AuthMode2(1, viewModel, ConnectionViewModel.class, "updateToken",
+                    AuthMode2 onTokenChange = new AuthMode2(1, viewModel, AuthPresenter.class, "updateToken",
                             "updateToken(Ljava/lang/String;)V", 0, 6);
                     T.a_2 tokenLabel = ComposableCache.lambda3;
                     v1_2.a(browserUiState.tokenInput, onTokenChange, fillWidth, enabled, false, null, tokenLabel,
                             null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                             composer, 1573248, 12582912, 0, 8257456);
-                    J.r0_2.a(new ActionReference(0, viewModel, ConnectionViewModel.class, "connect", "connect()V", 0, 2),
+                    J.r0_2.a(new ActionReference(0, viewModel, AuthPresenter.class, "connect", "connect()V", 0, 2),
                             fillWidth, enabled, null, null, null, null, null, null,
                             T.f_2.b(composer, -435165956, new ComposableContentLambda(3, browserUiState)),
                             composer, 805306416, 504);

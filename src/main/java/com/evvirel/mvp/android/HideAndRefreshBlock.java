@@ -1,7 +1,8 @@
 package com.evvirel.mvp.android;
 
 /**
- * Both index values do the same thing: hide first, then call refresh on the presenter.
+ * Both index values do the same thing: hide first, then sign out through the presenter (the menu's
+ * sign-out item).
  */
 public final class HideAndRefreshBlock extends E2.k implements D2.a_2 {
     public final int index;
@@ -20,15 +21,15 @@ public final class HideAndRefreshBlock extends E2.k implements D2.a_2 {
         kotlin.Unit unit;
         switch (this.index) {
             case 0:
-                // Visibility is set to false before refresh, so the view is already hidden when
-                // refresh runs.
+                // Visibility is set to false before the sign-out, so the menu is already hidden when
+                // it runs.
                 visibleState.setValue(Boolean.FALSE);
-                owner.refresh();
+                owner.logout();
                 unit = q2.y_2.a;
                 break;
             default:
                 visibleState.setValue(Boolean.FALSE);
-                owner.refresh();
+                owner.logout();
                 unit = q2.y_2.a;
                 break;
         }
