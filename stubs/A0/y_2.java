@@ -8,4 +8,8 @@ public class y_2 {
         return false;
     }
     public static int c;
+    /** TextRange.min: the smaller of start (high 32 bits) and end (low 32 bits). */
+    public static int e(long range) {
+        return Math.min((int) (range >> 32), (int) range);
+    }
 }

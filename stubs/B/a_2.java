@@ -1,11 +1,8 @@
-// Stand-in (compile-only shell, members as the mixed files' library cases use them) for a Compose/AndroidX class under the minified name B.a_2.
+// Stand-in for androidx.compose.foundation.relocation.BringIntoViewChildNode under the minified name B.a_2: the tree's OwnedNode is that class; this name extends it (through BoundsNode), E0() = layoutCoordinates = OwnedNode.attachedOwner().
 package B;
 
-public abstract class a_2 {
-    public static <T> T E0(Object... args) {
-        return null;
-    }
-    public n1.l_2 h() {
-        return null;
+public abstract class a_2 extends app.compose.BoundsNode {
+    public final q0.p_2 E0() {
+        return attachedOwner();
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in (compile-only shell, members as the mixed files' library cases use them) for a Compose/AndroidX class under the minified name B.c_2.
+// Stand-in for androidx.compose.foundation.relocation.BringIntoViewKt (ModifierLocalBringIntoViewParent) under the minified name B.c_2: the tree's EmptyHolder is that class; this name extends it, a = EmptyHolder.emptyStateHolder.
 package B;
 
-public class c_2 {
-    public c_2(Object... args) {
-    }
-    public static r0.h_2 a;
+public abstract class c_2 extends app.compose.EmptyHolder {
+    public static final r0.h_2 a = app.compose.EmptyHolder.emptyStateHolder;
 }

@@ -6,6 +6,8 @@ public class K0_2 {
     }
     public E.w u;
     public E.l0_2 a;
+    /** minHeightForSingleLineField, a Dp (M0.e_2) state. */
+    public L.h0_2 g;
     public E.L0_2 d() {
         return null;
     }

@@ -1,7 +1,5 @@
-// Stand-in (compile-only shell, members as the mixed files' library cases use them) for a Compose/AndroidX class under the minified name s0.k.
+// Stand-in (compile-only shell) for androidx.compose.ui.node.DelegatableNode under the minified name s0.k: a marker interface (OwnedNode implements it; B.o_2 reads locals through it).
 package s0;
 
-public class k {
-    public k(Object... args) {
-    }
+public interface k {
 }

@@ -1,10 +1,5 @@
-// Stand-in (compile-only shell, members as the mixed files' library cases use them) for a Compose/AndroidX class under the minified name app.compose.BoundsNode.
+// Stand-in for androidx.compose.foundation.relocation.BringIntoViewChildNode under the invented name app.compose.BoundsNode: the tree's OwnedNode is that class, this name extends it (attachedOwner() is OwnedNode's).
 package app.compose;
 
-public class BoundsNode {
-    public BoundsNode(Object... args) {
-    }
-    public q0.p_2 attachedOwner(Object... args) {
-        return null;
-    }
+public abstract class BoundsNode extends OwnedNode {
 }

@@ -14,7 +14,7 @@ public final class WindowedState implements R0_2 {
     // giving 0 to 380.
     h0_2 window =
         L.q_2.L(
-            l0.c_2.w0(
+            kotlin.ranges.RangesKt.until(
                 Math.max(windowStart - 200, 0), windowStart + 290),
             L.U_2.n);
     this.progress = window;
