@@ -78,6 +78,21 @@ public final class c_2 {
         composer.endRestartGroup().updateScope(new com.evvirel.mvp.android.ComposableContentWrapper(label, enabled, onClick, changed, 0));
     }
 
+    /** The text field's cursor and selection modifier chain (library; only CoreTextField's decoration case names it). */
+    public static X.o_2 u(X.o_2 modifier) {
+        return modifier;
+    }
+
+    /** CoreTextField's SimpleLayout(modifier, content) (library; only its decoration case names it, never reached here). */
+    public static void e(X.o_2 modifier, T.a_2 content, L.p_2 composer, int changed) {
+        throw new UnsupportedOperationException("SimpleLayout");
+    }
+
+    /** until(start, end) for ints (R8 merged the library's top-level function here). */
+    public static kotlin.ranges.IntRange w0(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
     /** coerceIn(value, min, max) for ints (R8 merged the library's top-level function here). */
     public static int A(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
