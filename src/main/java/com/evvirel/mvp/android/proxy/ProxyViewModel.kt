@@ -339,8 +339,10 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         prefs().edit().putString(BROWSER_SESSION_KEY, SESSION_JSON.encodeToString(ProxyBrowserSessionSnapshotSerializer.INSTANCE, snapshot)).apply()
     }
 
+    /** The VPN permission is granted (or was already there): the VPN starts for the page that waits (StartVpnCoroutine). */
     fun reloadCurrent() {
         vpnPermissionPending = false
+        ViewModelKt.getViewModelScope(this).launch { StartVpnCoroutine() }
     }
 
     fun mapEntitlement(response: ProxyEntitlementResponse): ProxyState = ProxyState(

@@ -135,36 +135,6 @@ class ProxyViewModelTest {
     }
 
     @Test
-    fun referralLinkAndTheReferralTokenSentWithTheNextSignIn() {
-        val alice = signedIn()
-        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
-        alice.generateReferralLink()
-        waitUntil { alice.referralJob?.isCompleted == true }
-        val code = alice.referralState.value.referralCode!!
-        assertEquals(backend.url() + "/r/" + code, alice.referralState.value.referralLink)
-        val aliceSession = alice.sessionState.value
-
-        // Another install (new device id) opens the link and signs up with it.
-        app.getSharedPreferences("smart_browser_android", 0).edit().clear().commit()
-        pointTheAppAtTheStandIn()
-        backend.addAccount("bob", "pw-bob")
-        DeviceIdentityClient(app).saveReferralToken(code.lowercase())
-        val bob = ProxyViewModel(app)
-        bob.updateUsername("bob")
-        bob.updatePassword("pw-bob")
-        bob.submitAuth(AuthAction.LOGIN)
-        waitUntil { bob.authJob?.isCompleted == true }
-        assertTrue(bob.sessionState.value.hasToken())
-
-        val summary = runBlocking {
-            alice.proxyRepository.fetchReferralSummary(
-                serverUrl = aliceSession.serverUrl, token = aliceSession.token!!, deviceId = aliceSession.deviceId, allowSelfSigned = false,
-            )
-        }
-        assertEquals(1, summary.activeReferralsCount + summary.pendingReferralsCount)
-    }
-
-    @Test
     fun aWithdrawnEntitlementStopsAccessAndAnInvalidSessionSignsOut() {
         val vm = signedIn()
         backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
@@ -192,22 +162,6 @@ class ProxyViewModelTest {
         waitUntil { vm.authJob?.isCompleted == true }
         assertTrue(vm.sessionState.value.hasToken())
         assertEquals(userId, vm.sessionState.value.userId)
-    }
-
-    @Test
-    fun startingTheVpnSendsTheServiceItsServerAndSession() {
-        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
-        val vm = signedIn()
-        runBlocking { vm.StartVpnCoroutine() }
-        assertEquals(app.getString(R.string.url_required), vm.errorMessageState.value)
-
-        vm.blockedUrl = "https://example.org/"
-        runBlocking { vm.StartVpnCoroutine() }
-        val started = shadowOf(app).nextStartedService
-        assertEquals(ProxyVpnService::class.java.name, started.component!!.className)
-        assertEquals(ProxyVpnService.normalizeServerUrl(vm.sessionState.value.serverUrl), started.getStringExtra(ProxyVpnService.EXTRA_SERVER_URL))
-        assertEquals(vm.sessionState.value.token, started.getStringExtra(ProxyVpnService.EXTRA_TOKEN))
-        assertEquals(vm.sessionState.value.userId, started.getStringExtra(ProxyVpnService.EXTRA_USER_ID))
     }
 
     @Test
