@@ -39,13 +39,9 @@ class ProxyMainActivityTest {
     fun startBackend() {
         backend.start()
         backend.addAccount("alice", "secret")
-        pointTheAppAtTheStandIn()
+        pointTheAppAt(backend.url())
     }
 
-    private fun pointTheAppAtTheStandIn() {
-        val store = DeviceIdentityClient(app)
-        store.saveConfig(AppSession.copy(store.loadConfig(), backend.url(), null, null, null, null, false, false, 0L, null, null, 0L, 32766))
-    }
 
     @After
     fun stop() {
@@ -62,14 +58,6 @@ class ProxyMainActivityTest {
         return controller
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > deadline) fail("timed out")
-            Thread.sleep(10)
-        }
-    }
 
     private fun signIn(activity: ProxyMainActivity, username: String, password: String) {
         val vm = activity.viewModel
@@ -107,7 +95,7 @@ class ProxyMainActivityTest {
 
         // Another install opens the link; a later host-less link with a malformed token keeps the good one.
         app.getSharedPreferences("smart_browser_android", 0).edit().clear().commit()
-        pointTheAppAtTheStandIn()
+        pointTheAppAt(backend.url())
         val link = launch(Intent(Intent.ACTION_VIEW, Uri.parse("smartinternet://referral?rt=${code.lowercase()}&at=partner_7")))
         link.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("smartinternet:///referral?rt=%21%21&at=partner-8")))
         val store = DeviceIdentityClient(app)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import app.data.serializers.AppSession
 import backend.BackendStandIn
+import com.evvirel.mvp.android.pointTheAppAt
+import com.evvirel.mvp.android.waitUntil
 import com.evvirel.mvp.android.R
 import compose.ScreenRecord
 import java.time.Instant
@@ -53,8 +55,7 @@ class ProxyScreensTest {
     fun startBackend() {
         backend.start()
         backend.addAccount("alice", "secret")
-        val store = DeviceIdentityClient(app)
-        store.saveConfig(AppSession.copy(store.loadConfig(), backend.url(), null, null, null, null, false, false, 0L, null, null, 0L, 32766))
+        pointTheAppAt(backend.url())
     }
 
     private val viewModels = mutableListOf<ProxyViewModel>()
@@ -69,15 +70,6 @@ class ProxyScreensTest {
         backend.shutdown()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > deadline) fail("timed out")
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** An Activity showing the proxy screen for the view model; its record is what the screen shows. */
     private fun show(vm: ProxyViewModel, host: Host = Host()): Pair<Activity, ScreenRecord> {

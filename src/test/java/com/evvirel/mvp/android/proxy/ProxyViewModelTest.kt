@@ -3,6 +3,8 @@ package com.evvirel.mvp.android.proxy
 import android.os.Looper
 import app.data.serializers.AppSession
 import backend.BackendStandIn
+import com.evvirel.mvp.android.pointTheAppAt
+import com.evvirel.mvp.android.waitUntil
 import com.evvirel.mvp.android.AuthStage
 import com.evvirel.mvp.android.R
 import java.time.Instant
@@ -32,27 +34,15 @@ class ProxyViewModelTest {
     fun startBackend() {
         backend.start()
         backend.addAccount("alice", "secret")
-        pointTheAppAtTheStandIn()
+        pointTheAppAt(backend.url())
     }
 
-    private fun pointTheAppAtTheStandIn() {
-        val store = DeviceIdentityClient(app)
-        store.saveConfig(AppSession.copy(store.loadConfig(), backend.url(), null, null, null, null, false, false, 0L, null, null, 0L, 32766))
-    }
 
     @After
     fun stopBackend() {
         backend.shutdown()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > deadline) fail("timed out")
-            Thread.sleep(10)
-        }
-    }
 
     private fun signedIn(): ProxyViewModel {
         val vm = ProxyViewModel(app)
