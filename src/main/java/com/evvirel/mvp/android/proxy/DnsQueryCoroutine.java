@@ -15,12 +15,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
     public Object scope;
-    public final ConnectConfig config;
+    public final DnsQuestion config;
     public final VpnPacketRouter router;
-    public final IpHeader ipHeader;
+    public final IpPacket ipHeader;
     public final ParsedUdpDatagram datagram;
 
-    public DnsQueryCoroutine(ConnectConfig config, VpnPacketRouter router, IpHeader ipHeader, ParsedUdpDatagram datagram, kotlin.coroutines.Continuation completion) {
+    public DnsQueryCoroutine(DnsQuestion config, VpnPacketRouter router, IpPacket ipHeader, ParsedUdpDatagram datagram, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.config = config;
         this.router = router;
@@ -35,7 +35,7 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation completion) {
-        IpHeader ipHeader = this.ipHeader;
+        IpPacket ipHeader = this.ipHeader;
         ParsedUdpDatagram datagram = this.datagram;
         DnsQueryCoroutine coroutine = new DnsQueryCoroutine(config, router, ipHeader, datagram, completion);
         coroutine.scope = value;
@@ -49,13 +49,13 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
             Unit unit = Unit.INSTANCE;
             ParsedUdpDatagram datagram = this.datagram;
-            IpHeader ipHeader = this.ipHeader;
+            IpPacket ipHeader = this.ipHeader;
             VpnPacketRouter router = this.router;
-            ConnectConfig config = this.config;
+            DnsQuestion config = this.config;
             if (config != null && config.kind == 1) {
                 Object resolved;
                 try {
-                    resolved = VpnPacketRouter.resolveLocally(router, ipHeader, datagram, config);
+                    resolved = VpnPacketRouter.answerDnsLocally(router, ipHeader, datagram, config);
                 } catch (Throwable e) {
                     resolved = ResultKt.createFailure(e);
                 }
@@ -137,16 +137,16 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
                     kotlin.Pair sourcePortEntry = new kotlin.Pair("sourcePort", sourcePortValue);
                     String hostAddress = InetAddress.getByAddress(new byte[]{}).getHostAddress();
                     String destination = hostAddress == null ? "0.0.0.0" : hostAddress;
-                    VpnPacketRouter.logDrop(dropCount, "Dropping DNS query because no fallback server is available",
+                    VpnPacketRouter.logWarning(dropCount, "Dropping DNS query because no fallback server is available",
                             r2.x_2.n(sourcePortEntry, new kotlin.Pair("destinationAddress", destination)));
-                    router.refreshState();
+                    router.publishStats();
                 } else {
                     Log.i("SmartInternetVpn",
                             "DNS query captured (queryId=" + queryId + ", sourcePort=" + sourcePort + ", requestedResolver="
                             + PacketCodec.formatAddress(destinationAddress) + ", candidates=" + candidates.size() + ")");
                     String source = PacketCodec.formatAddress(ipHeader.sourceAddress);
                     String resolver = PacketCodec.formatAddress(destinationAddress);
-                    String candidateList = r2.l_2.N(candidates, ",", null, null, ProxyLogFunction.CANDIDATE_FORMATTER, 30);
+                    String candidateList = r2.l_2.N(candidates, ",", null, null, ProxyLogFunction.IPV4_INT_TO_TEXT, 30);
                     int payloadBytes = datagram.payload.length;
                     StringBuilder builder = new StringBuilder("dns query start queryId=");
                     builder.append(queryId);
@@ -162,11 +162,11 @@ public final class DnsQueryCoroutine extends w2.i_2 implements D2.e_2 {
                         host = null;
                     }
                     String queryHost = host == null ? "" : host;
-                    QueryContext queryContext = new QueryContext(queryKey, ipHeader.sourceAddress, ipHeader.destinationAddress,
+                    ConnectConfig queryContext = new ConnectConfig(queryKey, ipHeader.sourceAddress, ipHeader.destinationAddress,
                             datagram.sourcePort, datagram.payload, candidates, queryHost);
                     if (pendingDnsQueries.putIfAbsent(queryKey, queryContext) == null) {
-                        router.refreshState();
-                        router.dispatchDnsQuery(queryContext);
+                        router.publishStats();
+                        router.openDnsTcpUpstream(queryContext);
                     }
                 }
             }

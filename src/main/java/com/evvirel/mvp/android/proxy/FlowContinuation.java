@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FlowContinuation extends ContinuationImpl {
     public TransportClient L$0;
-    public ConnectionRequest L$1;
+    public RouteDecision L$1;
     public String L$2;
     public TransportConfig L$3;
     public TransportCandidate L$4;

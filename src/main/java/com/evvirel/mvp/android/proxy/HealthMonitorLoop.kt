@@ -26,7 +26,7 @@ class HealthMonitorLoop(
         session.fallbackJob == null &&
         session.rotationJob == null
       ) {
-        val health = activeTransport.checkHealth()
+        val health = activeTransport.probe()
         session.applySessionHints(activeCandidate, health)
         val state = session.stateFor(activeCandidate)
         val candidates = ProxyTransportManager.buildCandidates(config)

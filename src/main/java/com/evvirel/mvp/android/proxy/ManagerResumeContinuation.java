@@ -3,7 +3,7 @@ package com.evvirel.mvp.android.proxy;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ManagerResumeContinuation extends ContinuationImpl {
+public final class ManagerResumeContinuation extends w2.c_2 {
    public RoutedManagerState managerState;
    public Object result;
    public int label;

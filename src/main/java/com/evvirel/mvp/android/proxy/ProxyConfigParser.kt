@@ -162,9 +162,46 @@ object ProxyConfigParser {
     fun isEntitlementRequired(reason: String?): Boolean =
         reason != null && reason.contains("ENTITLEMENT_REQUIRED", ignoreCase = true)
 
-    /** Key of one transport candidate: its mode and gateway. */
+    /**
+     * The route a connect takes with no host to route (ConnectTransportsCoroutine): the routing's default gateway
+     * group, else [fallbackRoute]'s, else the default group. [privilegeState] is R8's defaults mask, passed along unused.
+     */
     @JvmStatic
-    fun candidateId(mode: String, gatewayUrl: String): String = "${mode.trim().take(32)}::${gatewayUrl.trim().take(192)}"
+    fun resolveRoute(policy: RoutingConfig?, fallbackRoute: RouteDecision? = null, privilegeState: Int = 0): RouteDecision {
+        val groupId = policy?.defaultGatewayGroupId?.takeIf { it.isNotBlank() }
+            ?: fallbackRoute?.gatewayGroupId
+            ?: DEFAULT_GROUP
+        return RouteDecision(null, groupId, fallbackRoute?.transportPreference, fallbackRoute?.fallbackBehavior, null, "default-route", false)
+    }
+
+    /** The gateway [route] goes to under an enabled [policy]: its group's heaviest endpoint; null to keep the server. */
+    @JvmStatic
+    fun routeGatewayUrl(policy: RoutingConfig?, route: RouteDecision): String? {
+        if (policy == null || !policy.enabled) return null
+        val group = policy.gatewayGroups.filterIsInstance<GatewayGroup>().firstOrNull { it.id == route.gatewayGroupId }
+            ?: return null
+        return group.endpoints.filterIsInstance<GatewayEndpoint>().maxByOrNull { it.weight }?.gatewayUrl?.trim()?.takeIf { it.isNotEmpty() }
+    }
+
+    /**
+     * Scores a candidate 0..100 from its record and stores it in [state]: 60 to start, +15 for the preferred
+     * candidate and +5 for the configured server, up to +10 for successes, -1 per 25 ms of latency (EWMA, at
+     * most -30), -12 per consecutive failure (at most -48), -25 while cooling down, and less for a gateway that
+     * takes a smaller share of the streams ([streamLimit], 1..100).
+     */
+    @JvmStatic
+    fun computeScore(mode: String, gatewayUrl: String, state: CandidateScore, preferredKey: String?, serverUrl: String, streamLimit: Int): Int {
+        var score = 60
+        if (TransportHealthMonitor.candidateKey(mode, gatewayUrl) == preferredKey) score += 15
+        if (gatewayUrl.trim() == serverUrl) score += 5
+        score += (state.successCount + state.stableConnectCount).coerceAtMost(10)
+        state.latencyEwmaMs?.let { score -= (it / 25).toInt().coerceIn(0, 30) }
+        score -= (state.consecutiveFailures * 12).coerceAtMost(48)
+        if (state.cooldownUntil > System.currentTimeMillis()) score -= 25
+        score -= (100 - streamLimit.coerceIn(1, 100)) / 10
+        state.score = score.coerceIn(0, 100)
+        return state.score
+    }
 
     /** A count with its unit, e.g. "3 d" or "3 д". */
     @JvmStatic

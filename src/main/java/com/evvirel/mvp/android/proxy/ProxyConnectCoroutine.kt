@@ -89,5 +89,5 @@ class ProxyConnectCoroutine(
         }
     }
 
-    private val errorSink: (Throwable) -> Unit = ProxyLogFunction.throwableIgnorer
+    private val errorSink: (Throwable) -> Unit = ProxyLogFunction.NO_OP_ERROR_CONSUMER
 }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for ProxyTunnelManager.stopTunnel, holding the resume result and label.
+ * Continuation state for VpnPacketRouter.stopTunnel, holding the resume result and label.
  */
 public final class ProxySuspendState extends ContinuationImpl {
-   public ProxyTunnelManager savedManager;
+   public VpnPacketRouter savedManager;
    public Object result;
    public int label;
-   public final ProxyTunnelManager this$0;
+   public final VpnPacketRouter this$0;
 
-   public ProxySuspendState(ProxyTunnelManager manager, Continuation continuation) {
+   public ProxySuspendState(VpnPacketRouter manager, Continuation continuation) {
       super(continuation);
       this.this$0 = manager;
    }

@@ -91,8 +91,9 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField var referralJob: Job? = null
     @JvmField var navigationJob: Job? = null
     @JvmField var accountJob: Job? = null
+    /** The 5 s status loop (StatusRefreshLoop) that StatusCollector runs while the VPN's session [recoveryKey] is up. */
     @JvmField var recoveryJob: Job? = null
-    @JvmField var statusJob: Job? = null
+    @JvmField var recoveryKey: String? = null
     @JvmField var lastStatus: ProxyStatusResponse? = null
     @JvmField var authInFlight = false
     @JvmField var initialized = false
@@ -114,10 +115,12 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
                 paymentState, pageErrorState, dataSaverState, currentModeState, ProxyVpnService.statusFlow,
             ).collect { uiState.value = buildUiState() }
         }
+        // The VPN's status reaches the view model through StatusCollector: resets when the tunnel is down, the
+        // status loop while it is up, and a session or entitlement check when the gateway refused the session.
+        scope.launch { ProxyVpnService.statusFlow.collect(StatusCollector(0, this@ProxyViewModel)) }
         scope.launch {
             runProxyStartup()
             initialized = true
-            startStatusLoop("startup")
             observeStatusFlow()
         }
     }
@@ -324,6 +327,18 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
     private fun blankTab() = ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)
 
+    /** StatusCollector's name for the tabs. */
+    @JvmField val tabsState = tabs
+
+    /** Replaces the tabs (StatusCollector), keeping [selection] selected when it is one of them; [persist] saves them. */
+    fun updateTabs(list: List<ProxyBrowserTabState>, selection: String?, persist: Boolean) {
+        setTabs(list, list.firstOrNull { it.id == selection }?.id ?: activeTabId.value)
+        if (persist) persistSession()
+    }
+
+    /** Opens [url] in the tab [tabId] (a page that waited for the tunnel, replayed by StatusCollector). */
+    fun requestNavigation(tabId: String, url: String, title: String) = navigate(tabId, url)
+
     fun setTabs(list: List<ProxyBrowserTabState>, activeId: String) {
         // The selected tab and the id first: the UI state is rebuilt when the list changes.
         _selectedTab.value = list.firstOrNull { it.id == activeId }
@@ -390,13 +405,6 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
     fun onSessionConfirmed() {
         hideRecovery("session-confirmed")
-        startStatusLoop("session-confirmed")
-    }
-
-    /** The 5 s status loop (StatusRefreshLoop), one at a time, while a session is stored. */
-    fun startStatusLoop(sessionId: String) {
-        if (statusJob?.isActive == true || !sessionState.value.hasToken()) return
-        statusJob = ViewModelKt.getViewModelScope(this).launch { StatusRefreshLoop(this@ProxyViewModel, sessionId) }
     }
 
     fun resolvedServerUrl(configuredServerUrl: String, resolvedServerUrl: String?): String =
@@ -699,6 +707,20 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
         @JvmStatic
         fun sessionKey(session: AppSession): String? = sessionUserKey(session)
+
+        // The suspending members in R8's static form (their continuations and StatusCollector call them so).
+        @JvmStatic
+        suspend fun handleAuthResponse(viewModel: ProxyViewModel, response: CredentialAuthResponse, username: String, password: String, source: String) =
+            viewModel.handleAuthResponse(response, username, password, source)
+
+        @JvmStatic
+        suspend fun refreshReferral(viewModel: ProxyViewModel) = viewModel.refreshReferral()
+
+        @JvmStatic
+        suspend fun fetchRemoteStatus(viewModel: ProxyViewModel): Boolean = viewModel.fetchRemoteStatus()
+
+        @JvmStatic
+        fun requestRemoteUpdate(viewModel: ProxyViewModel, source: String) = viewModel.requestRemoteUpdate(source)
 
         private val NO_NETWORK_ERRORS = listOf("ERR_INTERNET_DISCONNECTED", "ERR_NAME_NOT_RESOLVED", "ERR_NETWORK_CHANGED", "ERR_ADDRESS_UNREACHABLE")
 

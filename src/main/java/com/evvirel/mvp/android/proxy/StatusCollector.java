@@ -3,7 +3,7 @@ package com.evvirel.mvp.android.proxy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import session.ProxySessionState;
+import app.data.serializers.AppSession;
 
 /**
  * One class serves two flows. caseIndex picks the behaviour and decides what target and each
@@ -72,7 +72,7 @@ public final class StatusCollector implements R2.FlowCollector {
                         }
                         proxySessionViewModel.updateTabs(updatedTabs, (String) proxySessionViewModel.activeTabState.getValue(), false);
                     } else {
-                        ProxySessionState proxySessionState = (ProxySessionState) proxySessionViewModel.sessionState.getValue();
+                        AppSession proxySessionState = (AppSession) proxySessionViewModel.sessionState.getValue();
                         String sessionId = proxyServiceStatus.sessionId;
                         if (sessionId != null) {
                             sessionId = M2.h_2.A1(sessionId).toString();
@@ -124,7 +124,7 @@ public final class StatusCollector implements R2.FlowCollector {
                         }
                     }
                 } else {
-                    O2.A_2.r(androidx.lifecycle.ViewModelKt.getViewModelScope(proxySessionViewModel), null, null, new CheckNetworkCoroutine(proxySessionViewModel, null), 3);
+                    ProxyViewModel.requestRemoteUpdate(proxySessionViewModel, "vpn-status-entitlement");
                 }
                 return unit;
             }

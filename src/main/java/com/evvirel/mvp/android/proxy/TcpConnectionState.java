@@ -96,4 +96,17 @@ public final class TcpConnectionState {
     public void setLingerJob(kotlinx.coroutines.Job lingerJob) {
         this.activeTask = lingerJob;
     }
+
+    // The linger job (LingerExpiryJob.kt) logs the stream id, the remote end and the client end by these names.
+    public Integer getPendingAck() {
+        return this.pendingAckValue;
+    }
+
+    public boolean getTerminalSeen() {
+        return this.finReceived;
+    }
+
+    public boolean getCloseSent() {
+        return this.synReceived;
+    }
 }

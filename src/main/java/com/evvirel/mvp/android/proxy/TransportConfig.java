@@ -162,4 +162,16 @@ public final class TransportConfig {
     public final String toString() {
         return "ProxyTransportConfig(serverUrl=" + this.serverUrl + ", secondaryServerUrl=" + this.secondaryServerUrl + ", gatewayUrls=" + this.gatewayUrls + ", gatewayWeights=" + this.gatewayWeights + ", preferredTransportMode=" + this.preferredTransportMode + ", gatewayRouting=" + this.gatewayRouting + ", userId=" + this.userId + ", deviceId=" + this.deviceId + ", token=" + this.token + ", allowSelfSigned=" + this.allowSelfSigned + ", runtimeTransportCamouflage=" + this.runtimeTransportCamouflage + ", transportFallbackEnabled=" + this.transportFallbackEnabled + ", transportModeCacheTtlMs=" + this.transportModeCacheTtlMs + ", lastSuccessfulTransportMode=" + this.lastSuccessfulTransportMode + ", lastSuccessfulGatewayUrl=" + this.lastSuccessfulGatewayUrl + ", lastSuccessfulTransportAt=" + this.lastSuccessfulTransportAt + ", vpnPermissionGranted=" + this.vpnPermissionGranted + ", batteryOptimizationIgnored=" + this.batteryOptimizationIgnored + ")";
     }
+
+    /**
+     * Connects this config again through manager (ReconnectManager.reconnectAttempt) with the dial options of its
+     * last connect, retried as policy says; suspends until the attempt settles.
+     */
+    public final Object fetchSession(RetryPolicy policy, ReconnectManager manager, kotlin.coroutines.Continuation continuation) {
+        DialOptions options = manager.lastDialOptions;
+        if (options == null) {
+            throw new IllegalStateException("No connect has run on this manager");
+        }
+        return ReconnectAttemptCoroutineKt.reconnectAttempt(manager, this, options, policy, continuation);
+    }
 }

@@ -19,19 +19,19 @@ public final class TransportEventLogger extends f3.m_2 {
     @Override
     public final void g(okhttp3.internal.connection.RealCall call) {
         E2.j.e(call, "call");
-        ProxyTransport.logReason(logger, "transport event requestHeadersStart");
+        ProxyTransport.logMessage(logger, "transport event requestHeadersStart");
     }
 
     @Override
     public final void h(okhttp3.internal.connection.RealCall call) {
         E2.j.e(call, "call");
-        ProxyTransport.logReason(logger, "transport event responseHeadersStart");
+        ProxyTransport.logMessage(logger, "transport event responseHeadersStart");
     }
 
     @Override
     public final void a(okhttp3.internal.connection.RealCall call) {
         E2.j.e(call, "call");
-        ProxyTransport.logReason(logger, "transport event callEnd");
+        ProxyTransport.logMessage(logger, "transport event callEnd");
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TransportEventLogger extends f3.m_2 {
             hostname = inetSocketAddress.getHostString();
         }
         String message = "transport event connectStart route=" + hostname + ":" + inetSocketAddress.getPort() + " proxy=" + proxy.type();
-        ProxyTransport.logReason(logger, message);
+        ProxyTransport.logMessage(logger, message);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class TransportEventLogger extends f3.m_2 {
         }
         // Protocol is null when none was negotiated and is logged as "none".
         String message = "transport event connectEnd route=" + hostname + ":" + inetSocketAddress.getPort() + " protocol=" + (protocol == null ? "none" : protocol);
-        ProxyTransport.logReason(logger, message);
+        ProxyTransport.logMessage(logger, message);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class TransportEventLogger extends f3.m_2 {
     @Override
     public final void j(okhttp3.internal.connection.RealCall call) {
         E2.j.e(call, "call");
-        ProxyTransport.logReason(logger, "transport event secureConnectStart");
+        ProxyTransport.logMessage(logger, "transport event secureConnectStart");
     }
 
     @Override
@@ -106,14 +106,14 @@ public final class TransportEventLogger extends f3.m_2 {
             cipherSuite = "unknown";
         }
         String message = "transport event secureConnectEnd tls=" + tlsVersion + " cipher=" + cipherSuite;
-        ProxyTransport.logReason(this.logger, message);
+        ProxyTransport.logMessage(this.logger, message);
     }
 
     @Override
     public final void f(okhttp3.internal.connection.RealCall call, okhttp3.internal.connection.RealConnection connection) {
         E2.j.e(call, "call");
         E2.j.e(connection, "connection");
-        String message = "transport event connectionAcquired route=" + connection.b;
-        ProxyTransport.logReason(this.logger, message);
+        String message = "transport event connectionAcquired route=" + connection.route();
+        ProxyTransport.logMessage(this.logger, message);
     }
 }

@@ -35,7 +35,7 @@ suspend fun TransportRecoveryCoroutine(
     probeResult.onSuccess {
         owner.metrics.recordRecoveryProbe(
             success = owner.activeTransport != null,
-            configuredEndpointKey = endpoint?.let { CamouflageMath.buildKey(it.mode, it.gatewayUrl) }.orEmpty(),
+            configuredEndpointKey = endpoint?.let { TransportHealthMonitor.candidateKey(it.mode, it.gatewayUrl) }.orEmpty(),
             delayMs = delayMs,
             failureReason = null,
         )
@@ -43,7 +43,7 @@ suspend fun TransportRecoveryCoroutine(
     probeResult.onFailure { error ->
         owner.metrics.recordRecoveryProbe(
             success = false,
-            configuredEndpointKey = endpoint?.let { CamouflageMath.buildKey(it.mode, it.gatewayUrl) }.orEmpty(),
+            configuredEndpointKey = endpoint?.let { TransportHealthMonitor.candidateKey(it.mode, it.gatewayUrl) }.orEmpty(),
             delayMs = delayMs,
             failureReason = error.message,
         )

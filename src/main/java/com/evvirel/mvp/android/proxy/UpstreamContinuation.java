@@ -11,7 +11,7 @@ public final class UpstreamContinuation extends ContinuationImpl {
     public String savedHost;
     public Iterator savedIterator;
     public TransportCandidate savedTarget;
-    public E1.b_2 savedEntry;
+    public ProxyManagerSession savedEntry;
     public HealthProbeFactory savedSlot;
     public TransportConfig savedPending;
     public int savedIndex;

@@ -31,14 +31,14 @@ class VpnPacketRouter(
 ) {
     @JvmField val transportClient: TransportClient = transportClient
     val tcpFlows = ConcurrentHashMap<TcpFlowKey, TcpConnectionState>()
-    val pendingDnsQueries = ConcurrentHashMap<DnsQuery, ConnectConfig>()
+    @JvmField val pendingDnsQueries = ConcurrentHashMap<DnsQuery, ConnectConfig>()
     val dnsAddressCache = ConcurrentHashMap<Int, DnsRouteCacheEntry>()
     val virtualDnsAddress: Int? = runCatching {
         InetAddress.getByName(VIRTUAL_DNS_ADDRESS.trim()).address
     }.getOrNull()?.takeIf { it.size == 4 }?.let { ByteBuffer.wrap(it).int }
     val writeLock = Any()
     val ipv6DropCount = AtomicInteger(0)
-    val udpDropCount = AtomicInteger(0)
+    @JvmField val udpDropCount = AtomicInteger(0)
     val quicDropCount = AtomicInteger(0)
     val dnsEventCount = AtomicInteger(0)
     val mtu = 1300
@@ -461,11 +461,8 @@ class VpnPacketRouter(
                     logDebug(
                         "dns query queued for local resolution source=$clientSource:$sourcePort resolver=$resolver host=$hostLabel type=$queuedType",
                     )
-                    scope.launch(Dispatchers.IO) {
-                        if (question != null) {
-                            answerDnsLocally(this@VpnPacketRouter, packet, udp, question)
-                        }
-                    }
+                    // Answered on the underlying network, else forwarded over DNS-over-TCP (DnsQueryCoroutine).
+                    O2.A_2.r(scope, Dispatchers.IO, null, DnsQueryCoroutine(question, this@VpnPacketRouter, packet, udp, null), 2)
                 }
             }
         }
@@ -863,8 +860,14 @@ class VpnPacketRouter(
         acknowledgment: Long,
     ) = sendRst(sourceAddress, destinationAddress, sourcePort, destinationPort, acknowledgment)
 
+    fun logFor(message: String) = logDebug(message, null)
+
     companion object {
         private const val VIRTUAL_DNS_ADDRESS = "10.42.0.1"
+
+        /** runPacketLoop in R8's static form (ProbeContinuation). */
+        @JvmStatic
+        suspend fun runPacketLoop(router: VpnPacketRouter) = router.runPacketLoop()
 
         @JvmStatic
         fun logFor(router: VpnPacketRouter, message: String) = logDebug(message, null)
