@@ -200,6 +200,12 @@ public final class BackendStandIn {
         account(username).granted = false;
     }
 
+    /** Signs the user out everywhere (as an admin or another device would): their tokens stop working. */
+    public synchronized void endSessions(String username) {
+        Account account = account(username);
+        sessions.values().removeIf(session -> session.account == account);
+    }
+
     /** Bytes relayed for the user by the tunnel; counts against the daily quota. */
     public synchronized void addRelayedBytes(String username, long bytes) {
         Account account = account(username);
@@ -270,6 +276,11 @@ public final class BackendStandIn {
             return null;
         }
         return new TunnelUser(session.account.username, session.account.userId, session.sessionId, plan(session.account));
+    }
+
+    /** Whether the signed-in session sessionId still stands (the tunnel checks it on each stream). */
+    synchronized boolean sessionActive(String sessionId) {
+        return sessions.values().stream().anyMatch(session -> session.sessionId.equals(sessionId));
     }
 
     synchronized String tunnelMode(String sessionId) {

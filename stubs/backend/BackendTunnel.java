@@ -106,6 +106,18 @@ final class BackendTunnel {
             end(CLOSE_INVALID_SESSION, "INVALID_SESSION");
             return;
         }
+        // Each new stream checks the session and the plan again: a signed-out session or a withdrawn
+        // entitlement ends the tunnel.
+        if (type.equals("proxy.stream.open")) {
+            if (!backend.sessionActive(user.sessionId)) {
+                end(CLOSE_INVALID_SESSION, "INVALID_SESSION");
+                return;
+            }
+            if (!backend.accessAllowed(user.username)) {
+                end(CLOSE_ENTITLEMENT_REQUIRED, "ENTITLEMENT_REQUIRED");
+                return;
+            }
+        }
         int streamId = intOf(BackendStandIn.text(payload, "streamId"));
         switch (type) {
             case "proxy.stream.open":

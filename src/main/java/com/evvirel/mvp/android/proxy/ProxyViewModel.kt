@@ -78,6 +78,8 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField val _quotaWarning = MutableStateFlow<ProxyQuotaWarningResponse?>(null)
     @JvmField val _selectedTab = MutableStateFlow<ProxyBrowserTabState?>(null)
     @JvmField val tabs = MutableStateFlow<List<ProxyBrowserTabState>>(emptyList())
+    /** StatusCollector's name for the tabs. */
+    @JvmField val tabsState = tabs
     @JvmField val activeTabId = MutableStateFlow("")
 
     @JvmField val permissionRequestState = MutableStateFlow(0L)
@@ -117,11 +119,11 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         }
         // The VPN's status reaches the view model through StatusCollector: resets when the tunnel is down, the
         // status loop while it is up, and a session or entitlement check when the gateway refused the session.
+        // (StatusFlowObserver.kt's observeStatusFlow is a shorter form of the same collector and is not run.)
         scope.launch { ProxyVpnService.statusFlow.collect(StatusCollector(0, this@ProxyViewModel)) }
         scope.launch {
             runProxyStartup()
             initialized = true
-            observeStatusFlow()
         }
     }
 
@@ -326,9 +328,6 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     }
 
     private fun blankTab() = ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)
-
-    /** StatusCollector's name for the tabs. */
-    @JvmField val tabsState = tabs
 
     /** Replaces the tabs (StatusCollector), keeping [selection] selected when it is one of them; [persist] saves them. */
     fun updateTabs(list: List<ProxyBrowserTabState>, selection: String?, persist: Boolean) {

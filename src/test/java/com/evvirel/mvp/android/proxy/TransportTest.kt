@@ -6,6 +6,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,24 @@ class TransportTest {
 
         service.scheduleReconnectIfNeeded("connection reset")
         assertEquals("error", ProxyVpnService.statusFlow.value.state)
+    }
+
+    @Test
+    fun healthRotationPicksAMeasuredFasterCandidateOutOfCooldown() {
+        val client = TransportClient(RuntimeEnvironment.getApplication(), { _, _ -> null }, listener)
+        val manager = client.manager
+        val config = config("wss://gateway.test/v2/proxy", "token", "user")
+        val (webSocket, tunnel) = ReconnectManager.buildCandidates(config)
+        manager.applySessionHints(webSocket, ProbeResult(true, true, true, 900L, null, "websocket", null))
+        ProxyConfigParser.computeScore(webSocket.mode, webSocket.gatewayUrl, manager.stateFor(webSocket), null, config.serverUrl, 100)
+        // A candidate never measured is not "faster".
+        assertNull(ReconnectManager.findFasterCandidate(manager, config, webSocket))
+
+        manager.applySessionHints(tunnel, ProbeResult(true, true, true, 40L, null, "https-tunnel", null))
+        assertEquals(tunnel, ReconnectManager.findFasterCandidate(manager, config, webSocket))
+        manager.stateFor(tunnel).cooldownUntil = System.currentTimeMillis() + 60_000
+        assertNull(ReconnectManager.findFasterCandidate(manager, config, webSocket))
+        client.shutdown("test finished")
     }
 
     private fun config(url: String, token: String, userId: String) = TransportConfig(

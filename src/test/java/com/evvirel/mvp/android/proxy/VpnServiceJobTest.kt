@@ -1,16 +1,22 @@
 package com.evvirel.mvp.android.proxy
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import app.data.serializers.AppSession
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.android.controller.ServiceController
 
 /**
@@ -36,10 +42,8 @@ class VpnServiceJobTest {
 
     @Test
     fun vpnRoutesTcpAndDnsThroughTheTunnel() {
-        ProxyVpnService.tunFactory = ProxyVpnService.TunFactory { tun.device() }
         val context = RuntimeEnvironment.getApplication() as Context
-        val start = ProxyVpnService.buildStartIntent(context, backend.server.url(), backend.userId, backend.token, false)
-        controller = Robolectric.buildService(ProxyVpnService::class.java, start).create().startCommand(0, 1)
+        startVpn(backend.userId, backend.token)
         val connected = awaitState("connected")
         assertTrue(connected.connected)
         assertEquals("ACTIVE", connected.userPlan)
@@ -78,10 +82,8 @@ class VpnServiceJobTest {
 
     @Test
     fun vpnReconnectsAfterTheTransportDrops() {
-        ProxyVpnService.tunFactory = ProxyVpnService.TunFactory { tun.device() }
         val context = RuntimeEnvironment.getApplication() as Context
-        val start = ProxyVpnService.buildStartIntent(context, backend.server.url(), backend.userId, backend.token, false)
-        controller = Robolectric.buildService(ProxyVpnService::class.java, start).create().startCommand(0, 1)
+        startVpn(backend.userId, backend.token)
         awaitState(VpnConnectionState.CONNECTED)
 
         // The gateway connection goes away under the running VPN.
@@ -94,6 +96,80 @@ class VpnServiceJobTest {
         assertEquals(0, connected.reconnectAttempt)
         controller.get().onStartCommand(ProxyVpnService.createStopIntent(context), 0, 2)
         awaitState(VpnConnectionState.DISCONNECTED)
+    }
+
+    /** J9: a switch of the underlying network (NetworkChangeCallback) reconnects the tunnel on a new transport. */
+    @Test
+    fun aNetworkChangeReconnectsTheTunnel() {
+        val context = RuntimeEnvironment.getApplication() as Context
+        startVpn(backend.userId, backend.token)
+        awaitState(VpnConnectionState.CONNECTED)
+        val before = controller.get().transportClient.manager.activeTransport
+
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val callback = shadowOf(connectivity).networkCallbacks.filterIsInstance<NetworkChangeCallback>().single()
+        callback.onAvailable(ShadowNetwork.newInstance(101))
+        callback.onAvailable(ShadowNetwork.newInstance(102))
+        assertEquals(1, awaitState(VpnConnectionState.RECONNECTING).reconnectAttempt)
+        awaitState(VpnConnectionState.CONNECTED)
+        assertNotSame(before, controller.get().transportClient.manager.activeTransport)
+        controller.get().onStartCommand(ProxyVpnService.createStopIntent(context), 0, 2)
+        awaitState(VpnConnectionState.DISCONNECTED)
+    }
+
+    /**
+     * J18, tunnel side: the gateway ends the session when the plan was withdrawn; the tunnel stops and the view
+     * model (StatusCollector) checks the entitlement again and loses access.
+     */
+    @Test
+    fun aWithdrawnEntitlementStopsTheTunnelAndReachesTheViewModel() {
+        val (vm, error) = refusedOnTheNextStream { backend.server.revokeAccess(TestBackend.USER) }
+        assertEquals("ENTITLEMENT_REQUIRED", error)
+        waitForMain { !vm.entitlementState.value.accessAllowed }
+    }
+
+    /** J18, tunnel side: a session signed out on the server stops the tunnel and signs the view model out. */
+    @Test
+    fun anInvalidSessionStopsTheTunnelAndSignsTheViewModelOut() {
+        val (vm, error) = refusedOnTheNextStream { backend.server.endSessions(TestBackend.USER) }
+        assertEquals("INVALID_SESSION", error)
+        waitForMain { !vm.sessionState.value.hasToken() }
+    }
+
+    /**
+     * Signs the view model in (with access), connects the VPN on its session, lets [withdraw] act on the server and
+     * opens a connection through the tun: the view model and the error the tunnel stopped with.
+     */
+    private fun refusedOnTheNextStream(withdraw: () -> Unit): Pair<ProxyViewModel, String?> {
+        val app = RuntimeEnvironment.getApplication()
+        val store = storage.DeviceIdentityClient(app)
+        store.saveConfig(AppSession.copy(store.loadConfig(), backend.server.url(), null, null, null, null, false, false, 0L, null, null, 0L, 32766))
+        val vm = ProxyViewModel(app)
+        vm.updateUsername(TestBackend.USER)
+        vm.updatePassword("secret")
+        vm.submitAuth(AuthAction.LOGIN)
+        waitForMain { vm.authJob?.isCompleted == true && vm.entitlementState.value.accessAllowed }
+        startVpn(vm.sessionState.value.userId, vm.sessionState.value.token!!)
+        awaitState(VpnConnectionState.CONNECTED)
+        withdraw()
+        tun.write(PacketCodec.buildTcpPacket(client, local, 41_100, backend.echo.port, 100L, 0L, 0x02))
+        return vm to awaitState("error").lastError
+    }
+
+    /** Starts the service as the app's start intent does, for the stand-in's server and [userId]'s session [token]. */
+    private fun startVpn(userId: String, token: String) {
+        ProxyVpnService.tunFactory = ProxyVpnService.TunFactory { tun.device() }
+        val start = ProxyVpnService.buildStartIntent(RuntimeEnvironment.getApplication(), backend.server.url(), userId, token, false)
+        controller = Robolectric.buildService(ProxyVpnService::class.java, start).create().startCommand(0, 1)
+    }
+
+    private fun waitForMain(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
     }
 
     private fun awaitState(state: String): ProxyServiceStatus {
