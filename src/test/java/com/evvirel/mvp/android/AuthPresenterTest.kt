@@ -1,65 +1,40 @@
 package com.evvirel.mvp.android
 
 import android.os.Looper
-import backend.BackendStandIn
-import java.net.InetAddress
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import storage.DeviceIdentityClient
 
-/** The v1 browser's jobs (J19-J21) through AuthPresenter as MainActivity creates it, against the backend stand-in. */
+/**
+ * The rules under the v1 browser's jobs (whose runs from MainActivity are in MainActivityTest), and the binary answer
+ * and reconnect branches, through AuthPresenter as MainActivity creates it, against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthPresenterTest {
-    private val backend = BackendStandIn()
-    private val pages = MockWebServer()
+    @get:Rule
+    val servers = V1Servers()
+    private val pages get() = servers.pages
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        backend.start()
-        backend.addV1Token("tok1", "alice")
-        pages.start(InetAddress.getByName("127.0.0.1"), 0)
-    }
-
-    @After
-    fun stop() {
-        backend.shutdown()
-        pages.shutdown()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > deadline) fail("timed out")
-            Thread.sleep(10)
-        }
-    }
 
     private val AuthPresenter.ui: BrowserUiState get() = uiState.value
 
-    private fun connected(token: String = "tok1"): AuthPresenter {
+    private fun connected(): AuthPresenter {
         val presenter = AuthPresenter(app)
-        presenter.updateServerUrl(backend.url())
+        presenter.updateServerUrl(servers.backend.url())
         presenter.updateUserId("alice")
-        presenter.updateToken(token)
+        presenter.updateToken("tok1")
         presenter.connect()
-        waitUntil { !presenter.ui.isBusy && (presenter.ui.route == AuthMode.BROWSER || presenter.ui.authErrorMessage != null) }
+        waitUntil { !presenter.ui.isBusy && presenter.ui.route == AuthMode.BROWSER }
         return presenter
     }
 
@@ -67,76 +42,6 @@ class AuthPresenterTest {
         updateAddress(url)
         openCurrentAddress()
         waitUntil { !ui.isBusy && ui.currentUrl == url }
-    }
-
-    @Test
-    fun theFormConnectsAndASavedSessionResumesOnStart() {
-        val presenter = connected()
-        assertEquals(AuthMode.BROWSER, presenter.ui.route)
-        assertNull(presenter.ui.authErrorMessage)
-        assertTrue(DeviceIdentityClient(app).loadSession().hasToken())
-
-        val restarted = AuthPresenter(app)
-        assertTrue(restarted.ui.isBusy)
-        waitUntil { !restarted.ui.isBusy }
-        assertEquals(AuthMode.BROWSER, restarted.ui.route)
-        assertTrue(restarted.pageSessionId.startsWith("v1-"))
-    }
-
-    @Test
-    fun aWrongOrEmptyTokenIsRefusedWithTheAuthError() {
-        for (token in listOf("wrong", "")) {
-            val presenter = connected(token)
-            assertEquals(AuthMode.AUTH, presenter.ui.route)
-            assertEquals(app.getString(R.string.browser_error_auth), presenter.ui.authErrorMessage)
-            assertFalse(DeviceIdentityClient(app).loadSession().hasToken())
-        }
-    }
-
-    @Test
-    fun anOpenedAddressIsFetchedThroughTheServerAndCleaned() {
-        pages.enqueue(
-            MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
-                "<html><head><title>Local page</title><meta http-equiv=\"refresh\" content=\"0;url=/x\">" +
-                    "<script>alert(1)</script></head><body><p>Привет</p></body></html>",
-            ),
-        )
-        val presenter = connected()
-        val url = pages.url("/page").toString()
-        presenter.open(url)
-
-        val page = presenter.ui.pageDocument
-        assertEquals("Local page", page.title)
-        assertTrue(page.html.contains("<p>Привет</p>"))
-        assertTrue(page.html.contains("<base href=\"$url\" />"))
-        assertFalse(page.html.contains("<script"))
-        assertFalse(page.html.contains("http-equiv"))
-        assertEquals("/page", pages.takeRequest().path)
-    }
-
-    @Test
-    fun backForwardAndReloadGoOverTheHistory() {
-        repeat(5) { pages.enqueue(MockResponse().setHeader("Content-Type", "text/html").setBody("<p>page ${it + 1}</p>")) }
-        val presenter = connected()
-        val first = pages.url("/a").toString()
-        val second = pages.url("/b").toString()
-        presenter.open(first)
-        presenter.open(second)
-
-        presenter.goBack()
-        waitUntil { !presenter.ui.isBusy && presenter.ui.currentUrl == first }
-        assertTrue(presenter.ui.canGoForward)
-        assertFalse(presenter.ui.canGoBack)
-        presenter.goForward()
-        waitUntil { !presenter.ui.isBusy && presenter.ui.currentUrl == second }
-        presenter.reload()
-        waitUntil { !presenter.ui.isBusy && presenter.ui.pageDocument.html.contains("page 5") }
-
-        assertEquals(listOf("/a", "/b", "/a", "/b"), List(4) { pages.takeRequest().path })
-        val reload = pages.takeRequest()
-        assertEquals("/b", reload.path)
-        assertEquals("no-cache", reload.getHeader("cache-control"))
-        assertEquals(listOf(first, second), DeviceIdentityClient(app).loadRecentUrls())
     }
 
     @Test
@@ -235,34 +140,5 @@ class AuthPresenterTest {
         assertEquals(AuthMode.BROWSER, presenter.ui.route)
         assertNotEquals(firstSession, presenter.pageSessionId)
         assertEquals(0, presenter.reconnectAttempts)
-    }
-
-    @Test
-    fun themeAndLanguageSwitch() {
-        val presenter = AuthPresenter(app)
-        assertEquals("dark", presenter.ui.themeKey)
-        presenter.updateTheme("Light")
-        assertEquals("light", presenter.ui.themeKey)
-
-        // MainActivity.applyLanguage stores the language the way a.a_2.J normalises it.
-        DeviceIdentityClient(app).prefs.edit().putString("language", a.a_2.J("en-GB")).apply()
-        val restarted = AuthPresenter(app)
-        assertEquals("light", restarted.ui.themeKey)
-        assertEquals("en", restarted.ui.languageTag)
-        assertTrue(restarted.requestProfile.acceptLanguage.startsWith("en-US"))
-    }
-
-    @Test
-    fun signOutClearsTheSessionAndReturnsToTheForm() {
-        val presenter = connected()
-        presenter.logout()
-        waitUntil { presenter.ui.route == AuthMode.AUTH && presenter.socket == null }
-
-        assertEquals("", presenter.ui.tokenInput)
-        assertFalse(DeviceIdentityClient(app).loadSession().hasToken())
-        val restarted = AuthPresenter(app)
-        assertEquals(AuthMode.AUTH, restarted.ui.route)
-        assertFalse(restarted.ui.isBusy)
-        assertEquals("", restarted.ui.tokenInput)
     }
 }

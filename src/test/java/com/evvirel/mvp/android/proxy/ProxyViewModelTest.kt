@@ -1,10 +1,10 @@
 package com.evvirel.mvp.android.proxy
 
-import android.os.Looper
 import app.data.serializers.AppSession
 import backend.BackendStandIn
 import com.evvirel.mvp.android.AuthStage
 import com.evvirel.mvp.android.R
+import com.evvirel.mvp.android.waitUntil
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
@@ -43,15 +43,6 @@ class ProxyViewModelTest {
     @After
     fun stopBackend() {
         backend.shutdown()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > deadline) fail("timed out")
-            Thread.sleep(10)
-        }
     }
 
     private fun signedIn(): ProxyViewModel {
