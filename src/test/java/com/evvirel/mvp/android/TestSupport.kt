@@ -1,0 +1,23 @@
+package com.evvirel.mvp.android
+
+import backend.BackendStandIn
+import java.net.InetAddress
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.rules.ExternalResource
+
+/** For the v1 browser's tests: the backend stand-in knowing the token "tok1" of "alice", and a page server on 127.0.0.1. */
+class V1Servers : ExternalResource() {
+    val backend = BackendStandIn()
+    val pages = MockWebServer()
+
+    override fun before() {
+        backend.start()
+        backend.addV1Token("tok1", "alice")
+        pages.start(InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    override fun after() {
+        backend.shutdown()
+        pages.shutdown()
+    }
+}
