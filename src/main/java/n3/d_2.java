@@ -152,6 +152,11 @@ public final class d_2 {
             fullscreen.setValue(view);
             return Unit.INSTANCE;
         };
+        // The address field follows the view model's address (SyncValueEffect); the WebViews are
+        // destroyed when the browser leaves the composition (WebViewDisposable).
+        L.q_2.e(new com.evvirel.mvp.android.SyncValueEffect(state.addressInput, query, null), composer, state.addressInput);
+        L.q_2.d(Unit.INSTANCE, (Function1<Object, Object>) scope -> new com.evvirel.mvp.android.WebViewDisposable(onCustomView, webViews,
+                commandNonces, loadedStates, backgroundColors), composer);
         stage(onOpenSettings, composer, () -> {
             E.u0 onGo = new E.u0(1, viewModel, ProxyViewModel.class, "navigateTo", "navigateTo(Ljava/lang/String;)V", 0, 13);
             E.u0 onClear = new E.u0(1, viewModel, ProxyViewModel.class, "updateAddress", "updateAddress(Ljava/lang/String;)V", 0, 14);
@@ -188,14 +193,14 @@ public final class d_2 {
             composer.U(1911213080);
             if (shownFullscreen != null) {
                 androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
-                        (Function1<Object, Object>) c -> new android.widget.FrameLayout((Context) c), androidx.compose.foundation.layout.c_2.b,
+                        com.evvirel.mvp.android.FrameViewFactory.FRAME_CONTEXT, androidx.compose.foundation.layout.c_2.b,
                         new com.evvirel.mvp.android.ComposeViewBinder(fullscreen, 1), composer, 48, 0);
             } else {
                 com.evvirel.mvp.android.WebViewPanelBlock panel = new com.evvirel.mvp.android.WebViewPanelBlock(true, webViews, commandNonces,
                         loadedStates, backgroundColors, state, J.r0_2.v(composer).n, mediaGuard, mediaMessage, viewModel, context, onCustomView,
                         false);
                 androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
-                        (Function1<Object, Object>) c -> new android.widget.FrameLayout((Context) c), y.r_2.a(X.l_2.b), panel, composer, 0, 0);
+                        com.evvirel.mvp.android.FrameViewFactory.FRAME, y.r_2.a(X.l_2.b), panel, composer, 0, 0);
             }
             composer.t(false);
         });
