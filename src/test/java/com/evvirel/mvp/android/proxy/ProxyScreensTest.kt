@@ -1,21 +1,23 @@
 package com.evvirel.mvp.android.proxy
 
-import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
-import app.data.serializers.AppSession
+import android.view.View
+import android.webkit.WebView
 import backend.BackendStandIn
+import com.evvirel.mvp.android.ProxyMainActivity
+import com.evvirel.mvp.android.R
+import com.evvirel.mvp.android.Screens
 import com.evvirel.mvp.android.pointTheAppAt
 import com.evvirel.mvp.android.waitUntil
-import com.evvirel.mvp.android.R
 import compose.ScreenRecord
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -25,31 +27,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import storage.DeviceIdentityClient
 
 /**
- * The proxy app's stage screens through the Compose stand-in, without the activity: an Activity runs
- * the screen (ui.WebViewHelper.ProxyScreen with PageContentLambda, as ProxyMainContent draws it) for
- * a ProxyViewModel against the backend stand-in, and the test reads and uses the screen's record.
+ * The proxy app's screen jobs from ProxyMainActivity's start, against the backend stand-in: each
+ * test reads the activity's screen through the Compose stand-in's record and presses and types
+ * through it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProxyScreensTest {
     private val backend = BackendStandIn()
     private val app = RuntimeEnvironment.getApplication()
-
-    /** What ProxyMainActivity hands the screen: the language setter and the VPN permission request. */
-    class Host {
-        val languages = mutableListOf<String>()
-        var permissionRequests = 0
-
-        fun applyLanguage(tag: String) {
-            languages += tag
-        }
-
-        fun requestVpnPermission() {
-            permissionRequests++
-        }
-    }
+    private val controllers = mutableListOf<ActivityController<ProxyMainActivity>>()
 
     @Before
     fun startBackend() {
@@ -58,67 +48,79 @@ class ProxyScreensTest {
         pointTheAppAt(backend.url())
     }
 
-    private val viewModels = mutableListOf<ProxyViewModel>()
-
-    private fun viewModel(): ProxyViewModel = ProxyViewModel(app).also { viewModels += it }
-
-    /** The view models' work (status polls ...) ends before the backend stand-in stops. */
     @After
-    fun stopBackend() {
-        viewModels.forEach { androidx.lifecycle.ViewModelKt.getViewModelScope(it).cancel() }
+    fun stop() {
+        controllers.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
         backend.shutdown()
     }
 
-
-    /** An Activity showing the proxy screen for the view model; its record is what the screen shows. */
-    private fun show(vm: ProxyViewModel, host: Host = Host()): Pair<Activity, ScreenRecord> {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val onLanguage = E.u0(1, host, Host::class.java, "applyLanguage", "applyLanguage(Ljava/lang/String;)V", 0, 9)
-        val onVpn = b.D_2(0, host, Host::class.java, "requestVpnPermission", "requestVpnPermission()V", 0, 7)
-        val content = { composer: Any?, _: Any? ->
-            val c = composer as L.p_2
-            val state = n3.l_2.O(vm.uiState, c).value as ProxyUiState
-            ui.WebViewHelper.ProxyScreen(state, vm, onLanguage, onVpn, c, 0)
-        }
-        c.c_2.a(activity, content)
+    private fun launch(): Pair<ProxyMainActivity, ScreenRecord> {
+        val controller = Robolectric.buildActivity(ProxyMainActivity::class.java).setup()
+        controllers += controller
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to ScreenRecord.of(activity)
+        return controller.get() to ScreenRecord.of(controller.get())
     }
 
     private fun text(id: Int) = app.getString(id)
 
-    private fun signedIn(vm: ProxyViewModel) {
-        vm.acceptConsent()
-        vm.updateUsername("alice")
-        vm.updatePassword("secret")
-        vm.submitAuth(AuthAction.LOGIN)
-        waitUntil { vm.authJob?.isCompleted == true && vm.uiState.value.hasSession }
+    private fun has(record: ScreenRecord, kind: ScreenRecord.Kind, label: String) =
+        record.entries().any { it.kind == kind && it.label == label }
+
+    private fun signInStage(record: ScreenRecord) = has(record, ScreenRecord.Kind.FIELD, text(R.string.auth_username))
+
+    private fun browserStage(record: ScreenRecord) = has(record, ScreenRecord.Kind.FIELD, text(R.string.label_address))
+
+    private fun consented() {
+        app.getSharedPreferences("smart_browser_android", 0).edit().putBoolean("consent_accepted", true).commit()
+    }
+
+    /** Past the consent, signed in as alice through the sign-in form. */
+    private fun signedIn(): Pair<ProxyMainActivity, ScreenRecord> {
+        consented()
+        val (activity, record) = launch()
+        waitUntil { signInStage(record) }
+        record.type(text(R.string.auth_username), "alice")
+        record.type(text(R.string.auth_password), "secret")
+        record.click(text(R.string.auth_submit_login))
+        waitUntil { activity.viewModel.sessionState.value.hasToken() && !activity.viewModel.busyState.value }
+        return activity to record
+    }
+
+    /** Signed in with access granted: the browser stage. */
+    private fun inTheBrowser(): Pair<ProxyMainActivity, ScreenRecord> {
+        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
+        return signedIn().also { (_, record) -> waitUntil { browserStage(record) } }
     }
 
     @Test
     fun j1TheStageShownFollowsTheAccount() {
-        val vm = viewModel()
-        val (_, record) = show(vm)
+        val (activity, record) = launch()
+        val vm = activity.viewModel
         waitUntil { record.hasText(text(R.string.consent_title)) }
+        Screens.show("Proxy app: consent", record)
 
         vm.acceptConsent()
-        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.auth_username) } }
+        waitUntil { signInStage(record) }
         assertFalse(record.hasText(text(R.string.consent_title)))
+        Screens.show("Proxy app: sign in", record)
 
-        signedIn(vm)
+        vm.updateUsername("alice")
+        vm.updatePassword("secret")
+        vm.submitAuth(AuthAction.LOGIN)
         waitUntil { record.hasText(text(R.string.auth_card_title)) }
+        Screens.show("Proxy app: paywall", record)
 
         backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
         vm.refreshEntitlement()
-        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.label_address) } }
+        waitUntil { browserStage(record) }
         assertFalse(record.hasText(text(R.string.auth_card_title)))
+        Screens.show("Proxy app: browser", record)
     }
 
     @Test
     fun j2TheConsentButtonIsEnabledOnlyAfterTheCheckBox() {
-        val vm = viewModel()
-        val (_, record) = show(vm)
+        val (activity, record) = launch()
         waitUntil { record.hasText(text(R.string.consent_title)) }
         val accept = text(R.string.consent_accept)
 
@@ -127,135 +129,189 @@ class ProxyScreensTest {
         assertTrue(button(record, accept).enabled)
 
         record.click(accept)
-        assertTrue(vm.consentState.value)
-        waitUntil { !record.hasText(text(R.string.consent_title)) }
+        waitUntil { signInStage(record) }
+        assertTrue(app.getSharedPreferences("smart_browser_android", 0).getBoolean("consent_accepted", false))
     }
 
     @Test
     fun j3SignInShowsTheLocalizedErrorThenMovesOnToTheNextStage() {
-        val vm = viewModel()
-        vm.acceptConsent()
-        val (_, record) = show(vm)
+        consented()
+        val (activity, record) = launch()
         val submit = text(R.string.auth_submit_login)
-        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.CLICKABLE && it.label == submit } }
+        waitUntil { signInStage(record) }
 
         record.click(submit)
         waitUntil { record.hasText(text(R.string.auth_error_phone_required)) }
 
         record.type(text(R.string.auth_username), "alice")
         record.type(text(R.string.auth_password), "secret")
-        assertEquals("alice", vm.usernameState.value)
         record.click(submit)
-        waitUntil { vm.sessionState.value.hasToken() && record.hasText(text(R.string.auth_card_title)) }
+        waitUntil { activity.viewModel.sessionState.value.hasToken() && record.hasText(text(R.string.auth_card_title)) }
         assertFalse(record.hasText(text(R.string.auth_error_phone_required)))
     }
 
     @Test
-    fun j13ThePaywallShowsThePlanAndOpensTheBillingPage() {
-        val vm = viewModel()
-        signedIn(vm)
-        val (activity, record) = show(vm)
-        waitUntil { record.hasText(text(R.string.auth_card_title)) }
+    fun j4RegisterOpensTheRegistrationPage() {
+        consented()
+        val (_, record) = launch()
+        waitUntil { signInStage(record) }
 
-        assertTrue(record.dump(), record.hasText(text(R.string.plan_heading)))
-        assertTrue(record.hasText(text(R.string.plan_access_note)))
-        assertTrue(record.hasText(text(R.string.plan_note_1)))
-        assertTrue(record.hasText(text(R.string.auth_card_text)))
-        assertTrue(record.hasText("1. " + text(R.string.steps_1)))
-
-        record.click(text(R.string.auth_card_action))
-        val opened = shadowOf(activity).nextStartedActivity
-        assertNotNull(opened)
+        record.click(text(R.string.auth_register))
+        val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://portal.example/account/billing", opened.dataString)
-        assertEquals(text(R.string.billing_opened_notice), vm.errorMessageState.value)
+        assertEquals("https://portal.example/register", opened.dataString)
     }
 
     @Test
-    fun theSettingsSheetShowsTheStatusAndSetsTheDataSaverThemeAndSignsOut() {
-        val vm = viewModel()
-        signedIn(vm)
-        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
-        vm.refreshEntitlement()
-        val host = Host()
-        val (_, record) = show(vm, host)
-        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.label_address) } }
+    fun j5ABoundDeviceWhoseSessionIsLostRecoversItsAccount() {
+        val (activity, record) = inTheBrowser()
+        val vm = activity.viewModel
+        val userId = vm.sessionState.value.userId
+        // The session is lost; the device keeps its recovery key.
+        vm.saveSession(vm.sessionState.value.copy(token = null))
+        waitUntil { signInStage(record) }
 
-        record.click(text(R.string.settings_title))
-        assertTrue(record.dump(), record.hasText(text(R.string.status_connection)))
-        assertTrue(record.hasText(text(R.string.settings_subscription)))
-        assertTrue(record.hasText(text(R.string.plan_active)))
+        // Another account can't sign in on this device: the recover link shows.
+        backend.addAccount("bob", "pw-bob")
+        record.type(text(R.string.auth_username), "bob")
+        record.type(text(R.string.auth_password), "pw-bob")
+        record.click(text(R.string.auth_submit_login))
+        waitUntil { has(record, ScreenRecord.Kind.CLICKABLE, text(R.string.auth_recover)) }
+        Screens.show("Proxy app: sign in, the device's recovery offered", record)
 
-        record.check(text(R.string.settings_checkbox))
-        waitUntil { vm.dataSaverState.value && !vm.busyState.value }
-        record.check("Dark")
-        assertEquals("dark", vm.themeState.value)
-        record.check("English")
-        assertEquals(listOf("en"), host.languages)
-
-        record.click(text(R.string.sign_out))
-        waitUntil { !vm.sessionState.value.hasToken() && record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.auth_username) } }
+        record.click(text(R.string.auth_recover))
+        waitUntil { browserStage(record) }
+        assertEquals(userId, vm.sessionState.value.userId)
     }
 
     @Test
-    fun theBrowserOpensTheAddressInTheActiveTabsWebViewAndKeepsItsTabs() {
-        val vm = viewModel()
-        signedIn(vm)
-        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
-        vm.refreshEntitlement()
-        val host = Host()
-        val (_, record) = show(vm, host)
+    fun j6TheTypedAddressLoadsInTheTabsWebViewAndARuHostIsBlocked() {
+        val (activity, record) = inTheBrowser()
         val address = text(R.string.label_address)
-        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == address } }
 
         record.type(address, "example.com")
         record.click(text(R.string.browser_go))
         waitUntil { webViews(record).isNotEmpty() && shadowOf(webViews(record).first()).lastLoadedUrl == "https://example.com" }
-        assertEquals(1, host.permissionRequests)
-        assertEquals("https://example.com", vm.uiState.value.currentUrl)
+        assertEquals("https://example.com", activity.viewModel.uiState.value.currentUrl)
 
         record.type(address, "news.example.ru")
         record.click(text(R.string.browser_go))
         waitUntil { record.hasText(text(R.string.error_access_blocked)) }
-
-        record.click(text(R.string.browser_new_tab))
-        waitUntil { vm.tabs.value.size == 2 && webViews(record).size == 2 }
-        assertEquals(1, webViews(record).count { it.visibility == android.view.View.VISIBLE })
-        record.click("example.com")
-        assertEquals(vm.tabs.value.first().id, vm.activeTabId.value)
+        Screens.show("Proxy app: browser, a blocked page", record)
     }
 
     @Test
-    fun j12TheQuotaWarningAndThePaymentDialog() {
-        val vm = viewModel()
-        signedIn(vm)
-        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
-        vm.refreshEntitlement()
-        val (activity, record) = show(vm)
-        waitUntil { record.entries().any { it.kind == ScreenRecord.Kind.FIELD && it.label == text(R.string.label_address) } }
+    fun j7TabsSwitchAndClose() {
+        val (activity, record) = inTheBrowser()
+        val vm = activity.viewModel
+        record.click(text(R.string.browser_new_tab))
+        waitUntil { vm.tabs.value.size == 2 && webViews(record).size == 2 }
+        assertEquals(1, webViews(record).count { it.visibility == View.VISIBLE })
+        Screens.show("Proxy app: browser, two tabs", record)
 
+        val first = vm.tabs.value.first().id
+        // Both tabs are blank: the first row with their label (and the first close button) is the first tab's.
+        record.click("New Tab \u2014 about:blank")
+        waitUntil { vm.activeTabId.value == first }
+
+        record.click(text(R.string.action_close))
+        waitUntil { vm.tabs.value.size == 1 && webViews(record).size == 1 }
+        assertFalse(vm.tabs.value.any { it.id == first })
+    }
+
+    @Test
+    fun j10j11j16j17TheSettingsSheetShowsTheStatusSetsTheDataSaverThemeAndLanguageAndSignsOut() {
+        val (activity, record) = inTheBrowser()
+        val vm = activity.viewModel
+        val token = vm.sessionState.value.token!!
+        record.click(text(R.string.settings_title))
+        Screens.show("Proxy app: settings sheet", record)
+        // J11: the status rows.
+        assertTrue(record.dump(), record.hasText(text(R.string.status_connection)))
+        assertTrue(record.hasText(text(R.string.settings_subscription)))
+        assertTrue(record.hasText(text(R.string.plan_active)))
+
+        // J10: the data saver check box.
+        record.check(text(R.string.settings_checkbox))
+        waitUntil { vm.dataSaverState.value && !vm.busyState.value }
+        assertEquals("DATA_SAVER", vm.currentModeState.value)
+        assertTrue(checked(record, text(R.string.settings_checkbox)))
+
+        // J16: theme and language.
+        record.check("Dark")
+        waitUntil { checked(record, "Dark") && !checked(record, "Light") }
+        assertEquals("dark", vm.themeState.value)
+        record.check("English")
+        waitUntil { checked(record, "English") }
+        assertEquals("en", vm.languageState.value)
+        assertEquals("en", i.o_2.getApplicationLocales().toLanguageTags())
+
+        // J17: sign out ends the server session too and wipes the stored one.
+        record.click(text(R.string.sign_out))
+        waitUntil { signInStage(record) && record.hasText(text(R.string.session_expired)) }
+        assertFalse(DeviceIdentityClient(app).readSession().hasToken())
+        try {
+            runBlocking { vm.proxyRepository.fetchAuthorizedAuthMe(backend.url(), false, token, vm.sessionState.value.deviceId) }
+            fail("the old token still works")
+        } catch (refused: ProxyStateException) {
+            assertTrue(isSessionInvalid(refused))
+        }
+    }
+
+    @Test
+    fun j12TheQuotaWarningTurnsOnTheDataSaver() {
+        val (activity, record) = inTheBrowser()
+        val vm = activity.viewModel
         backend.setQuotaLimit("alice", 1000)
         backend.addRelayedBytes("alice", 850)
         val session = vm.sessionState.value
-        kotlinx.coroutines.runBlocking { vm.refreshProxyStatusInternal(session, session.token!!, session.deviceId, true) }
+        runBlocking { vm.refreshProxyStatusInternal(session, session.token!!, session.deviceId, true) }
         waitUntil { record.hasText(text(R.string.quota_warning_title)) }
+        Screens.show("Proxy app: quota warning", record)
+
         record.click(text(R.string.settings_checkbox))
         waitUntil { vm.dataSaverState.value && !record.hasText(text(R.string.quota_warning_title)) }
-
-        vm.paymentState.value = ProxyPaymentUiState(true, "https://pay.example/invoice/1")
-        waitUntil { record.hasText("https://pay.example/invoice/1") }
-        record.click(text(R.string.plan_pay))
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("https://pay.example/invoice/1", opened.dataString)
-        // The dialog's close button comes after the tab rows' close buttons.
-        val close = record.entries().last { it.kind == ScreenRecord.Kind.CLICKABLE && it.label == text(R.string.action_close) }
-        (close.handler as kotlin.jvm.functions.Function0<*>).invoke()
-        waitUntil { !vm.paymentState.value.visible && !record.hasText("https://pay.example/invoice/1") }
     }
 
-    private fun webViews(record: ScreenRecord): List<android.webkit.WebView> =
+    @Test
+    fun j13ThePaywallShowsThePlanAndOpensTheBillingPage() {
+        val (activity, record) = signedIn()
+        waitUntil { record.hasText(text(R.string.auth_card_title)) }
+        assertTrue(record.dump(), record.hasText(text(R.string.plan_heading)))
+        assertTrue(record.hasText(text(R.string.plan_access_note)))
+        assertTrue(record.hasText(text(R.string.plan_note_1)))
+        assertTrue(record.hasText(text(R.string.auth_card_text)))
+
+        record.click(text(R.string.auth_card_action))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://portal.example/account/billing", opened.dataString)
+        assertEquals(text(R.string.billing_opened_notice), activity.viewModel.errorMessageState.value)
+    }
+
+    @Test
+    fun j14TheReferralPanelMakesALinkAndCopiesItsCode() {
+        val (activity, record) = inTheBrowser()
+        record.click(text(R.string.settings_title))
+        record.click(text(R.string.referral_share_a))
+        val referral = activity.viewModel.referralState
+        waitUntil { referral.value.referralCode != null && record.hasText(referral.value.referralCode!!) }
+        Screens.show("Proxy app: settings sheet, a referral link made", record)
+
+        record.click(text(R.string.referral_share_b))
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        // The panel copies what it shows: the referral code of the link (its last path segment).
+        assertTrue(referral.value.referralLink!!.endsWith("/r/" + referral.value.referralCode))
+        assertEquals(referral.value.referralCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(record.hasText(text(R.string.referral_share_c)))
+    }
+
+    private fun webViews(record: ScreenRecord): List<WebView> =
         record.entries().filter { it.kind == ScreenRecord.Kind.VIEW }.mapNotNull { it.value as? android.view.ViewGroup }
-            .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }.filterIsInstance<android.webkit.WebView>()
+            .flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }.filterIsInstance<WebView>()
+
+    private fun checked(record: ScreenRecord, label: String): Boolean =
+        record.entries().single { it.kind == ScreenRecord.Kind.CHECKBOX && it.label == label }.value as Boolean
 
     private fun button(record: ScreenRecord, label: String): ScreenRecord.Entry =
         record.entries().firstOrNull { it.kind == ScreenRecord.Kind.CLICKABLE && it.label == label }

@@ -5,7 +5,6 @@ import app.data.serializers.AppSession
 import backend.BackendStandIn
 import com.evvirel.mvp.android.pointTheAppAt
 import com.evvirel.mvp.android.waitUntil
-import com.evvirel.mvp.android.AuthStage
 import com.evvirel.mvp.android.R
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,31 +87,9 @@ class ProxyViewModelTest {
     }
 
     @Test
-    fun signOutEndsTheServerSessionAndWipesTheLocalOne() {
-        val vm = signedIn()
-        val token = vm.sessionState.value.token
-
-        vm.logout()
-        waitUntil { !vm.sessionState.value.hasToken() && !vm.busyState.value }
-
-        assertEquals(app.getString(R.string.session_expired), vm.errorMessageState.value)
-        assertFalse(DeviceIdentityClient(app).readSession().hasToken())
-        try {
-            runBlocking { vm.proxyRepository.fetchAuthorizedAuthMe(backend.url(), false, token!!, vm.sessionState.value.deviceId) }
-            fail("the old token still works")
-        } catch (refused: ProxyStateException) {
-            assertTrue(isSessionInvalid(refused))
-        }
-    }
-
-    @Test
-    fun dataSaverStatusAndTheQuotaWarningOncePerDay() {
+    fun theQuotaWarningShowsOncePerDay() {
         val vm = signedIn()
         backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
-        vm.setDataSaver(true)
-        waitUntil { vm.dataSaverState.value && !vm.busyState.value }
-        assertEquals("DATA_SAVER", vm.currentModeState.value)
-
         backend.setQuotaLimit("alice", 1000)
         backend.addRelayedBytes("alice", 850)
         val session = vm.sessionState.value
@@ -141,20 +117,6 @@ class ProxyViewModelTest {
     }
 
     @Test
-    fun aBoundDeviceRecoversItsAccountWithItsRecoveryKey() {
-        // Without access the recovery key is dropped (EntitlementRefreshTask), so the account is paid.
-        backend.grantAccess("alice", "subscription_active", null, Instant.now().plus(30, ChronoUnit.DAYS))
-        val vm = signedIn()
-        val userId = vm.sessionState.value.userId
-        vm.saveSession(vm.sessionState.value.copy(token = null))
-
-        vm.recoverDeviceAccess()
-        waitUntil { vm.authJob?.isCompleted == true }
-        assertTrue(vm.sessionState.value.hasToken())
-        assertEquals(userId, vm.sessionState.value.userId)
-    }
-
-    @Test
     fun themeAndLanguageFollowTheSavedSettings() {
         val vm = ProxyViewModel(app)
         assertEquals("light", vm.themeState.value)
@@ -179,24 +141,5 @@ class ProxyViewModelTest {
         waitUntil { next.initialized }
         assertEquals(listOf("about:blank", "https://example.org/"), next.tabs.value.map { it.currentUrl })
         assertEquals("t2", next.activeTabId.value)
-    }
-
-    @Test
-    fun theStageFollowsConsentSessionAndEntitlement() {
-        val vm = ProxyViewModel(app)
-        waitUntil { vm.initialized }
-        assertEquals(AuthStage.CONSENT, n3.d_2.M0(vm.uiState.value))
-        vm.acceptConsent()
-        waitUntil { vm.uiState.value.consentAccepted }
-        assertEquals(AuthStage.AUTH, n3.d_2.M0(vm.uiState.value))
-
-        val signed = signedIn()
-        waitUntil { signed.uiState.value.hasSession }
-        assertEquals(AuthStage.PAYWALL, n3.d_2.M0(signed.uiState.value))
-        backend.grantAccess("alice", "trial_active", Instant.now().plus(3, ChronoUnit.DAYS), null)
-        runBlocking { signed.checkSessionRemote(true) }
-        waitUntil { signed.uiState.value.entitlement.accessAllowed }
-        assertEquals(AuthStage.ACTIVE, n3.d_2.M0(signed.uiState.value))
-        assertTrue("consent is kept for the next start", ProxyViewModel(app).consentState.value)
     }
 }
