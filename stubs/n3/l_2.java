@@ -17,6 +17,11 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
 public final class l_2 {
+    /** (Compose) KeyEventType equality: a == b. */
+    public static boolean a0(int a, int b) {
+        return a == b;
+    }
+
     private l_2() {
     }
 

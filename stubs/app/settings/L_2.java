@@ -2,6 +2,8 @@
 package app.settings;
 
 public class L_2 {
+    public Integer a;
+
     public L_2() {
     }
 }

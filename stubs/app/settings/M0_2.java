@@ -2,4 +2,5 @@
 package app.settings;
 
 public class M0_2 {
+    public boolean f;
 }

@@ -13,6 +13,16 @@ public class t0_2 {
     public final L_2 i;
     public final w k;
     public final int l;
+    public KeyMapping j;
+
+    /** KeyMapping.map(event): the text command for a key event, 0 for none. */
+    public interface KeyMapping {
+        int h(android.view.KeyEvent event);
+    }
+
+    public void a(Object commands) {
+        throw new UnsupportedOperationException("TextFieldKeyInput.apply");
+    }
 
     public t0_2(K0_2 state, G.P_2 selectionManager, G0.v_2 value, boolean editable, boolean singleLine,
             G.V_2 preparedSelectionState, G0.p_2 offsetMapping, M0_2 undoManager, L_2 keyCombiner, w onValueChange,

@@ -1,5 +1,6 @@
 package b;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -29,9 +30,75 @@ public class D_2 extends E2.k implements D2.a_2, callbacks.Callback, policy.Poli
     @Override
     public Object b() {
         if (method == null) {
-            method = E.u0.find(owner, name, signature, 0);
+            method = find(owner, name, signature, 0);
         }
-        return E.u0.call(method, receiver);
+        return call(method, receiver);
     }
 
+    /** The method of owner (or its supertypes) with this name, the parameter count and, when given, the JVM signature. */
+    static Method find(Class owner, String name, String signature, int parameterCount) {
+        Method byCount = null;
+        for (Class type = owner; type != null; type = type.getSuperclass()) {
+            for (Method candidate : type.getDeclaredMethods()) {
+                if (!candidate.getName().equals(name) || candidate.getParameterCount() != parameterCount) {
+                    continue;
+                }
+                if (signature != null && signature.equals(name + descriptor(candidate))) {
+                    candidate.setAccessible(true);
+                    return candidate;
+                }
+                if (byCount == null) {
+                    byCount = candidate;
+                }
+            }
+        }
+        if (byCount == null) {
+            throw new IllegalStateException("no method " + signature + " in " + owner.getName());
+        }
+        byCount.setAccessible(true);
+        return byCount;
+    }
+
+    /** Calls the method; Unit stands for a void result, as a Kotlin function reference returns it. */
+    static Object call(Method method, Object receiver, Object... args) {
+        try {
+            Object result = method.invoke(receiver, args);
+            return method.getReturnType() == void.class ? kotlin.Unit.INSTANCE : result;
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String descriptor(Method method) {
+        StringBuilder out = new StringBuilder("(");
+        for (Class parameter : method.getParameterTypes()) {
+            out.append(descriptor(parameter));
+        }
+        return out.append(')').append(descriptor(method.getReturnType())).toString();
+    }
+
+    private static String descriptor(Class type) {
+        if (type.isArray()) {
+            return "[" + descriptor(type.getComponentType());
+        }
+        if (type == void.class) return "V";
+        if (type == boolean.class) return "Z";
+        if (type == int.class) return "I";
+        if (type == long.class) return "J";
+        if (type == float.class) return "F";
+        if (type == double.class) return "D";
+        if (type == byte.class) return "B";
+        if (type == char.class) return "C";
+        if (type == short.class) return "S";
+        return "L" + type.getName().replace('.', '/') + ";";
+    }
 }

@@ -88,6 +88,18 @@ public final class c_2 {
         throw new UnsupportedOperationException("SimpleLayout");
     }
 
+    /** KeyEvent.type (library): 2 for a key going down, 1 for up, 0 otherwise. */
+    public static int e0(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case 0:
+                return 2;
+            case 1:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
     /** until(start, end) for ints (R8 merged the library's top-level function here). */
     public static kotlin.ranges.IntRange w0(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);

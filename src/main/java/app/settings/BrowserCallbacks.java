@@ -18,7 +18,7 @@ import java.util.Locale;
  * different type per kind, and p0 must match that kind's expected type, or the cast throws
  * ClassCastException.
  */
-public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
+public class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
 
     public final int kind;
 
@@ -116,7 +116,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                         nextUrl = url != null ? url : "";
                     }
                     ((ProxyViewModel) k).setAddress(nextUrl, false);
-                    p0ViewModel.tabEvents.k(null);
+                    p0ViewModel.tabEvents.setValue(null);
                     // When not ready, the tab's url replaces any earlier pendingUrl. It becomes
                     // null if the tab is missing or its url fails the Z0 check.
                     if (!ProxyViewModel.isReady()) {
@@ -191,7 +191,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
                     nextActive = (String) activeTab.getValue();
                 }
                 ((ProxyViewModel) k).setTabs(remaining, nextActive, true);
-                ((ProxyViewModel) k).tabEvents.k(null);
+                ((ProxyViewModel) k).tabEvents.setValue(null);
                 return q2.y_2.a;
             }
             case 18: {
@@ -442,7 +442,7 @@ public final class BrowserCallbacks extends E2.h_2 implements D2.c_2 {
             case 7: {
                 String text = (String) p0;
                 E2.j.e(text, "p0");
-                ((com.evvirel.mvp.android.AuthPresenter) k).submitInput(text);
+                ((com.evvirel.mvp.android.AuthPresenter) k).updateTheme(text);
                 return q2.y_2.a;
             }
             case 8: {

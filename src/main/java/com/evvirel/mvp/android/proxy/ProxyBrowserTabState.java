@@ -21,9 +21,11 @@ public final class ProxyBrowserTabState {
    public final long commandNonce;
    public final NavigationCommand command;
    public final String commandUrl;
-   // The names the tab rows read: value is the tab's id (what a row's click hands on), url its page.
+   // The names the tab rows read: value is the tab's id (what a row's click hands on), url its page;
+   // session is the page its WebView was told to open (null until then: a restored tab loads on activation).
    public final String value;
    public final String url;
+   public final String session;
 
    /**
     * id, currentUrl and title must be non-null and are checked at once; lastError, command and
@@ -46,6 +48,7 @@ public final class ProxyBrowserTabState {
       this.commandUrl = commandUrl;
       this.value = id;
       this.url = currentUrl;
+      this.session = commandUrl;
    }
 
    // Bit 2 of the mask selects the default URL, bit 4 the default title.

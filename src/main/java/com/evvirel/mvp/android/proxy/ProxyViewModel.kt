@@ -78,6 +78,8 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField val _quotaWarning = MutableStateFlow<ProxyQuotaWarningResponse?>(null)
     @JvmField val _selectedTab = MutableStateFlow<ProxyBrowserTabState?>(null)
     @JvmField val tabs = MutableStateFlow<List<ProxyBrowserTabState>>(emptyList())
+    /** The tab event the page raised last, cleared when the tabs change (BrowserCallbacks). */
+    @JvmField val tabEvents = MutableStateFlow<Any?>(null)
     /** StatusCollector's name for the tabs. */
     @JvmField val tabsState = tabs
     @JvmField val activeTabId = MutableStateFlow("")
@@ -121,6 +123,8 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         // status loop while it is up, and a session or entitlement check when the gateway refused the session.
         // (StatusFlowObserver.kt's observeStatusFlow is a shorter form of the same collector and is not run.)
         scope.launch { ProxyVpnService.statusFlow.collect(StatusCollector(0, this@ProxyViewModel)) }
+        // A tab row's click sets the active id itself (BrowserCallbacks' activateTab): the selected tab follows it.
+        scope.launch { activeTabId.collect { id -> _selectedTab.value = tabs.value.firstOrNull { it.id == id } } }
         scope.launch {
             runProxyStartup()
             initialized = true
@@ -338,11 +342,22 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     /** Opens [url] in the tab [tabId] (a page that waited for the tunnel, replayed by StatusCollector). */
     fun requestNavigation(tabId: String, url: String, title: String) = navigate(tabId, url)
 
-    fun setTabs(list: List<ProxyBrowserTabState>, activeId: String) {
+    /** The tabs and the active one (none when the last tab closed); saved for the next start when persist is set. */
+    @JvmOverloads
+    fun setTabs(list: List<ProxyBrowserTabState>, activeId: String?, persist: Boolean = false) {
         // The selected tab and the id first: the UI state is rebuilt when the list changes.
         _selectedTab.value = list.firstOrNull { it.id == activeId }
-        activeTabId.value = activeId
+        activeTabId.value = activeId.orEmpty()
         tabs.value = list
+        if (persist) persistSession()
+    }
+
+    /** A tab's page opens in its WebView (an OPEN command), keeping the tab's title. */
+    fun loadTab(tabId: String, url: String, title: String) {
+        updateTab(tabId) {
+            val tab = it as ProxyBrowserTabState
+            ProxyBrowserTabState.`copy$default`(tab, url, title, true, false, false, null, false, tab.commandNonce + 1, NavigationCommand.OPEN, url, 176)
+        }
     }
 
     /** Keeps the tabs for the next start (pref proxy_browser_session). */
@@ -637,21 +652,6 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         }
     }
 
-    /** A tab row's click: the tab becomes the active one and the address row shows its page. */
-    fun activateTab(tabId: String) {
-        val tab = tabs.value.firstOrNull { it.id == tabId } ?: return
-        setTabs(tabs.value, tab.id)
-        addressState.value = tab.currentUrl.takeUnless { it == "about:blank" }.orEmpty()
-    }
-
-    /** A tab row's close button: the tab goes; the last one is replaced by a blank tab. */
-    fun closeTab(tabId: String) {
-        val rest = tabs.value.filterNot { it.id == tabId }
-        val list = rest.ifEmpty { listOf(blankTab()) }
-        val active = activeTabId.value.takeIf { id -> list.any { it.id == id } } ?: list.last().id
-        setTabs(list, active)
-    }
-
     /** A new blank tab, made the active one. */
     fun newTab() {
         val tab = blankTab()
@@ -679,6 +679,10 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     fun navigateTabTo(tabId: String, url: String) = navigate(tabId, url)
 
     companion object {
+        /** The tunnel runs, so a tab's page can load now (else it waits in pendingUrl). */
+        @JvmStatic
+        fun isReady(): Boolean = ProxyVpnService.statusFlow.value.connected
+
         private const val TAG = "SmartInternetVpn"
         private const val PREFS = "smart_browser_android"
         private const val CONSENT_KEY = "consent_accepted"

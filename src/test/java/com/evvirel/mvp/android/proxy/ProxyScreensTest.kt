@@ -210,11 +210,12 @@ class ProxyScreensTest {
         Screens.show("Proxy app: browser, two tabs", record)
 
         val first = vm.tabs.value.first().id
-        // Both tabs are blank: the first row with their label (and the first close button) is the first tab's.
+        // Both tabs are blank: the first row with their label is the first tab's.
         record.click("New Tab \u2014 about:blank")
         waitUntil { vm.activeTabId.value == first }
 
-        record.click(text(R.string.action_close))
+        // The first tab row's close button (the address bar, showing the tab's page, has a Close too).
+        (record.entries().first { it.label == text(R.string.action_close) && it.handler is app.compose.LambdaAction }.handler as () -> Any?)()
         waitUntil { vm.tabs.value.size == 1 && webViews(record).size == 1 }
         assertFalse(vm.tabs.value.any { it.id == first })
     }

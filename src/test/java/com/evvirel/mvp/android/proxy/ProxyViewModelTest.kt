@@ -142,4 +142,26 @@ class ProxyViewModelTest {
         assertEquals(listOf("about:blank", "https://example.org/"), next.tabs.value.map { it.currentUrl })
         assertEquals("t2", next.activeTabId.value)
     }
+
+    @Test
+    fun closingATabActivatesItsNeighbourAndARestoredTabWaitsForTheTunnel() {
+        val vm = ProxyViewModel(app)
+        waitUntil { vm.initialized }
+        val tabs = listOf("a", "b", "c").map { ProxyBrowserTabState(it, "https://$it.example/", it, 0) }
+        vm.setTabs(tabs, "b")
+        val close = E.u0(1, vm, ProxyViewModel::class.java, "closeTab", "closeTab(Ljava/lang/String;)V", 0, 17)
+        close.l("b")
+        assertEquals("c", vm.activeTabId.value)
+        close.l("c")
+        assertEquals("a", vm.activeTabId.value)
+        close.l("a")
+        assertTrue(vm.tabs.value.isEmpty())
+        assertEquals("", vm.activeTabId.value)
+
+        vm.setTabs(tabs, "a")
+        E.u0(1, vm, ProxyViewModel::class.java, "activateTab", "activateTab(Ljava/lang/String;)V", 0, 16).l("c")
+        assertEquals("c", vm.activeTabId.value)
+        assertEquals("https://c.example/", vm.addressState.value)
+        assertEquals("https://c.example/", vm.pendingUrl)
+    }
 }
