@@ -55,7 +55,7 @@ import runtime.EmptyValue;
 import runtime.MutableValueState;
 import screens.WebViewHelper;
 import settings.Preferences;
-import settings.SettingsListContent;
+import app.settings.ScreenContentLambda;
 import shapes.RoundedShape;
 import shapes.Shapes;
 import support.DataClassUtil;
@@ -243,7 +243,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
       DataClassUtil.compose(0, materialize3, new ContentLambda(composer), composer, 2058660585);
       WebViewHelper.label(SingletonLists.stringResource(2131689948, composer), composer, 0);
       long primaryColor2 = ButtonComposables.colors(composer).primary;
-      Surfaces.surface(null, Shapes.rounded(size16), primaryColor2, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(composer, 1104950126, new SettingsListContent(10, proxyUiState)), composer, 12582912, 121);
+      Surfaces.surface(null, Shapes.rounded(size16), primaryColor2, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(composer, 1104950126, new ScreenContentLambda(10, proxyUiState)), composer, 12582912, 121);
       composer.endGroup(false);
       composer.endGroup(true);
       composer.endGroup(false);
