@@ -78,7 +78,7 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     @JvmField val _quotaWarning = MutableStateFlow<ProxyQuotaWarningResponse?>(null)
     @JvmField val _selectedTab = MutableStateFlow<ProxyBrowserTabState?>(null)
     @JvmField val tabs = MutableStateFlow<List<ProxyBrowserTabState>>(emptyList())
-    /** The tab event the page raised last, cleared when the tabs change (BrowserCallbacks). */
+    /** A pending tab event, cleared whenever a tab is activated or closed (BrowserCallbacks); no file in the tree raises one. */
     @JvmField val tabEvents = MutableStateFlow<Any?>(null)
     /** StatusCollector's name for the tabs. */
     @JvmField val tabsState = tabs
