@@ -1,6 +1,9 @@
-// Stand-in for the R8 outline class com.evvirel.mvp.android.Utils; here its Compose outlines i (key-hash set) and k (four end() calls), and PendingResponse's hash steps b and c.
 package com.evvirel.mvp.android;
 
+/**
+ * R8 outlines under another name: PendingResponse's hash steps b and c, and the composition steps
+ * i (key-hash set) and k (four group ends); all are GeneralUtils' code.
+ */
 public final class Utils {
     private Utils() {
     }
@@ -15,13 +18,11 @@ public final class Utils {
         return GeneralUtils.hashBooleanWith(seed, multiplier, value);
     }
 
-    /** composer.updateRememberedValue(hash); composer.apply(value, SetCompositeKeyHash). */
     public static void i(int hash, runtime.Composer composer, int value, Object setter) {
-        composer.updateCompositeKeyHash(hash, value, setter);
+        GeneralUtils.writeIndexedPair(hash, composer, value, (encoding.Encoder) setter);
     }
 
-    /** end(first); end(second); end(third); end(fourth). */
     public static void k(runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.endGroups(first, second, third, fourth);
+        GeneralUtils.writeFlags(composer, first, second, third, fourth);
     }
 }
