@@ -37,6 +37,7 @@ class ProxyMainActivityTest {
 
     @Before
     fun startBackend() {
+        ProxyVpnService.statusMutableFlow.value = stopped
         backend.start()
         backend.addAccount("alice", "secret")
         pointTheAppAt(backend.url())
@@ -155,7 +156,6 @@ class ProxyMainActivityTest {
 
     @Test
     fun j9GoingToTheBackgroundStopsARunningTunnelButNotAnIdleOne() {
-        ProxyVpnService.statusMutableFlow.value = stopped
         backend.grantAccess("alice", "subscription_active", null, null)
         val controller = launch()
         signIn(controller.get(), "alice", "secret")
