@@ -18,6 +18,7 @@ class V1Servers : ExternalResource() {
 
     override fun after() {
         backend.shutdown()
-        pages.shutdown()
+        // A page request still being answered keeps MockWebServer from finishing its shutdown in time; its sockets are closed.
+        runCatching { pages.shutdown() }
     }
 }
