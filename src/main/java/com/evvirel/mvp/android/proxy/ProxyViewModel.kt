@@ -334,10 +334,8 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
     private fun blankTab() = ProxyBrowserTabState(UUID.randomUUID().toString(), "about:blank", "", 0)
 
     /** Replaces the tabs (StatusCollector), keeping [selection] selected when it is one of them; [persist] saves them. */
-    fun updateTabs(list: List<ProxyBrowserTabState>, selection: String?, persist: Boolean) {
-        setTabs(list, list.firstOrNull { it.id == selection }?.id ?: activeTabId.value)
-        if (persist) persistSession()
-    }
+    fun updateTabs(list: List<ProxyBrowserTabState>, selection: String?, persist: Boolean) =
+        setTabs(list, list.firstOrNull { it.id == selection }?.id ?: activeTabId.value, persist)
 
     /** Opens [url] in the tab [tabId] (a page that waited for the tunnel, replayed by StatusCollector). */
     fun requestNavigation(tabId: String, url: String, title: String) = navigate(tabId, url)
