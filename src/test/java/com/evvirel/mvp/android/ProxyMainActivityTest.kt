@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import app.data.serializers.AppSession
-import backend.BackendStandIn
 import com.evvirel.mvp.android.proxy.AuthAction
 import com.evvirel.mvp.android.proxy.ProxyServiceStatus
 import com.evvirel.mvp.android.proxy.ProxyVpnService
@@ -17,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,17 +29,16 @@ import storage.DeviceIdentityClient
 /** The proxy app's jobs that start in ProxyMainActivity, run from its start under Robolectric against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProxyMainActivityTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val servers = ProxyBackend()
+    private val backend = servers.backend
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<ProxyMainActivity>>()
     private val stopped = ProxyServiceStatus.copy(ProxyVpnService.statusFlow.value, "stopped", null, null, false, false, 0xD10)
 
     @Before
-    fun startBackend() {
+    fun startStopped() {
         ProxyVpnService.statusMutableFlow.value = stopped
-        backend.start()
-        backend.addAccount("alice", "secret")
-        pointTheAppAt(backend.url())
     }
 
 
@@ -49,7 +47,6 @@ class ProxyMainActivityTest {
         controllers.forEach { it.pause().stop().destroy() }
         ProxyVpnService.statusMutableFlow.value = stopped
         shadowOf(Looper.getMainLooper()).idle()
-        backend.shutdown()
     }
 
     private fun launch(intent: Intent? = null): ActivityController<ProxyMainActivity> {

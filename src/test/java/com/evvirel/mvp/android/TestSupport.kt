@@ -22,3 +22,16 @@ class V1Servers : ExternalResource() {
         runCatching { pages.shutdown() }
     }
 }
+
+/** For the proxy app's tests: the backend stand-in with the account alice / secret, and the app's server-URL setting pointed at it. */
+class ProxyBackend : ExternalResource() {
+    val backend = BackendStandIn()
+
+    override fun before() {
+        backend.start()
+        backend.addAccount("alice", "secret")
+        pointTheAppAt(backend.url())
+    }
+
+    override fun after() = backend.shutdown()
+}

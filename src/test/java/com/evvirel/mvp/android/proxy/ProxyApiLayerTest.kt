@@ -1,15 +1,14 @@
 package com.evvirel.mvp.android.proxy
 
-import app.data.serializers.AppSession
-import backend.BackendStandIn
+import com.evvirel.mvp.android.ProxyBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,24 +18,17 @@ import storage.DeviceIdentityClient
 /** The API client and its stores against the backend stand-in, reached through the server-URL setting. */
 @RunWith(RobolectricTestRunner::class)
 class ProxyApiLayerTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val servers = ProxyBackend()
+    private val backend = servers.backend
     private lateinit var store: DeviceIdentityClient
     private lateinit var client: ProxyClient
 
     @Before
-    fun startBackend() {
-        backend.start()
-        backend.addAccount("alice", "secret")
+    fun createClient() {
         val context = RuntimeEnvironment.getApplication()
         store = DeviceIdentityClient(context)
-        // The server-URL setting, the one place that names the backend.
-        store.saveConfig(AppSession.copy(store.loadConfig(), backend.url(), null, null, null, null, false, false, 0L, null, null, 0L, 32766))
         client = ProxyClient(context)
-    }
-
-    @After
-    fun stopBackend() {
-        backend.shutdown()
     }
 
     @Test

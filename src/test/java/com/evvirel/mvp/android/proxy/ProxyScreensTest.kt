@@ -5,11 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import backend.BackendStandIn
+import com.evvirel.mvp.android.ProxyBackend
 import com.evvirel.mvp.android.ProxyMainActivity
 import com.evvirel.mvp.android.R
 import com.evvirel.mvp.android.Screens
-import com.evvirel.mvp.android.pointTheAppAt
 import com.evvirel.mvp.android.waitUntil
 import compose.ScreenRecord
 import java.time.Instant
@@ -20,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,22 +36,16 @@ import storage.DeviceIdentityClient
  */
 @RunWith(RobolectricTestRunner::class)
 class ProxyScreensTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val servers = ProxyBackend()
+    private val backend = servers.backend
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<ProxyMainActivity>>()
-
-    @Before
-    fun startBackend() {
-        backend.start()
-        backend.addAccount("alice", "secret")
-        pointTheAppAt(backend.url())
-    }
 
     @After
     fun stop() {
         controllers.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
-        backend.shutdown()
     }
 
     private fun launch(): Pair<ProxyMainActivity, ScreenRecord> {

@@ -1,20 +1,17 @@
 package com.evvirel.mvp.android.proxy
 
 import android.os.Looper
-import app.data.serializers.AppSession
-import backend.BackendStandIn
-import com.evvirel.mvp.android.pointTheAppAt
+import com.evvirel.mvp.android.ProxyBackend
 import com.evvirel.mvp.android.waitUntil
 import com.evvirel.mvp.android.R
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,22 +22,10 @@ import storage.DeviceIdentityClient
 /** The proxy app's account jobs through ProxyViewModel as the app creates it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProxyViewModelTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val servers = ProxyBackend()
+    private val backend = servers.backend
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        backend.start()
-        backend.addAccount("alice", "secret")
-        pointTheAppAt(backend.url())
-    }
-
-
-    @After
-    fun stopBackend() {
-        backend.shutdown()
-    }
-
 
     private fun signedIn(): ProxyViewModel {
         val vm = ProxyViewModel(app)
