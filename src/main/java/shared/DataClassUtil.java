@@ -13,4 +13,5 @@ public final class DataClassUtil {
 
     public static int hashStringWith(int seed, int multiplier, String value) {
         return app.browser.DataClassUtil.hashStringWith(seed, multiplier, value);
-    }}
+    }
+}

@@ -13,4 +13,5 @@ public final class DataClassHelpers {
 
     public static int hashString(int seed, int multiplier, String value) {
         return app.browser.DataClassUtil.hashStringWith(seed, multiplier, value);
-    }}
+    }
+}
