@@ -536,39 +536,44 @@ public final class AuthPresenter extends ViewModel {
             : new BrowserException(this.getString(2131689529), true, 4);
    }
 
+   /**
+    * A typed address as the URL to open: an http(s) URL as it is, a local host or IP address over http, another host
+    * over https, anything else a search; a search result's redirect link becomes its target. Blank gives "".
+    */
+   public static String addressOrSearch(String rawValue) throws java.io.UnsupportedEncodingException {
+      String trimmed = StringUtilsKt.trim(rawValue).toString();
+      if (StringsUtil.isBlank(trimmed)) {
+         return "";
+      }
+      String input = StringUtilsKt.trim(trimmed).toString();
+      String direct = null;
+      try {
+         Pattern schemePattern = Pattern.compile("^[a-z]+://", RegexFlags.toJavaFlags(2));
+         if (schemePattern.matcher(input).find()) {
+            URI uri = new URI(input);
+            if (StringsUtil.textEquals(uri.getScheme(), "http") || StringsUtil.textEquals(uri.getScheme(), "https")) {
+               direct = uri.toString();
+            }
+         } else {
+            Pattern hostPattern = Pattern.compile("^(localhost|\\d{1,3}(\\.\\d{1,3}){3})(:\\d+)?(/.*)?$");
+            if (hostPattern.matcher(input).matches()) {
+               direct = new URI("http://".concat(input)).toString();
+            } else if (!StringUtilsKt.containsChar(input, ' ')
+                  && (StringUtilsKt.containsChar(input, '.') || StringUtilsKt.containsChar(input, ':'))) {
+               direct = new URI("https://".concat(input)).toString();
+            }
+         }
+      } catch (Exception e) {
+         // not a usable address; the input is searched instead
+      }
+
+      return unwrapSearchRedirect(direct == null
+            ? "https://html.duckduckgo.com/html/?q=" + URLEncoder.encode(trimmed, Encodings.DEFAULT.name()) : direct);
+   }
+
    public final void navigate(String rawValue, String trigger, boolean pushHistory) {
       try {
-         String trimmed = StringUtilsKt.trim(rawValue).toString();
-         String url;
-         if (StringsUtil.isBlank(trimmed)) {
-            url = "";
-         } else {
-            String input = StringUtilsKt.trim(trimmed).toString();
-            String direct = null;
-            try {
-               Pattern schemePattern = Pattern.compile("^[a-z]+://", RegexFlags.toJavaFlags(2));
-               if (schemePattern.matcher(input).find()) {
-                  URI uri = new URI(input);
-                  if (StringsUtil.textEquals(uri.getScheme(), "http") || StringsUtil.textEquals(uri.getScheme(), "https")) {
-                     direct = uri.toString();
-                  }
-               } else {
-                  Pattern hostPattern = Pattern.compile("^(localhost|\\d{1,3}(\\.\\d{1,3}){3})(:\\d+)?(/.*)?$");
-                  if (hostPattern.matcher(input).matches()) {
-                     direct = new URI("http://".concat(input)).toString();
-                  } else if (!StringUtilsKt.containsChar(input, ' ')
-                        && (StringUtilsKt.containsChar(input, '.') || StringUtilsKt.containsChar(input, ':'))) {
-                     direct = new URI("https://".concat(input)).toString();
-                  }
-               }
-            } catch (Exception e) {
-               // not a usable address; the input is searched instead
-            }
-
-            url = unwrapSearchRedirect(direct == null
-                  ? "https://html.duckduckgo.com/html/?q=" + URLEncoder.encode(trimmed, Encodings.DEFAULT.name()) : direct);
-         }
-
+         String url = addressOrSearch(rawValue);
          if (StringsUtil.isBlank(url)) {
             return;
          }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelKt
 import app.data.serializers.AppSession
 import app.data.serializers.ProxyBrowserSessionSnapshotSerializer
+import com.evvirel.mvp.android.AuthPresenter
 import com.evvirel.mvp.android.data.ProxyBrowserSessionSnapshot
 import com.evvirel.mvp.android.data.ProxyBrowserTabSnapshot
 import java.util.UUID
@@ -732,16 +733,9 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
         fun navigate(viewModel: ProxyViewModel, tabId: String, command: NavigationCommand, url: String?, mask: Int) =
             viewModel.sendCommand(tabId, command, url)
 
-        /** A typed address as a URL: http(s) kept, a host made https (http for local hosts), anything else a search. */
+        /** A typed address as a URL, by the v1 browser's rule (AuthPresenter.addressOrSearch); null when blank. */
         @JvmStatic
-        fun navigableUrl(input: String): String? {
-            val text = input.trim()
-            if (text.isEmpty()) return null
-            if (text.startsWith("http://", true) || text.startsWith("https://", true)) return text
-            if (ProxyAuthUtils.LOCAL_OR_IP_PATTERN.matches(text)) return "http://$text"
-            if (!text.contains(' ') && (text.contains('.') || text.contains(':'))) return "https://$text"
-            return "https://html.duckduckgo.com/html/?q=" + java.net.URLEncoder.encode(text, "UTF-8")
-        }
+        fun navigableUrl(input: String): String? = AuthPresenter.addressOrSearch(input).ifBlank { null }
 
         private fun subscriptionStateOf(value: String?): SubscriptionState = when (value?.trim()?.uppercase()) {
             "ACTIVE" -> SubscriptionState.ACTIVE
