@@ -175,7 +175,7 @@ class ProxyVpnService : VpnService() {
      * carry traffic before the VPN routes the device's traffic into it. Throws when it cannot.
      */
     fun performRoutedHealthCheck(config: ProxyStartConfig) {
-        val base = Uri.parse(config.apiBaseUrl.ifBlank { resolveApiBase(config.serverUrl) })
+        val base = Uri.parse(config.apiBaseUrl.ifBlank { ProxyClient.toApiBaseUrl(normalizeServerUrl(config.serverUrl)) })
         val host = base.host ?: throw IllegalStateException("Health check URL has no host")
         val secure = base.scheme == "https"
         val port = if (base.port > 0) base.port else if (secure) 443 else 80
@@ -453,12 +453,6 @@ class ProxyVpnService : VpnService() {
             text.isEmpty() -> "Connection failed"
             else -> text.take(200)
         }
-    }
-
-    private fun resolveApiBase(serverUrl: String): String {
-        val uri = Uri.parse(normalizeServerUrl(serverUrl))
-        val port = if (uri.port > 0) ":${uri.port}" else ""
-        return "${if (uri.scheme == "wss") "https" else "http"}://${uri.host}$port"
     }
 
     private fun startInForeground() {
