@@ -484,12 +484,7 @@ class ReconnectManager(
 }
 
 /** The same settings aimed at another gateway URL. */
-internal fun TransportConfig.withServerUrl(url: String): TransportConfig = TransportConfig(
-    url, secondaryServerUrl, gatewayUrls, gatewayWeights, preferredTransportMode, gatewayRouting, userId, deviceId, token,
-    allowSelfSigned, runtimeTransportCamouflage, transportFallbackEnabled, transportModeCacheTtlMs,
-    lastSuccessfulTransportMode, lastSuccessfulGatewayUrl, lastSuccessfulTransportAt, vpnPermissionGranted,
-    batteryOptimizationIgnored,
-)
+internal fun TransportConfig.withServerUrl(url: String): TransportConfig = copy(serverUrl = url)
 
 /**
  * The transport settings by the names the service's transport opener (OpenTransportJob) gives them: the gateway
@@ -520,8 +515,11 @@ fun TransportConfig(
     cachedGatewayUrl, cachedLastSuccessfulTransportAt, vpnPermissionGranted, batteryOptimizationIgnored,
 )
 
-/** The same settings with the runtime config's camouflage block. */
-fun TransportConfig.copy(camouflage: RuntimeTransportCamouflage?): TransportConfig = TransportConfig(
+/** The same settings with another server URL or the runtime config's camouflage block. */
+fun TransportConfig.copy(
+    serverUrl: String = this.serverUrl,
+    camouflage: RuntimeTransportCamouflage? = runtimeTransportCamouflage,
+): TransportConfig = TransportConfig(
     serverUrl, secondaryServerUrl, gatewayUrls, gatewayWeights, preferredTransportMode, gatewayRouting, userId, deviceId, token,
     allowSelfSigned, camouflage, transportFallbackEnabled, transportModeCacheTtlMs, lastSuccessfulTransportMode,
     lastSuccessfulGatewayUrl, lastSuccessfulTransportAt, vpnPermissionGranted, batteryOptimizationIgnored,
