@@ -110,10 +110,6 @@ typealias ProxyJob = VpnPacketRouter
 
 suspend fun ProxyJob.runJob() = runPacketLoop()
 
-/**
- * The stream callback of a DNS-over-TCP query: SlotHolder (app.browser) kind 5 holds its body, and this becomes
- * SlotHolder(attempt, kind, router, config) once that file is in the build. Until then opening the upstream
- * fails, and the router moves on through its fallback resolvers and drops the query.
- */
+/** The stream callback of a DNS-over-TCP query: SlotHolder (app.browser) kind 5 holds its body. */
 internal fun DnsTcpCallback(attempt: Int, kind: Int, router: VpnPacketRouter, config: ConnectConfig): TunnelConnection =
-    throw UnsupportedOperationException("DNS-over-TCP forwarding is not in the build yet (SlotHolder kind $kind)")
+    app.browser.SlotHolder(attempt, kind, router, config)
