@@ -588,7 +588,8 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
 
     /**
      * Opens an address, or a search for the text, in a tab: the tab gets an OPEN command that its
-     * WebView carries out. Until the tunnel runs, the page waits (pendingUrl) and the VPN is asked for.
+     * WebView carries out. Until the tunnel runs, the page waits (pendingUrl, blockedUrl) with no
+     * command and the VPN is asked for; StatusCollector replays it once the tunnel connects.
      */
     fun navigate(tabId: String, input: String) {
         val url = navigableUrl(input)
@@ -601,15 +602,16 @@ class ProxyViewModel(@JvmField val appContext: Context) : ViewModel() {
             return
         }
         addressState.value = url
+        if (!isReady()) {
+            pendingUrl = url
+            blockedUrl = url
+            requestVpnPermission()
+            return
+        }
         updateTab(tabId) {
             val tab = it as ProxyBrowserTabState
             // Mask 180 keeps the title, the back/forward state and the media flag.
             ProxyBrowserTabState.`copy$default`(tab, url, null, true, false, false, null, false, tab.commandNonce + 1, NavigationCommand.OPEN, url, 180)
-        }
-        if (!ProxyVpnService.statusFlow.value.connected) {
-            pendingUrl = url
-            blockedUrl = url
-            requestVpnPermission()
         }
     }
 

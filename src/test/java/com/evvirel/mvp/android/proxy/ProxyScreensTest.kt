@@ -41,10 +41,12 @@ class ProxyScreensTest {
     private val backend = servers.backend
     private val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<ProxyMainActivity>>()
+    private val stoppedTunnel = ProxyVpnService.statusFlow.value
 
     @After
     fun stop() {
         controllers.forEach { it.pause().stop().destroy() }
+        ProxyVpnService.statusMutableFlow.value = stoppedTunnel
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -178,12 +180,20 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j6TheTypedAddressLoadsInTheTabsWebViewAndARuHostIsBlocked() {
+    fun j6TheTypedAddressWaitsForTheTunnelThenLoadsInTheTabsWebViewAndARuHostIsBlocked() {
         val (activity, record) = inTheBrowser()
         val address = text(R.string.label_address)
 
         record.type(address, "example.com")
         record.click(text(R.string.browser_go))
+        waitUntil { activity.viewModel.blockedUrl == "https://example.com" }
+        assertTrue(webViews(record).none { shadowOf(it).lastLoadedUrl == "https://example.com" })
+
+        val idle = ProxyVpnService.statusFlow.value
+        ProxyVpnService.statusMutableFlow.value = ProxyServiceStatus(
+            "connected", true, true, 0, "Connected", null, "vpn-session", null, "FULL", null, false, false, null, true, false,
+            emptyList<String>(), idle.capabilities, 0L,
+        )
         waitUntil { webViews(record).isNotEmpty() && shadowOf(webViews(record).first()).lastLoadedUrl == "https://example.com" }
         assertEquals("https://example.com", activity.viewModel.uiState.value.currentUrl)
 
