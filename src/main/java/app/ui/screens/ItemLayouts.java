@@ -159,7 +159,7 @@ public abstract class ItemLayouts {
                 itemModifier = modifier;
                 overline = overlineContent;
             } else {
-                itemModifier = ui.ModifierCompanion.INSTANCE;
+                itemModifier = (defaults & 4) != 0 ? ui.ModifierCompanion.INSTANCE : modifier;
                 if (leadingDefault != 0) {
                     leading = null;
                 }
@@ -175,22 +175,22 @@ public abstract class ItemLayouts {
                 float defaultSize = AuthException.defaultSize;
                 composer.startGroup(-285850401);
                 float baseSize = tokens.Tokens.baseSize;
-                containerColor = ThemeTokens.resolveColor(35, composer);
+                if ((defaults & 256) != 0) containerColor = ThemeTokens.resolveColor(35, composer);
                 composer.endGroup(false);
                 composer.startGroup(1074292351);
-                headlineColor = ThemeTokens.resolveColor(tokens.Tokens.tertiaryToken, composer);
+                if ((defaults & 512) != 0) headlineColor = ThemeTokens.resolveColor(tokens.Tokens.tertiaryToken, composer);
                 composer.endGroup(false);
                 composer.startGroup(11981687);
-                supportingColor = ThemeTokens.resolveColor(tokens.Tokens.primaryToken, composer);
+                if ((defaults & 1024) != 0) supportingColor = ThemeTokens.resolveColor(tokens.Tokens.primaryToken, composer);
                 composer.endGroup(false);
                 composer.startGroup(-1352479489);
-                trailingColor = ThemeTokens.resolveColor(tokens.Tokens.secondaryToken, composer);
+                if ((defaults & 2048) != 0) trailingColor = ThemeTokens.resolveColor(tokens.Tokens.secondaryToken, composer);
                 composer.endGroup(false);
-                tonalElevation = AuthException.defaultSize;
+                if ((defaults & 4096) != 0) tonalElevation = AuthException.defaultSize;
                 itemScrollState = new foundation.ScrollState();
                 dirtyOut1 = dirtyExtraFull & ~126;
                 dirtyOut = dirtyFull & 0x81ffffff;
-                overline = null;
+                overline = (defaults & 16) != 0 ? null : overlineContent;
             }
             composer.endDefaults();
             // Flags for ActionButton: the onClick bits are kept and the modifier moves from bits
