@@ -120,9 +120,9 @@ public final class PendingResponse {
 
     @Override
     public final int hashCode() {
-        // Field order here matches equals; status and userFacingError may be null and add 0 when
-        // they are.
-        int hash = A.M_2.e(this.requestId.hashCode() * 31, 31, this.url);
+        // Field order here matches equals; requestId, status and userFacingError may be null and add
+        // 0 when they are.
+        int hash = A.M_2.e((this.requestId == null ? 0 : this.requestId.hashCode()) * 31, 31, this.url);
         Integer status = this.status;
         int hash1 = A.M_2.e((hash + (status == null ? 0 : status.hashCode())) * 31, 31, this.reason);
         int hash2 = A.M_2.e(Utils.c(Utils.b(A.M_2.e(A.M_2.e(A.M_2.e((this.headers.hashCode() + hash1) * 31, 31, this.contentType), 31, this.classification), 31, this.bodyText), 31,
