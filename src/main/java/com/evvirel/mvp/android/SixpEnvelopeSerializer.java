@@ -100,8 +100,8 @@ public final class SixpEnvelopeSerializer implements GeneratedSerializer {
                 break;
             case 7:
                 // The current payload is passed in as the previous value, so a repeated key
-                // decodes against it. A null payload is accepted here.
-                payload = (JsonObject) composite.decodeNullableSerializableElement(descriptor, 7, JsonObjectSerializer.INSTANCE, payload);
+                // decodes against it. A null payload is rejected here.
+                payload = (JsonObject) composite.decodeSerializableElement(descriptor, 7, JsonObjectSerializer.INSTANCE, payload);
                 seenMask |= 128;
                 break;
             default:
