@@ -2,6 +2,7 @@ package com.evvirel.mvp.android;
 
 import android.util.Base64;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -21,6 +22,8 @@ public final class SocketSessionListener extends f3.c_2 {
     public final AuthPresenter client;
     public final String token;
     public final boolean reconnect;
+    private String carryRequestId = "";
+    private byte[] carryBytes = new byte[0];
 
     public SocketSessionListener(int generation, AuthPresenter authPresenter, String token, boolean reconnect) {
         this.generation = generation;
@@ -493,7 +496,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     }
                     String classification = currentLoadState.classification;
                     // Binary content adds no text to the body; only the byte count grows.
-                    String textChunk = E2.j.a(classification, "binary") ? "" : new String(bytes, M2.a_2.a);
+                    String textChunk = E2.j.a(classification, "binary") ? "" : decodeUtf8Chunk(requestId, bytes);
                     String bodyText = A.M_2.m(new StringBuilder(), currentLoadState.bodyText, textChunk);
                     JsonElement bytesElement = payload.get("bytes");
                     // A "bytes" field in the payload overrides the decoded length. For example, 12
@@ -648,5 +651,29 @@ public final class SocketSessionListener extends f3.c_2 {
         fields.put("client", new JsonObject(clientInfo));
         JsonObject jsonObject = new JsonObject(fields);
         authPresenter.sendEnvelope("session.auth", str, jsonObject, "");
+    }
+
+    // Decodes the complete UTF-8 characters of a chunk and keeps a trailing partial character for
+    // the next chunk of the same request.
+    private String decodeUtf8Chunk(String requestId, byte[] bytes) {
+        byte[] carried = requestId.equals(carryRequestId) ? carryBytes : new byte[0];
+        byte[] all = new byte[carried.length + bytes.length];
+        System.arraycopy(carried, 0, all, 0, carried.length);
+        System.arraycopy(bytes, 0, all, carried.length, bytes.length);
+        int end = all.length;
+        int i = end - 1;
+        while (i >= 0 && end - i <= 3 && (all[i] & 0xC0) == 0x80) {
+            i--;
+        }
+        if (i >= 0) {
+            int lead = all[i] & 0xFF;
+            int need = lead >= 0xF0 ? 4 : lead >= 0xE0 ? 3 : lead >= 0xC0 ? 2 : 1;
+            if (end - i < need) {
+                end = i;
+            }
+        }
+        carryRequestId = requestId;
+        carryBytes = Arrays.copyOfRange(all, end, all.length);
+        return new String(all, 0, end, M2.a_2.a);
     }
 }

@@ -111,11 +111,14 @@ class AuthPresenterTest {
         presenter.pageLoad = PendingResponse("r1", "https://example.org/t", null, "", emptyMap<String, String>(), "", "text", "", 0L, false, "", null)
         val listener = SocketSessionListener(presenter.generation, presenter, "", false)
         fun frame(payload: String) = listener.m("""{"kind":"response","type":"internet.response","requestId":"r1","payload":$payload}""", null)
-        val base64 = java.util.Base64.getEncoder().encodeToString("мир".toByteArray())
+        // The two Base64 chunks split "мир" inside its second character.
+        val (head, tail) = "мир".toByteArray().let { listOf(it.copyOfRange(0, 3), it.copyOfRange(3, it.size)) }
+            .map { java.util.Base64.getEncoder().encodeToString(it) }
 
         frame("""{"stage":"start","status":200,"meta":{"url":"https://example.org/t","contentType":"text/plain; charset=utf-8"}}""")
         frame("""{"stage":"chunk","data":"Привет, ","encoding":"utf8"}""")
-        frame("""{"stage":"chunk","data":"$base64","encoding":"base64"}""")
+        frame("""{"stage":"chunk","data":"$head","encoding":"base64"}""")
+        frame("""{"stage":"chunk","data":"$tail","encoding":"base64"}""")
         frame("""{"stage":"end","stats":{"bytes":20}}""")
 
         assertEquals("Привет, мир", presenter.pageLoad.bodyText)
