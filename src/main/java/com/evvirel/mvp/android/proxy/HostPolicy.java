@@ -170,6 +170,6 @@ public abstract class HostPolicy {
         String host = extractHost(normalized);
         // The trimmed destination is passed on as the URL so the log shows it.
         ProxyBlockDecision decision = evaluate(host, allowedHosts, action, normalized);
-        return decision.blocked;
+        return !decision.blocked;
     }
 }
