@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 
 import javax.net.SocketFactory;
@@ -27,55 +28,61 @@ public final class ProtectedSocketFactory extends SocketFactory {
     public final Socket createSocket() throws IOException {
         Socket socket = this.delegate.createSocket();
         ProxyTransport.log("transport socket created mode=no-args connected=" + socket.isConnected(), null);
-        // A no-argument socket is protected before it connects. The other overloads protect a
-        // socket the delegate has already connected.
+        // A no-argument socket is protected before it connects. The other overloads also protect
+        // the socket before connecting it.
         protectSocket(socket);
         return socket;
     }
 
     @Override // javax.net.SocketFactory
     public final Socket createSocket(String host, int port) throws IOException {
-        Socket socket = this.delegate.createSocket(host, port);
-        ProxyTransport.log("transport socket created mode=host-port host=" + (host == null ? "unknown" : host) + " port=" + port + " connected=" + socket.isConnected(), null);
+        Socket socket = this.delegate.createSocket();
         protectSocket(socket);
+        socket.connect(new InetSocketAddress(InetAddress.getByName(host), port));
+        ProxyTransport.log("transport socket created mode=host-port host=" + (host == null ? "unknown" : host) + " port=" + port + " connected=" + socket.isConnected(), null);
         return socket;
     }
 
     @Override // javax.net.SocketFactory
     public final Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
-        Socket socket = this.delegate.createSocket(host, port, localHost, localPort);
+        Socket socket = this.delegate.createSocket();
+        protectSocket(socket);
+        socket.bind(new InetSocketAddress(localHost, localPort));
+        socket.connect(new InetSocketAddress(InetAddress.getByName(host), port));
         String hostAddress = host == null ? "unknown" : host;
         String localHostAddress = localHost != null ? localHost.getHostAddress() : null;
         if (localHostAddress == null) {
             localHostAddress = "unknown";
         }
         ProxyTransport.log("transport socket created mode=host-port-local host=" + hostAddress + " port=" + port + " local=" + localHostAddress + ":" + localPort + " connected=" + socket.isConnected(), null);
-        protectSocket(socket);
         return socket;
     }
 
     @Override // javax.net.SocketFactory
     public final Socket createSocket(InetAddress host, int port) throws IOException {
-        Socket socket = this.delegate.createSocket(host, port);
+        Socket socket = this.delegate.createSocket();
+        protectSocket(socket);
+        socket.connect(new InetSocketAddress(host, port));
         String hostAddress = host != null ? host.getHostAddress() : null;
         if (hostAddress == null) {
             hostAddress = "unknown";
         }
         ProxyTransport.log("transport socket created mode=address-port host=" + hostAddress + " port=" + port + " connected=" + socket.isConnected(), null);
-        protectSocket(socket);
         return socket;
     }
 
     @Override // javax.net.SocketFactory
     public final Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        Socket socket = this.delegate.createSocket(address, port, localAddress, localPort);
+        Socket socket = this.delegate.createSocket();
+        protectSocket(socket);
+        socket.bind(new InetSocketAddress(localAddress, localPort));
+        socket.connect(new InetSocketAddress(address, port));
         String hostAddress = address != null ? address.getHostAddress() : null;
         if (hostAddress == null) {
             hostAddress = "unknown";
         }
         String localHostAddress = localAddress != null ? localAddress.getHostAddress() : null;
         ProxyTransport.log("transport socket created mode=address-port-local host=" + hostAddress + " port=" + port + " local=" + (localHostAddress != null ? localHostAddress : "unknown") + ":" + localPort + " connected=" + socket.isConnected(), null);
-        protectSocket(socket);
         return socket;
     }
 
