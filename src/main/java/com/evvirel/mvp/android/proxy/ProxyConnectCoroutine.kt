@@ -1,5 +1,6 @@
 package com.evvirel.mvp.android.proxy
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -89,5 +90,7 @@ class ProxyConnectCoroutine(
         }
     }
 
-    private val errorSink: (Throwable) -> Unit = ProxyLogFunction.NO_OP_ERROR_CONSUMER
+    private val errorSink: (Throwable) -> Unit = { t ->
+        Log.w("ProxyConnectCoroutine", "All proxy servers failed this round", t)
+    }
 }
