@@ -13,7 +13,7 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
         this.normalizedHost = normalizedHost;
     }
 
-    // Falls back to accepting the pinned host when it resolves to a local address.
+    // Falls back to accepting the pinned host when it is localhost or a local IP address.
     @Override
     public final boolean verify(String hostname, SSLSession session) {
         String pinnedHost = this.normalizedHost;

@@ -150,6 +150,9 @@ public abstract class ProxyTls {
         if (normalized.equals("localhost")) {
             return true;
         }
+        if (normalized.indexOf(':') < 0 && !normalized.matches("[0-9.]+")) {
+            return false;
+        }
         Object resolved;
         try {
             resolved = InetAddress.getByName(normalized);
