@@ -31,6 +31,7 @@ import java.io.FileOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Locale
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 
@@ -184,7 +185,13 @@ class ProxyVpnService : VpnService() {
         raw.soTimeout = HEALTH_TIMEOUT_MS
         raw.connect(InetSocketAddress.createUnresolved(host, port), HEALTH_TIMEOUT_MS)
         val socket = if (secure) {
-            ((SSLSocketFactory.getDefault() as SSLSocketFactory).createSocket(raw, host, port, true) as SSLSocket).also { it.startHandshake() }
+            ((SSLSocketFactory.getDefault() as SSLSocketFactory).createSocket(raw, host, port, true) as SSLSocket).also {
+                it.startHandshake()
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, it.session)) {
+                    it.close()
+                    throw IllegalStateException("Health check certificate does not match $host")
+                }
+            }
         } else {
             raw
         }
