@@ -148,6 +148,7 @@ public final class RouteCache {
         // Stale data is cleared before the lookup, so an expired fingerprint is not refreshed.
         evictStale(now);
         pruneSession(sessionKey, now);
+        sessionBuffer = getOrCreateSession(sessionKey);
         CacheEntry existing = (CacheEntry) sessionBuffer.index.get(trim);
         // A repeated fingerprint gets a new timestamp and merged metadata, with new values
         // winning. Its place in the queue stays the same.
