@@ -8,7 +8,7 @@ public final class TransportCandidate {
     public final String gatewayUrl;
 
     public TransportCandidate(String mode, String gatewayUrl) {
-        // Only gatewayUrl is checked for null. A null mode is accepted, but hashCode then throws.
+        // Only gatewayUrl is checked for null. A null mode is accepted and hashes as 0.
         E2.Intrinsics.e(gatewayUrl, "gatewayUrl");
         this.mode = mode;
         this.gatewayUrl = gatewayUrl;
@@ -26,7 +26,7 @@ public final class TransportCandidate {
     }
 
     public final int hashCode() {
-        return this.gatewayUrl.hashCode() + (this.mode.hashCode() * 31);
+        return this.gatewayUrl.hashCode() + ((this.mode == null ? 0 : this.mode.hashCode()) * 31);
     }
 
     public final String toString() {
