@@ -98,7 +98,6 @@ public final class TransportConfig {
         Intrinsics.checkNotNullParameter(newGatewayWeights, "gatewayWeights");
         Intrinsics.checkNotNullParameter(newPreferredTransportMode, "preferredTransportMode");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(newLastMode, "lastSuccessfulTransportMode");
         Intrinsics.checkNotNullParameter(newLastGatewayUrl, "lastSuccessfulGatewayUrl");
