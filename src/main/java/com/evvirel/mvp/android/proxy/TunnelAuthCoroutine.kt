@@ -7,8 +7,8 @@ import org.json.JSONObject
  * The suspend body of [HttpsTunnel]'s tunnel-auth launch: authenticates against
  * the chosen server and, unless a newer connect has superseded this one
  * (generation check), publishes the transport state, sends the `proxy.auth`
- * frame and starts the tunnel's background job. Any failure aborts the
- * transport with the error message.
+ * frame and starts the tunnel's background job. Any failure of a connect that
+ * is still current aborts the transport with the error message.
  */
 internal class TunnelAuthCoroutine(
     private val viewModel: HttpsTunnel,
@@ -75,6 +75,7 @@ internal class TunnelAuthCoroutine(
             )
             viewModel.readJob = job
         }.onFailure { error ->
+            if (generation != viewModel.generation.get()) return
             viewModel.fail(error.message ?: "HTTPS tunnel transport failed")
         }
     }

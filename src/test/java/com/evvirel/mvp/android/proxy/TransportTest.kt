@@ -2,6 +2,8 @@ package com.evvirel.mvp.android.proxy
 
 import android.content.Context
 import backend.BackendStandIn
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -93,6 +96,27 @@ class TransportTest {
         assertTrue(client.sendData(id, "over https".toByteArray()))
         assertArrayEquals("echo:OVER HTTPS".toByteArray(), stream.data.poll(10, TimeUnit.SECONDS))
         client.shutdown("test finished")
+    }
+
+    @Test
+    fun aReplacedHttpsTunnelConnectLeavesTheNewerOneUp() {
+        val backend = TestBackend().also(closeables::add)
+        val silent = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).also(closeables::add)
+        silent.soTimeout = 10_000
+        val tunnel = HttpsTunnel(ProxyClient(RuntimeEnvironment.getApplication()), listener)
+        tunnel.connect(config("ws://127.0.0.1:${silent.localPort}/v2/proxy", backend.token, backend.userId), DialOptions(null, null, null))
+        val held = silent.accept()
+        val replaced = tunnel.connectJob!!
+        tunnel.connect(config(backend.server.wsUrl(), backend.token, backend.userId), DialOptions(null, null, null))
+        assertEquals(backend.userId, snapshots.poll(20, TimeUnit.SECONDS)!!.userId)
+
+        // The replaced connect's request ends only now, after the newer connect authenticated.
+        held.close()
+        silent.close()
+        runBlocking { withTimeout(20_000) { replaced.join() } }
+        assertTrue(tunnel.isReady())
+        assertNull(events.poll())
+        tunnel.disconnect("test finished", false)
     }
 
     @Test
