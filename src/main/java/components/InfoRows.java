@@ -26,6 +26,10 @@ public final class InfoRows {
         composer.startRestartGroup(1842470135);
         RowKt.Row(androidx.compose.foundation.layout.c_2.a, y.i_2.e, X.b_2.r, (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
             J.D2_2.b(label, y.P_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (value != null && !value.trim().isEmpty()) {
+                J.D2_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            }
+            // The toggle (LambdaAction kind 10) ignores an empty value, so the switch is disabled then.
             androidx.compose.material3.SwitchKt.Switch(checked, (kotlin.jvm.functions.Function1<Object, Object>) on -> onToggle.invoke(),
                     null, null, value != null && !value.isEmpty(), null, null, composer, 0, 120);
             return kotlin.Unit.INSTANCE;
