@@ -28,10 +28,13 @@ public final class c_2 {
         T.a_2 content = T.f_2.b(composer, 1468745433, new TabLayoutBlock(state, presenter, onLanguage));
         androidx.compose.material3.ScaffoldKt.Scaffold(androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L,
                 null, content, composer, 805306374, 510);
-        composer.endRestartGroup().updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            g(state, presenter, onLanguage, (L.p_2) c, changed | 1);
-            return kotlin.Unit.INSTANCE;
-        });
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                g(state, presenter, onLanguage, (L.p_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     /**
@@ -75,7 +78,10 @@ public final class c_2 {
                     J.D2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 805306368, 506);
-        composer.endRestartGroup().updateScope(new com.evvirel.mvp.android.ComposableContentWrapper(label, enabled, onClick, changed, 0));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new com.evvirel.mvp.android.ComposableContentWrapper(label, enabled, onClick, changed, 0));
+        }
     }
 
     /** The text field's cursor and selection modifier chain (library; only CoreTextField's decoration case names it). */
