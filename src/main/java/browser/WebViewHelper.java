@@ -55,7 +55,10 @@ public final class WebViewHelper {
             J.D2_2.b(composer.composition().context.getString(R.string.webview_error_title), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        composer.endRestartGroup().updateScope(new ErrorMessageBlock(changed, visible));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ErrorMessageBlock(changed, visible));
+        }
     }
 
     /** A label and its value (an address, a version). */
@@ -66,7 +69,10 @@ public final class WebViewHelper {
             J.D2_2.b(value, null, 0L, 0L, null, F0.k.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
             return kotlin.Unit.INSTANCE;
         }, composer, 0, 0);
-        composer.endRestartGroup().updateScope(new TextActionBlock(changed, 0, text, value));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextActionBlock(changed, 0, text, value));
+        }
     }
 
     /** A link: pressing it opens the URL in the browser. */
@@ -81,6 +87,9 @@ public final class WebViewHelper {
                     J.D2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 805306416, 508);
-        composer.endRestartGroup().updateScope(new TextActionBlock(changed, 1, text, url));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextActionBlock(changed, 1, text, url));
+        }
     }
 }

@@ -488,7 +488,10 @@ public final class d_2 {
 
     /** Ends the restart group; its scope recomposes through the given restart lambda. */
     private static void restart(L.p_2 composer, Object restartLambda) {
-        composer.endRestartGroup().updateScope(restartLambda);
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(restartLambda);
+        }
     }
 
     /** A Function0 as D2.a_2 (the restart lambdas keep their actions as one). */

@@ -34,7 +34,10 @@ public final class MathUtil {
                     CardKt.Card(androidx.compose.foundation.layout.c_2.a, null, null, null, null, form, composer, 196614, 30);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 0, 0);
-        composer.endRestartGroup().updateScope(new TabContentBlock(state, presenter, onCommand, changed, 0));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TabContentBlock(state, presenter, onCommand, changed, 0));
+        }
     }
 
     /**
@@ -57,7 +60,10 @@ public final class MathUtil {
                     alternateScreen(state, presenter, onCommand, composer, 64);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 0, 0);
-        composer.endRestartGroup().updateScope(new TabContentBlock(state, presenter, onCommand, changed, 2));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TabContentBlock(state, presenter, onCommand, changed, 2));
+        }
     }
 
     /**
@@ -78,6 +84,9 @@ public final class MathUtil {
                     }
                     return kotlin.Unit.INSTANCE;
                 }, composer, 48, 0);
-        composer.endRestartGroup().updateScope(new TabContentBlock(state, presenter, onCommand, changed, 1));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TabContentBlock(state, presenter, onCommand, changed, 1));
+        }
     }
 }

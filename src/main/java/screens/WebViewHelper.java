@@ -58,8 +58,11 @@ public final class WebViewHelper {
                 onTheme, onLanguage, onDataSaver, onDismiss, onSignOut);
         ModalBottomSheet_androidKt.ModalBottomSheet(onDismiss, null, null, 0f, null, 0L, 0L, 0f, 0L, null, null, null,
                 T.f_2.b(composer, -1181237530, content), composer, 0, 384, 4094);
-        composer.endRestartGroup().updateScope(new SettingsSheetWrapper(settings, onDismiss, onTheme, onLanguage, onDataSaver,
-                onReferralLink, onBilling, onHelp, onSignOut, changed));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SettingsSheetWrapper(settings, onDismiss, onTheme, onLanguage, onDataSaver,
+                    onReferralLink, onBilling, onHelp, onSignOut, changed));
+        }
     }
 
     /** A section label. */
@@ -100,7 +103,10 @@ public final class WebViewHelper {
                     J.D2_2.b(title, null, 0L, 0L, null, F0.k.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     J.D2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }), composer, 0, 0)), composer, 805306416, 504);
-        composer.endRestartGroup().updateScope(new ActionItemContent(modifier, title, text, enabled, onClick, changed, defaults));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ActionItemContent(modifier, title, text, enabled, onClick, changed, defaults));
+        }
     }
 
     /** The About section's version line. */
@@ -108,7 +114,10 @@ public final class WebViewHelper {
         composer.startRestartGroup(-360455183);
         J.D2_2.b(composer.composition().context.getString(R.string.about_version, "3.0.0"), null, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        composer.endRestartGroup().updateScope(new ContentPreview(changed));
+        runtime.ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContentPreview(changed));
+        }
     }
 
     private static Object remember(Composer composer, java.util.function.Supplier<Object> factory) {

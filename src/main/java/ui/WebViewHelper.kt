@@ -40,7 +40,7 @@ object WebViewHelper {
         ScaffoldKt.Scaffold(
             androidx.compose.foundation.layout.c_2.b, null, null, null, null, 0, 0L, 0L, null, content, composer, 805306374, 510,
         )
-        composer.endRestartGroup().updateScope(app.browser.BrowserWrapper(state, viewModel, onLanguage, onRequestVpn, changed))
+        composer.endRestartGroup()?.updateScope(app.browser.BrowserWrapper(state, viewModel, onLanguage, onRequestVpn, changed))
     }
 
     /** A tab in the tab list: its title and page (the active one bold), a click activates it, the close button closes it. */
