@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import storage.DeviceIdentityClient
 
-/** The v1 browser's jobs (J19-J21) from MainActivity, through its screen's record, against the backend stand-in. */
+/** The v1 browser's jobs from MainActivity, through its screen's record, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -71,7 +71,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j19TheFormConnectsRefusesAWrongTokenAndASavedSessionResumes() {
+    fun theFormConnectsRefusesAWrongTokenAndASavedSessionResumes() {
         val (_, form) = started()
         Screens.show("MainActivity, first start (the connection form)", form)
         form.connect("wrong")
@@ -88,7 +88,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j20AnOpenedAddressShowsTheCleanedPageAndTheHistoryButtonsWork() {
+    fun anOpenedAddressShowsTheCleanedPageAndTheHistoryButtonsWork() {
         val pages = servers.pages
         pages.enqueue(MockResponse().setHeader("Content-Type", "text/html").setBody("<p>page 1</p><script>alert(1)</script>"))
         repeat(4) { pages.enqueue(MockResponse().setHeader("Content-Type", "text/html").setBody("<p>page ${it + 2}</p>")) }
@@ -114,7 +114,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun j21TheMenuSwitchesThemeAndLanguageAndSignsOut() {
+    fun theMenuSwitchesThemeAndLanguageAndSignsOut() {
         val (activity, browser) = connected()
         browser.click("⋮")
         Screens.show("MainActivity, the menu", browser)

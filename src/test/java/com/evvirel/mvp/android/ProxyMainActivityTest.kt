@@ -81,7 +81,7 @@ class ProxyMainActivityTest {
     }
 
     @Test
-    fun j15AReferralLinkKeepsItsCodesAndTheNextSignInSendsThem() {
+    fun aReferralLinkKeepsItsCodesAndTheNextSignInSendsThem() {
         val alice = launch().get()
         signIn(alice, "alice", "secret")
         backend.grantAccess("alice", "subscription_active", null, null)
@@ -111,7 +111,7 @@ class ProxyMainActivityTest {
     }
 
     @Test
-    fun j8APageWithoutTheTunnelAsksForTheVpnPermissionARefusalIsShownAGrantStartsTheService() {
+    fun aPageWithoutTheTunnelAsksForTheVpnPermissionARefusalIsShownAGrantStartsTheService() {
         backend.grantAccess("alice", "subscription_active", null, null)
         val activity = launch().get()
         signIn(activity, "alice", "secret")
@@ -138,7 +138,7 @@ class ProxyMainActivityTest {
     }
 
     @Test
-    fun j16ApplyLanguageStoresEnOrRuAndSetsTheAppLocales() {
+    fun applyLanguageStoresEnOrRuAndSetsTheAppLocales() {
         val activity = launch().get()
         val prefs = app.getSharedPreferences("smart_browser_android", 0)
         activity.applyLanguage("en")
@@ -152,7 +152,7 @@ class ProxyMainActivityTest {
     }
 
     @Test
-    fun j9GoingToTheBackgroundStopsARunningTunnelButNotAnIdleOne() {
+    fun goingToTheBackgroundStopsARunningTunnelButNotAnIdleOne() {
         backend.grantAccess("alice", "subscription_active", null, null)
         val controller = launch()
         signIn(controller.get(), "alice", "secret")

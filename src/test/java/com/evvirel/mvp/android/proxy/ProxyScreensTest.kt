@@ -89,7 +89,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j1TheStageShownFollowsTheAccount() {
+    fun theStageShownFollowsTheAccount() {
         val (activity, record) = launch()
         val vm = activity.viewModel
         waitUntil { record.hasText(text(R.string.consent_title)) }
@@ -114,7 +114,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j2TheConsentButtonIsEnabledOnlyAfterTheCheckBox() {
+    fun theConsentButtonIsEnabledOnlyAfterTheCheckBox() {
         val (activity, record) = launch()
         waitUntil { record.hasText(text(R.string.consent_title)) }
         val accept = text(R.string.consent_accept)
@@ -129,7 +129,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j3SignInShowsTheLocalizedErrorThenMovesOnToTheNextStage() {
+    fun signInShowsTheLocalizedErrorThenMovesOnToTheNextStage() {
         consented()
         val (activity, record) = launch()
         val submit = text(R.string.auth_submit_login)
@@ -146,7 +146,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j4RegisterOpensTheRegistrationPage() {
+    fun registerOpensTheRegistrationPage() {
         consented()
         val (_, record) = launch()
         waitUntil { signInStage(record) }
@@ -158,7 +158,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j5ABoundDeviceWhoseSessionIsLostRecoversItsAccount() {
+    fun aBoundDeviceWhoseSessionIsLostRecoversItsAccount() {
         val (activity, record) = inTheBrowser()
         val vm = activity.viewModel
         val userId = vm.sessionState.value.userId
@@ -180,7 +180,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j6TheTypedAddressWaitsForTheTunnelThenLoadsInTheTabsWebViewAndARuHostIsBlocked() {
+    fun theTypedAddressWaitsForTheTunnelThenLoadsInTheTabsWebViewAndARuHostIsBlocked() {
         val (activity, record) = inTheBrowser()
         val address = text(R.string.label_address)
 
@@ -204,7 +204,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j7TabsSwitchAndClose() {
+    fun tabsSwitchAndClose() {
         val (activity, record) = inTheBrowser()
         val vm = activity.viewModel
         record.click(text(R.string.browser_new_tab))
@@ -224,24 +224,24 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j10j11j16j17TheSettingsSheetShowsTheStatusSetsTheDataSaverThemeAndLanguageAndSignsOut() {
+    fun theSettingsSheetShowsTheStatusSetsTheDataSaverThemeAndLanguageAndSignsOut() {
         val (activity, record) = inTheBrowser()
         val vm = activity.viewModel
         val token = vm.sessionState.value.token!!
         record.click(text(R.string.settings_title))
         Screens.show("Proxy app: settings sheet", record)
-        // J11: the status rows.
+        // The status rows.
         assertTrue(record.dump(), record.hasText(text(R.string.status_connection)))
         assertTrue(record.hasText(text(R.string.settings_subscription)))
         assertTrue(record.hasText(text(R.string.plan_active)))
 
-        // J10: the data saver check box.
+        // The data saver check box.
         record.check(text(R.string.settings_checkbox))
         waitUntil { vm.dataSaverState.value && !vm.busyState.value }
         assertEquals("DATA_SAVER", vm.currentModeState.value)
         assertTrue(checked(record, text(R.string.settings_checkbox)))
 
-        // J16: theme and language.
+        // Theme and language.
         record.check("Dark")
         waitUntil { checked(record, "Dark") && !checked(record, "Light") }
         assertEquals("dark", vm.themeState.value)
@@ -250,7 +250,7 @@ class ProxyScreensTest {
         assertEquals("en", vm.languageState.value)
         assertEquals("en", i.o_2.getApplicationLocales().toLanguageTags())
 
-        // J17: sign out ends the server session too and wipes the stored one.
+        // Sign out ends the server session too and wipes the stored one.
         record.click(text(R.string.sign_out))
         waitUntil { signInStage(record) && record.hasText(text(R.string.session_expired)) }
         assertFalse(DeviceIdentityClient(app).readSession().hasToken())
@@ -263,7 +263,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j12TheQuotaWarningTurnsOnTheDataSaver() {
+    fun theQuotaWarningTurnsOnTheDataSaver() {
         val (activity, record) = inTheBrowser()
         val vm = activity.viewModel
         backend.setQuotaLimit("alice", 1000)
@@ -278,7 +278,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j13ThePaywallShowsThePlanAndOpensTheBillingPage() {
+    fun thePaywallShowsThePlanAndOpensTheBillingPage() {
         val (activity, record) = signedIn()
         waitUntil { record.hasText(text(R.string.auth_card_title)) }
         assertTrue(record.dump(), record.hasText(text(R.string.plan_heading)))
@@ -294,7 +294,7 @@ class ProxyScreensTest {
     }
 
     @Test
-    fun j14TheReferralPanelMakesALinkAndCopiesItsCode() {
+    fun theReferralPanelMakesALinkAndCopiesItsCode() {
         val (activity, record) = inTheBrowser()
         record.click(text(R.string.settings_title))
         record.click(text(R.string.referral_share_a))

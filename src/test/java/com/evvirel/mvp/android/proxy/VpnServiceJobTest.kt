@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.android.controller.ServiceController
 
 /**
- * J8: the VPN started with a server, user and session connects through the stand-in's tunnel, and the
+ * The VPN started with a server, user and session connects through the stand-in's tunnel, and the
  * device's IP packets written into the tun reach a local TCP server and come back; DNS to the virtual resolver
  * is answered; a blocked host is refused.
  */
@@ -98,7 +98,7 @@ class VpnServiceJobTest {
         awaitState(VpnConnectionState.DISCONNECTED)
     }
 
-    /** J9: a switch of the underlying network (NetworkChangeCallback) reconnects the tunnel on a new transport. */
+    /** A switch of the underlying network (NetworkChangeCallback) reconnects the tunnel on a new transport. */
     @Test
     fun aNetworkChangeReconnectsTheTunnel() {
         val context = RuntimeEnvironment.getApplication() as Context
@@ -118,7 +118,7 @@ class VpnServiceJobTest {
     }
 
     /**
-     * J18, tunnel side: the gateway ends the session when the plan was withdrawn; the tunnel stops and the view
+     * Tunnel side: the gateway ends the session when the plan was withdrawn; the tunnel stops and the view
      * model (StatusCollector) checks the entitlement again and loses access.
      */
     @Test
@@ -128,7 +128,7 @@ class VpnServiceJobTest {
         waitForMain { !vm.entitlementState.value.accessAllowed }
     }
 
-    /** J18, tunnel side: a session signed out on the server stops the tunnel and signs the view model out. */
+    /** Tunnel side: a session signed out on the server stops the tunnel and signs the view model out. */
     @Test
     fun anInvalidSessionStopsTheTunnelAndSignsTheViewModelOut() {
         val (vm, error) = refusedOnTheNextStream { backend.server.endSessions(TestBackend.USER) }
