@@ -48,7 +48,7 @@ public final class n_2 extends a_2 implements d_2 {
     public final Object f0(q0.p_2 layoutCoordinates, D2.a_2 policyProvider, kotlin.coroutines.Continuation continuation) {
         // Returns COROUTINE_SUSPENDED unchanged so the caller suspends instead of finishing early.
         Object obj = A_2.e(new app.compose.LaunchPairLambda(this, layoutCoordinates, policyProvider, new m_2(this, layoutCoordinates, policyProvider, 0), null), continuation);
-        if (obj == v2.a_2.COROUTINE_SUSPENDED) {
+        if (obj == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
         return y_2.a;

@@ -36,7 +36,6 @@ import account.AccountInfo
 import attrs.GradientAttrs
 import geometry.OffsetUtils
 import flags.PointerFlag
-import ranges.IntRange
 import node.LayoutCoordinates
 import layout.ScopeState
 import intmap.ObjectIntMaps

@@ -481,7 +481,7 @@ public final class LambdaAction extends E2.k implements D2.a_2, functions.Functi
 				HashMap<androidx.compose.ui.node.a_2, P0.j> layoutNodeToHolder = owner.getAndroidViewsHandler$ui_release()
 						.getLayoutNodeToHolder();
 				Object layoutNode = owner.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(view);
-				E2.w.b(layoutNodeToHolder).remove(layoutNode);
+				kotlin.jvm.internal.TypeIntrinsics.asMutableMap(layoutNodeToHolder).remove(layoutNode);
 				WeakHashMap ignored = V_2.a;
 				view.setImportantForAccessibility(0);
 				return unit;

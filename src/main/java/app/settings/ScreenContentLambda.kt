@@ -175,7 +175,7 @@ class ScreenContentLambda(
                 val theirKey = ctx.getKey()
                 val myCtx = ((captured as S2.y_2).n.g(theirKey))
                 
-                if (theirKey === O2.v_2.k) {
+                if (theirKey === kotlinx.coroutines.Job) {
                     var expected: O2.b0_2? = ctx as O2.b0_2
                     val found = myCtx as O2.b0_2?
                     while (true) {

@@ -60,7 +60,7 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
     @Override
     public final Object invoke(Object composer, Object changed) {  // composer ,changed
         runtime.EmptyMarker empty = runtime.ComposerCompanion.EMPTY;
-        kotlin.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object content = this.content;

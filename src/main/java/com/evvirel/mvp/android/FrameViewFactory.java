@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 import functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Lambda;
 
 /**

@@ -21,7 +21,7 @@ import font.FontWeights;
 import functions.Function0;
 import functions.Function1;
 import functions.Function3;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Lambda;
 import layout.Arrangement;
 import layout.ColumnKt;

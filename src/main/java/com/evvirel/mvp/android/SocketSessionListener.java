@@ -504,7 +504,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     long byteDelta = bytes.length;
                     if (bytesElement != null) {
                         String content = c3.k.d(c3.k.g(bytesElement));
-                        Long parsedBytes = content != null ? M2.o_2.W0(content) : null;
+                        Long parsedBytes = content != null ? kotlin.text.StringsKt.toLongOrNull(content) : null;
                         if (parsedBytes != null) {
                             byteDelta = parsedBytes.longValue();
                         }
@@ -541,7 +541,7 @@ public final class SocketSessionListener extends f3.c_2 {
                     long totalBytes = currentLoadState.bytes;
                     if (bytesElement != null) {
                         String content = c3.k.d(c3.k.g(bytesElement));
-                        Long parsedBytes = content != null ? M2.o_2.W0(content) : null;
+                        Long parsedBytes = content != null ? kotlin.text.StringsKt.toLongOrNull(content) : null;
                         if (parsedBytes != null) {
                             totalBytes = parsedBytes.longValue();
                         }

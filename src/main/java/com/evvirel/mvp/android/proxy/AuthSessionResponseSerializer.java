@@ -114,6 +114,6 @@ public final class AuthSessionResponseSerializer implements kotlinx.serializatio
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // The position of each serializer matches the field index. Only the first one is
         // non-nullable.
-        return new kotlinx.serialization.KSerializer[]{stringSerializer, a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

@@ -17,7 +17,7 @@ public abstract class HostPolicy {
     public static final java.util.Set ignoredSet;
 
     static {
-        java.util.Set set = r2.v_2.j_2;
+        java.util.Set set = kotlin.collections.SetsKt.emptySet();
         Set blockList = n2.k.l("ru");
         blockedTlds = blockList;
         ignoredSet = set;

@@ -92,6 +92,6 @@ public final class ProxyQuotaWarningResponseSerializer implements kotlinx.serial
     public kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // active uses the non-nullable boolean serializer. The three strings are nullable.
-        return new kotlinx.serialization.KSerializer[]{a.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.internal.BooleanSerializer.INSTANCE, a.BuiltinSerializersKt.getNullable(stringSerializer), a.BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 }

@@ -28,7 +28,7 @@ public final class RuntimeConfigResponseSerializer implements kotlinx.serializat
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // These must follow the descriptor's element order.
-        return new kotlinx.serialization.KSerializer[]{a.a_2.C(stringSerializer), a.a_2.C(stringSerializer), a.a_2.C(c3.w.a), a.a_2.C(RuntimeTransportCamouflageSerializer.INSTANCE)};
+        return new kotlinx.serialization.KSerializer[]{a.a_2.C(stringSerializer), a.a_2.C(stringSerializer), a.a_2.C(kotlinx.serialization.json.JsonObjectSerializer.INSTANCE), a.a_2.C(RuntimeTransportCamouflageSerializer.INSTANCE)};
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class RuntimeConfigResponseSerializer implements kotlinx.serializat
                 wsUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, wsUrl);
                 mask |= 2;
             } else if (index == 2) {
-                gatewayRouting = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, c3.w.a, gatewayRouting);
+                gatewayRouting = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, kotlinx.serialization.json.JsonObjectSerializer.INSTANCE, gatewayRouting);
                 mask |= 4;
             } else {
                 // An index beyond 3 throws instead of being skipped.

@@ -9,7 +9,7 @@ import app.data.serializers.AppSession;
  * One class serves two flows. caseIndex picks the behaviour and decides what target and each
  * emitted value are cast to.
  */
-public final class StatusCollector implements R2.FlowCollector {
+public final class StatusCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     /** Selects which of the two collectors this instance acts as. */
     public final int caseIndex;
     public final Object target;
