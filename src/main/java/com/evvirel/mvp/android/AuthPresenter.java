@@ -7,10 +7,9 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import collections.Defaults;
+import kotlin.collections.MapsKt;
 import collections.ListHelper;
 import collections.ListUtils;
-import collections.MapHelper;
 
 import com.evvirel.mvp.android.proxy.ProxyClient;
 
@@ -19,30 +18,28 @@ import common.AppSettings;
 
 import coroutines.CoroutineBuilders;
 
-import encoding.TextFrames;
 
 
-import flow.StateStores;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import json.JsonElements;
 
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import regex.RegexFlags;
 
 import app.data.serializers.AppSession;
 
-import sets.SetHelper;
+import kotlin.collections.SetsKt;
 
 import storage.DeviceIdentityClient;
 
 import support.RegexMatch;
 
-import text.Encodings;
+import kotlin.text.Charsets;
 import text.MatchGroupValues;
-import text.RegexFlag;
 import text.StringUtilsKt;
 import text.StringsUtil;
 import text.TextBlocks;
@@ -169,7 +166,7 @@ public final class AuthPresenter extends ViewModel {
       boolean loading = session.hasToken();
       BrowserPageDocument page = blankPage();
       DeviceIdentityClient identity = this.deviceIdentity;
-      this.mutableState = StateStores.create(new BrowserUiState(initialRoute, initialServerUrl, initialUserId, token, "", "",
+      this.mutableState = StateFlowKt.MutableStateFlow(new BrowserUiState(initialRoute, initialServerUrl, initialUserId, token, "", "",
             null, loading, restoring, false, false, language, theme, page));
       this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
       this.uiState = this.mutableState;
@@ -301,7 +298,7 @@ public final class AuthPresenter extends ViewModel {
       }
 
       int size = profiles.size();
-      return (RequestProfile) profiles.get(RandomSource.DEFAULT.nextInt(size));
+      return (RequestProfile) profiles.get(Random.Default.nextInt(size));
    }
 
    public static String escapeHtml(String value) {
@@ -311,7 +308,7 @@ public final class AuthPresenter extends ViewModel {
 
    public static String extractTitle(String html) {
       int flags = 0;
-      for (kotlin.text.RegexOption option : (Set<kotlin.text.RegexOption>) SetHelper.setOf(new kotlin.text.RegexOption[]{RegexFlag.IGNORE_CASE, RegexFlag.DOT_MATCHES_ALL})) {
+      for (kotlin.text.RegexOption option : (Set<kotlin.text.RegexOption>) SetsKt.setOf(new kotlin.text.RegexOption[]{kotlin.text.RegexOption.IGNORE_CASE, kotlin.text.RegexOption.DOT_MATCHES_ALL})) {
          flags |= option.getValue();
       }
 
@@ -355,7 +352,7 @@ public final class AuthPresenter extends ViewModel {
                name = part;
             }
 
-            Charset charset = Encodings.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             if (!Objects.equals(URLDecoder.decode(name, charset.name()), "uddg")) {
                continue;
             }
@@ -568,7 +565,7 @@ public final class AuthPresenter extends ViewModel {
       }
 
       return unwrapSearchRedirect(direct == null
-            ? "https://html.duckduckgo.com/html/?q=" + URLEncoder.encode(trimmed, Encodings.DEFAULT.name()) : direct);
+            ? "https://html.duckduckgo.com/html/?q=" + URLEncoder.encode(trimmed, Charsets.UTF_8.name()) : direct);
    }
 
    public final void navigate(String rawValue, String trigger, boolean pushHistory) {
@@ -612,7 +609,7 @@ public final class AuthPresenter extends ViewModel {
          if (socket != null && !StringsUtil.isBlank(this.pageSessionId)) {
             String id = UUID.randomUUID().toString();
             this.requestId = id;
-            this.pageLoad = new PendingResponse(id, url, null, "", Defaults.EMPTY_HEADERS, "", "text", "", 0L, false, "", null);
+            this.pageLoad = new PendingResponse(id, url, null, "", MapsKt.emptyMap(), "", "text", "", 0L, false, "", null);
             Object current;
             BrowserUiState updated;
             do {
@@ -671,8 +668,8 @@ public final class AuthPresenter extends ViewModel {
             pairs[6] = new kotlin.Pair("sec-fetch-mode", "navigate");
             pairs[7] = new kotlin.Pair("sec-fetch-dest", "document");
             pairs[8] = new kotlin.Pair("sec-fetch-user", "?1");
-            LinkedHashMap headerMap = new LinkedHashMap<>(MapHelper.capacity(9));
-            MapHelper.putAll(headerMap, pairs);
+            LinkedHashMap headerMap = new LinkedHashMap<>(MapsKt.mapCapacity(9));
+            MapsKt.putAll(headerMap, pairs);
             if (!StringsUtil.isBlank(referer) && !trigger.equals("typed")) {
                headerMap.put("referer", referer);
             }

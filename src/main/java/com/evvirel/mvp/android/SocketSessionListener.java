@@ -72,7 +72,7 @@ public final class SocketSessionListener extends f3.c_2 {
         try {
             // Parsing errors are caught and turned into a failure value, so malformed input never
             // throws out of the listener.
-            initialize = c3.k.f((JsonElement) authPresenter.jsonCodec.decodeFromString(c3.n_2.a, str));
+            initialize = c3.k.f((JsonElement) authPresenter.jsonCodec.decodeFromString(kotlinx.serialization.json.JsonElementSerializer.INSTANCE, str));
         } catch (Throwable th) {
             initialize = q2.a_2.b(th);
         }
