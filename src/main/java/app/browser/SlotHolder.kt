@@ -20,7 +20,7 @@ import color.ColorStateParser
 import color.GradientColors
 import color.ResourceAttrs
 import markers.EmptyMarker
-import common.HttpVersion
+import okhttp3.Protocol
 import common.TintSpec
 import styleable.ViewStyleAttrs
 import compat.ViewStyler
@@ -43,8 +43,8 @@ import intmap.ObjectIntTable
 import vector.ItemVector
 import vector.VectorItem
 import search.IntervalSearch
-import descriptor.Descriptor
-import descriptor.DescriptorKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
@@ -82,7 +82,7 @@ class SlotHolder : ResultListener, TunnelConnection {
         this.size = 1
     }
 
-    constructor(version: HttpVersion, code: Int, message: String) {
+    constructor(version: Protocol, code: Int, message: String) {
         this.kind = 8
         this.target = version
         this.size = code
@@ -457,9 +457,9 @@ class SlotHolder : ResultListener, TunnelConnection {
         val depth = this.size + 1
         for (i in 0 until depth) {
             val element = (this.target as Array<Any?>)[i]
-            if (element is Descriptor) {
+            if (element is SerialDescriptor) {
                 val descriptor = element
-                if (descriptor.kind() == DescriptorKind.LIST) {
+                if (descriptor.kind == StructureKind.LIST) {
                     // A list level still at -1 has no current element and prints nothing.
                     if ((this.payload as IntArray)[i] != -1) {
                         builder.append("[")
@@ -470,7 +470,7 @@ class SlotHolder : ResultListener, TunnelConnection {
                     val elementIndex = (this.payload as IntArray)[i]
                     if (elementIndex >= 0) {
                         builder.append(".")
-                        builder.append(descriptor.elementName(elementIndex))
+                        builder.append(descriptor.getElementName(elementIndex))
                     }
                 }
             } else if (element !== EmptyMarker.VALUE) {
@@ -607,7 +607,7 @@ class SlotHolder : ResultListener, TunnelConnection {
             7 -> buildPath()
             8 -> {
                 val builder = StringBuilder()
-                val http10 = HttpVersion.HTTP_1_0
+                val http10 = Protocol.HTTP_1_0
                 // Any version other than HTTP/1.0 is printed as HTTP/1.1. Example: "HTTP/1.1 200
                 // OK".
                 if (this.target == http10) {

@@ -42,7 +42,7 @@ import kotlin.text.Charsets;
 import text.MatchGroupValues;
 import text.StringUtilsKt;
 import text.StringsUtil;
-import text.TextBlocks;
+import kotlin.text.StringsKt;
 
 
 import java.io.UnsupportedEncodingException;
@@ -280,7 +280,7 @@ public final class AuthPresenter extends ViewModel {
    }
 
    public static String messagePage(String message) {
-      return TextBlocks.trimIndent("\n      <!doctype html>\n      <html>\n        <head>\n          <meta charset=\"utf-8\" />\n          <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\" />\n          <style>\n            html, body {\n              margin: 0;\n              min-height: 100%;\n              display: grid;\n              place-items: center;\n              background: #f5f7fb;\n              color: #172235;\n              font-family: sans-serif;\n              text-align: center;\n            }\n            body {\n              padding: 24px;\n            }\n          </style>\n        </head>\n        <body>"
+      return StringsKt.trimIndent("\n      <!doctype html>\n      <html>\n        <head>\n          <meta charset=\"utf-8\" />\n          <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\" />\n          <style>\n            html, body {\n              margin: 0;\n              min-height: 100%;\n              display: grid;\n              place-items: center;\n              background: #f5f7fb;\n              color: #172235;\n              font-family: sans-serif;\n              text-align: center;\n            }\n            body {\n              padding: 24px;\n            }\n          </style>\n        </head>\n        <body>"
             + escapeHtml(message) + "</body>\n      </html>\n    ");
    }
 
@@ -761,7 +761,7 @@ public final class AuthPresenter extends ViewModel {
                String withoutRefresh = refreshPattern.matcher(body).replaceAll("");
                Pattern scriptPattern = Pattern.compile("(?is)<script\\b[^>]*>.*?</script>");
                String withoutScripts = scriptPattern.matcher(withoutRefresh).replaceAll("");
-               String headExtras = TextBlocks.trimIndent("\n      <base href=\"" + escapeHtml(baseUrl)
+               String headExtras = StringsKt.trimIndent("\n      <base href=\"" + escapeHtml(baseUrl)
                      + "\" />\n      <style>\n        html, body {\n          margin: 0;\n          min-height: 100%;\n        }\n        img, svg, canvas, video {\n          max-width: 100%;\n          height: auto;\n        }\n        form {\n          pointer-events: none;\n          opacity: 0.72;\n        }\n      </style>\n    ");
                Pattern headPattern = Pattern.compile("</head>", RegexFlags.toJavaFlags(2));
                if (headPattern.matcher(withoutScripts).find()) {
@@ -769,7 +769,7 @@ public final class AuthPresenter extends ViewModel {
                   String replacement = headExtras.concat("</head>");
                   html = headReplacePattern.matcher(withoutScripts).replaceFirst(Matcher.quoteReplacement(replacement));
                } else {
-                  html = TextBlocks.trimIndent("\n        <!doctype html>\n        <html>\n          <head>" + headExtras
+                  html = StringsKt.trimIndent("\n        <!doctype html>\n        <html>\n          <head>" + headExtras
                         + "</head>\n          <body>" + withoutScripts + "</body>\n        </html>\n      ");
                }
             }
@@ -793,7 +793,7 @@ public final class AuthPresenter extends ViewModel {
                text = body;
             }
 
-            String page = TextBlocks.trimIndent("\n      <!doctype html>\n      <html>\n        <head>\n          <meta charset=\"utf-8\" />\n          <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\" />\n          <style>\n            html, body {\n              margin: 0;\n              min-height: 100%;\n              background: #ffffff;\n              color: #172235;\n              font-family: monospace;\n            }\n            body {\n              padding: 18px;\n            }\n            pre {\n              margin: 0;\n              white-space: pre-wrap;\n              word-break: break-word;\n            }\n          </style>\n        </head>\n        <body><pre>"
+            String page = StringsKt.trimIndent("\n      <!doctype html>\n      <html>\n        <head>\n          <meta charset=\"utf-8\" />\n          <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\" />\n          <style>\n            html, body {\n              margin: 0;\n              min-height: 100%;\n              background: #ffffff;\n              color: #172235;\n              font-family: monospace;\n            }\n            body {\n              padding: 18px;\n            }\n            pre {\n              margin: 0;\n              white-space: pre-wrap;\n              word-break: break-word;\n            }\n          </style>\n        </head>\n        <body><pre>"
                   + escapeHtml(text) + "</pre></body>\n      </html>\n    ");
             String key = "text:" + responseId + ":" + body.hashCode();
             document = new BrowserPageDocument(title, baseUrl, page, key);

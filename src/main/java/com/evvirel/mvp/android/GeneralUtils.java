@@ -6,7 +6,6 @@ import java.util.List;
 
 import checks.Preconditions;
 import encoding.Encoder;
-import formatting.ValueFormatter;
 import output.DataWriter;
 
 public abstract class GeneralUtils {
@@ -58,7 +57,7 @@ public abstract class GeneralUtils {
     }
 
     public static void appendLongWithSuffix(long value, StringBuilder builder, String suffix) {
-        builder.append((Object) ValueFormatter.format(value));
+        builder.append(Long.toUnsignedString(value));
         builder.append(suffix);
     }
 

@@ -11,7 +11,7 @@ import fonts.FontWeights;
 import helpers.MenuIcons;
 import iconcache.MenuIconCache;
 import icons.CommonIcons;
-import lambdas.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.Lambda;
 import material.ActionButtons;
 import material.AppColors;
@@ -206,7 +206,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                     ComposerHelpers.set(UiNodeSetters.setLocalMap, composer, localMap);
                     NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
                     // Only refresh the node's key hash when inserting or when it changed.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), composite)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), composite)) {
                         ComposeGroups.updateCompositeKeyHash(composite, composer, composite, setKeyHash);
                     }
                     // Children must be emitted after the node is set up and before the groups
@@ -330,7 +330,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                     ComposerHelpers.set(UiNodeSetters.setLocalMap, composer, localMap);
                     NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
                     // Only refresh the node's key hash when inserting or when it changed.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), composite)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), composite)) {
                         ComposeGroups.updateCompositeKeyHash(composite, composer, composite, setKeyHash);
                     }
                     ComposeUtils.applyContent(0, layoutContent, new SkippableUpdater(composer), composer, 2058660585);

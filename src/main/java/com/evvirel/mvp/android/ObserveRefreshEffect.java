@@ -3,7 +3,7 @@ package com.evvirel.mvp.android;
 import callbacks.Function2;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
 import kotlin.coroutines.Continuation;
-import core.ResultCompanion;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import helpers.WebViewHelper;
 import runtime.MutableValueState;
@@ -58,7 +58,7 @@ public final class ObserveRefreshEffect extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resumed value is a failure result, before any state is touched.
-        ResultCompanion.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // Visibility is required in every case; active status, forceRefresh or hasSession each
         // suffice alone. Example: forceRefresh true but visible false syncs nothing.
         if ((holder.status.active || forceRefresh || hasSession) && visible) {

@@ -2,7 +2,7 @@ package com.evvirel.mvp.android;
 
 import callbacks.Function2;
 import kotlin.coroutines.Continuation;
-import core.ResultCompanion;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import runtime.MutableValueState;
 import suspending.SuspendLambda;
@@ -36,7 +36,7 @@ public final class ResetFlagEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultCompanion.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // When dismissed is true nothing is written, so the flag stays as it was.
         if (!dismissed) {
             visibleState.setValue(Boolean.FALSE);
