@@ -259,9 +259,9 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                     BrowserUiState browserUiState = (BrowserUiState) this.first;
                     String serverUrl = browserUiState.serverUrl;
                     AuthPresenter viewModel = (AuthPresenter) this.second;
-                    // The trailing int (4, 5 and 6 here) is distinct for each AuthMode2 instance.
+                    // The trailing int (4, 5 and 6 here) is distinct for each BrowserCallbacks instance.
                     // It tells apart bound references that share the same view model.
-                    AuthMode2 onServerUrlChange = new AuthMode2(1, viewModel, AuthPresenter.class,
+                    BrowserCallbacks onServerUrlChange = new BrowserCallbacks(1, viewModel, AuthPresenter.class,
                             "updateServerUrl", "updateServerUrl(Ljava/lang/String;)V", 0, 4);
                     // All three fields and the connect button share this flag, so no input can be
                     // edited while a request is in flight.
@@ -269,13 +269,13 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                     v1_2.a(serverUrl, onServerUrlChange, fillWidth, enabled, false, null, ComposableCache.lambda1,
                             null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                             composer, 1573248, 12582912, 0, 8257456);
-                    AuthMode2 onUserIdChange = new AuthMode2(1, viewModel, AuthPresenter.class, "updateUserId",
+                    BrowserCallbacks onUserIdChange = new BrowserCallbacks(1, viewModel, AuthPresenter.class, "updateUserId",
                             "updateUserId(Ljava/lang/String;)V", 0, 5);
                     T.a_2 userIdLabel = ComposableCache.lambda2;
                     v1_2.a(browserUiState.userIdInput, onUserIdChange, fillWidth, enabled, false, null, userIdLabel,
                             null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                             composer, 1573248, 12582912, 0, 8257456);
-                    AuthMode2 onTokenChange = new AuthMode2(1, viewModel, AuthPresenter.class, "updateToken",
+                    BrowserCallbacks onTokenChange = new BrowserCallbacks(1, viewModel, AuthPresenter.class, "updateToken",
                             "updateToken(Ljava/lang/String;)V", 0, 6);
                     T.a_2 tokenLabel = ComposableCache.lambda3;
                     v1_2.a(browserUiState.tokenInput, onTokenChange, fillWidth, enabled, false, null, tokenLabel,
