@@ -21,6 +21,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.fragment.app.Q_2;
 import androidx.lifecycle.S_2;
 
+import com.evvirel.mvp.android.R;
 import com.evvirel.mvp.android.proxy.AuthAction;
 import com.evvirel.mvp.android.proxy.AuthFlowCoroutine;
 import com.evvirel.mvp.android.proxy.BackendAvailability;
@@ -149,10 +150,10 @@ public final class m_2 extends E2.k implements D2.a_2, app.compose.SuspendAction
                     if (resolvedMode == AuthAction.REGISTER) {
                         proxySessionViewModel.startRegistration();
                     } else if (M2.p_2.Z0(cleanPhone)) {
-                        String errorMessage = proxySessionViewModel.getString(2131689834);
+                        String errorMessage = proxySessionViewModel.getString(R.string.auth_error_phone_required);
                         proxySessionViewModel.error.setValue(errorMessage);
                     } else if (M2.p_2.Z0(cleanPassword)) {
-                        String errorMessage2 = proxySessionViewModel.getString(2131689819);
+                        String errorMessage2 = proxySessionViewModel.getString(R.string.auth_error_password_required);
                         proxySessionViewModel.error.setValue(errorMessage2);
                     } else {
                         // The sign-in coroutine runs in the view model's scope, so it is cancelled
@@ -179,7 +180,7 @@ public final class m_2 extends E2.k implements D2.a_2, app.compose.SuspendAction
                 n3.d_2.I(state3, false);
                 ProxyViewModel proxySessionViewModel2 = (ProxyViewModel) this.l;
                 proxySessionViewModel2.onBillingOpened();
-                String message = proxySessionViewModel2.getString(2131689837);
+                String message = proxySessionViewModel2.getString(R.string.billing_opened_notice);
                 proxySessionViewModel2.error.setValue(message);
                 // The notice is posted before the billing page opens so it is already visible on
                 // return.

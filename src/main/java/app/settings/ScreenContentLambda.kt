@@ -6,6 +6,7 @@ import com.evvirel.mvp.android.BrowserUiState
 import com.evvirel.mvp.android.LanguageContentLambda
 import com.evvirel.mvp.android.ProxyMainContent
 import com.evvirel.mvp.android.ProxyMainActivity
+import com.evvirel.mvp.android.R
 import com.evvirel.mvp.android.proxy.CandidateScore
 import com.evvirel.mvp.android.proxy.ProxyConfigParser
 import com.evvirel.mvp.android.proxy.ProxyUiState
@@ -373,7 +374,7 @@ class ScreenContentLambda(
                     }
                     A.M_2.s(0, layoutCoord, L.B0_2(comp), comp, 2058660585)
                     
-                    val internetStr = n1.h_2.p(2131689972, comp) as String
+                    val internetStr = n1.h_2.p(R.string.status_connection, comp) as String
                     
                     val ui = captured as ProxyUiState
                     val connML = ui.status
@@ -381,7 +382,7 @@ class ScreenContentLambda(
                     
                     ProxyStatusUi.statusRow(internetStr, conValue, comp, 0)
                     
-                    val statusStr = n1.h_2.p(2131689973, comp) as String
+                    val statusStr = n1.h_2.p(R.string.status_usage, comp) as String
                     
                     // Shows "-" without a quota, "used / ∞" when effectiveLimit is null, and "used
                     // / limit" otherwise.
@@ -400,7 +401,7 @@ class ScreenContentLambda(
                     
                     ProxyStatusUi.statusRow(statusStr, quStat as String, comp, 0)
                     
-                    val remQ = n1.h_2.p(2131689969, comp) as String
+                    val remQ = n1.h_2.p(R.string.status_remaining, comp) as String
                     
                     val qRem = connML.quota
                     var rem = "-"
@@ -426,7 +427,7 @@ class ScreenContentLambda(
                     
                     ProxyStatusUi.statusRow(remQ, rem, comp, 0)
                     
-                    val policLab = n1.h_2.p(2131689964, comp) as String
+                    val policLab = n1.h_2.p(R.string.status_policy, comp) as String
                     // Group closed by t(false) before the policy row. Every policy branch must
                     // fall through to it.
                     comp.U(1773052898)
@@ -434,20 +435,20 @@ class ScreenContentLambda(
                     
                     // fullAccess overrides policy and shows the same resource as HTML_JS.
                     if (connML.fullAccess) {
-                        polVal = A.M_2.h(comp, 241231416, 2131689905, comp, false) as String
+                        polVal = A.M_2.h(comp, 241231416, R.string.policy_html_js, comp, false) as String
                     } else {
                         val rawPk = connML.policy
                         // Policy is matched after trim and uppercase, so " html_only" selects
-                        // HTML_ONLY. Unrecognised values get resource 2131689906.
+                        // HTML_ONLY. Unrecognised values get resource R.string.policy_unknown.
                         val processedPk = rawPk.trim().uppercase()
                         if (processedPk == "HTML_JS") {
-                            polVal = A.M_2.h(comp, 241234328, 2131689905, comp, false) as String
+                            polVal = A.M_2.h(comp, 241234328, R.string.policy_html_js, comp, false) as String
                         } else if (rawPk.trim().uppercase() == "HTML_ONLY") {
-                            polVal = A.M_2.h(comp, 241237303, 2131689907, comp, false) as String
+                            polVal = A.M_2.h(comp, 241237303, R.string.policy_html_only, comp, false) as String
                         } else if (rawPk.trim().uppercase() == "BLOCK") {
-                            polVal = A.M_2.h(comp, 241240115, 2131689904, comp, false) as String
+                            polVal = A.M_2.h(comp, 241240115, R.string.policy_block, comp, false) as String
                         } else {
-                            polVal = A.M_2.h(comp, 241241842, 2131689906, comp, false) as String
+                            polVal = A.M_2.h(comp, 241241842, R.string.policy_unknown, comp, false) as String
                         }
                     }
                     

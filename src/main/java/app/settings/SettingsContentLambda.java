@@ -18,6 +18,7 @@ import com.evvirel.mvp.android.ComposableCache;
 import com.evvirel.mvp.android.ComposeHelpers;
 import com.evvirel.mvp.android.ComposeViewBinder;
 import com.evvirel.mvp.android.AuthPresenter;
+import com.evvirel.mvp.android.R;
 import com.evvirel.mvp.android.ScreenComposables;
 import com.evvirel.mvp.android.BooleanSetterBlock;
 import com.evvirel.mvp.android.proxy.ProxyBrowserTabState;
@@ -248,11 +249,11 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     A.M_2.s(0, content, new L.B0_2(composer), composer, 2058660585);
-                    String title = n1.h_2.p(2131689524, composer);
+                    String title = n1.h_2.p(R.string.connection_title, composer);
                     A0.z_2 titleStyle = ((E2_2) composer.m(F2_2.a)).e;
                     D2_2.b(title, null, 0L, 0L, null, F0.k.n, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 196608, 0, 65502);
-                    String description = n1.h_2.p(2131689523, composer);
+                    String description = n1.h_2.p(R.string.connection_description, composer);
                     S0_2 colorSchemeLocal = J.m0_2.a;
                     D2_2.b(description, null, ((J.k0_2) composer.m(colorSchemeLocal)).s, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -343,7 +344,7 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     A.M_2.s(0, content, new L.B0_2(composer), composer, 2058660585);
-                    String title = n1.h_2.p(2131689868, composer);
+                    String title = n1.h_2.p(R.string.consent_title, composer);
                     S0_2 typographyLocal = F2_2.a;
                     A0.z_2 titleStyle = ((E2_2) composer.m(typographyLocal)).e;
                     D2_2.b(title, null, 0L, 0L, null, F0.k.o, null, 0L, null, new L0.i_2(3), 0L, 0, false, 0, 0,
@@ -372,15 +373,15 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                         ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
                     }
                     A.M_2.s(0, innerContent, new L.B0_2(composer), composer, 2058660585);
-                    D2_2.b(n1.h_2.p(2131689864, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    D2_2.b(n1.h_2.p(R.string.consent_text_1, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, ((E2_2) composer.m(typographyLocal)).j_2, composer, 0, 0, 65534);
-                    String highlighted = n1.h_2.p(2131689867, composer);
+                    String highlighted = n1.h_2.p(R.string.consent_text_2, composer);
                     A0.z_2 bodyStyle = ((E2_2) composer.m(typographyLocal)).j_2;
                     D2_2.b(highlighted, null, ((J.k0_2) composer.m(J.m0_2.a)).w, 0L, null, F0.k.n, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 196608, 0, 65498);
-                    D2_2.b(n1.h_2.p(2131689865, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    D2_2.b(n1.h_2.p(R.string.consent_text_3, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, ((E2_2) composer.m(typographyLocal)).j_2, composer, 0, 0, 65534);
-                    D2_2.b(n1.h_2.p(2131689866, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    D2_2.b(n1.h_2.p(R.string.consent_text_4, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, ((E2_2) composer.m(typographyLocal)).j_2, composer, 0, 0, 65534);
                     // This sequence of four group ends closes the inner column that composer.U
                     // opened, in reverse order of the starts.
@@ -437,7 +438,7 @@ public final class SettingsContentLambda extends E2.k implements D2.f_2 {
                     D2.c_2 onCheckedChange = (D2.c_2) checkedHandler;
                     composer.t(false);
                     J.j0_2.a(checked, onCheckedChange, null, false, null, null, composer, 48);
-                    D2_2.b(n1.h_2.p(2131689862, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    D2_2.b(n1.h_2.p(R.string.consent_checkbox, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, ((E2_2) composer.m(typographyLocal)).k, composer, 0, 0, 65534);
                     composer.t(false);
                     composer.t(true);

@@ -10,6 +10,7 @@ import J.v1_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.evvirel.mvp.android.GeneralUtils;
+import com.evvirel.mvp.android.R;
 import com.evvirel.mvp.android.ScreenComposables;
 import com.evvirel.mvp.android.TitleTextLambda;
 import com.evvirel.mvp.android.proxy.ProxyConfigParser;
@@ -231,14 +232,14 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                             GeneralUtils.writeIndexedPair(compositeKeyHash, composer, compositeKeyHash, setBlock);
                         }
                         DataClassUtil.invokeContent(0, materialized, new L.B0_2(composer), composer, 2058660585);
-                        String label = n1.h_2.p(2131689833, composer);
+                        String label = n1.h_2.p(R.string.settings_info_label, composer);
                         String info = ((ProxyUiState) first).infoText;
                         // A missing info text shows a dash instead of an empty row.
                         if (info == null) {
                             info = "\u2014";
                         }
                         InfoRows.infoRow(label, info, composer, 0);
-                        String label2 = n1.h_2.p(2131689818, composer);
+                        String label2 = n1.h_2.p(R.string.settings_toggle_label, composer);
                         L.R0_2 toggleState = (L.Z_2) third;
                         boolean booleanValue = ((Boolean) toggleState.getValue()).booleanValue();
                         composer.U(951839156);
@@ -396,7 +397,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                         }
                         // The action button is offered for every plan other than ACTIVE.
                         boolean showButton = plan != UserPlan.ACTIVE;
-                        String heading = n1.h_2.p(2131690006, composer);
+                        String heading = n1.h_2.p(R.string.plan_heading, composer);
                         A0.z_2 typography = r0_2.x(composer).h;
                         F0.k color = F0.k.o;
                         D2_2.b(heading, null, 0L, 0L, null, color, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography, composer, 196608, 0, 65502);
@@ -449,7 +450,7 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                                     GeneralUtils.writeIndexedPair(compositeKeyHash3, composer, compositeKeyHash3, setBlock3);
                                 }
                                 DataClassUtil.invokeContent(0, materialized3, new L.B0_2(composer), composer, 2058660585);
-                                String caption = n1.h_2.p(2131689997, composer);
+                                String caption = n1.h_2.p(R.string.plan_caption, composer);
                                 A0.z_2 typography2 = r0_2.x(composer).k;
                                 D2_2.b(caption, null, d0.q_2.b(0.7f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography2, composer, 0, 0, 65530);
                                 D2_2.b(planLabel, null, 0L, 0L, null, color, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).h, composer, 196608, 0, 65502);
@@ -502,12 +503,12 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                                 if (ordinal != 0) {
                                     if (ordinal == 1) {
                                         composer.U(-552354647);
-                                        InfoRows.infoRow(n1.h_2.p(2131689996, composer), durationText, composer, 0);
-                                        InfoRows.infoRow(n1.h_2.p(2131689994, composer), n1.h_2.p(2131689993, composer), composer, 0);
+                                        InfoRows.infoRow(n1.h_2.p(R.string.plan_time_left, composer), durationText, composer, 0);
+                                        InfoRows.infoRow(n1.h_2.p(R.string.plan_row_status, composer), n1.h_2.p(R.string.plan_access_note, composer), composer, 0);
                                         composer.t(false);
                                     } else if (ordinal == 2 || ordinal == 3) {
                                         composer.U(-551866366);
-                                        InfoRows.infoRow(n1.h_2.p(2131689978, composer), n1.h_2.p(2131689993, composer), composer, 0);
+                                        InfoRows.infoRow(n1.h_2.p(R.string.plan_row_access, composer), n1.h_2.p(R.string.plan_access_note, composer), composer, 0);
                                         composer.t(false);
                                     } else {
                                         composer.U(-551641058);
@@ -515,24 +516,24 @@ public final class ScreenContent extends E2.k implements D2.e_2 {
                                     }
                                 } else {
                                     composer.U(-552976042);
-                                    String rowLabel = n1.h_2.p(2131689980, composer);
+                                    String rowLabel = n1.h_2.p(R.string.plan_date_1, composer);
                                     composer.U(951998028);
                                     // A null date falls back to the string resource; both date
                                     // rows show the same value.
-                                    String rowValue = formattedDate == null ? n1.h_2.p(2131689986, composer) : formattedDate;
+                                    String rowValue = formattedDate == null ? n1.h_2.p(R.string.plan_date_unknown, composer) : formattedDate;
                                     composer.t(false);
                                     InfoRows.infoRow(rowLabel, rowValue, composer, 0);
-                                    String rowLabel2 = n1.h_2.p(2131689984, composer);
+                                    String rowLabel2 = n1.h_2.p(R.string.plan_date_2, composer);
                                     composer.U(952007180);
-                                    String rowValue2 = formattedDate == null ? n1.h_2.p(2131689986, composer) : formattedDate;
+                                    String rowValue2 = formattedDate == null ? n1.h_2.p(R.string.plan_date_unknown, composer) : formattedDate;
                                     composer.t(false);
                                     InfoRows.infoRow(rowLabel2, rowValue2, composer, 0);
                                     composer.t(false);
                                 }
-                                D2_2.b(n1.h_2.p(2131689979, composer), null, d0.q_2.b(0.82f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).k, composer, 0, 0, 65530);
-                                D2_2.b(n1.h_2.p(2131689985, composer), null, d0.q_2.b(0.82f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).k, composer, 0, 0, 65530);
-                                D2_2.b(n1.h_2.p(2131689988, composer), null, d0.q_2.b(0.82f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).k, composer, 0, 0, 65530);
-                                D2_2.b(n1.h_2.p(2131689995, composer), null, d0.q_2.b(0.72f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).l, composer, 0, 0, 65530);
+                                D2_2.b(n1.h_2.p(R.string.plan_note_1, composer), null, d0.q_2.b(0.82f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).k, composer, 0, 0, 65530);
+                                D2_2.b(n1.h_2.p(R.string.plan_note_2, composer), null, d0.q_2.b(0.82f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).k, composer, 0, 0, 65530);
+                                D2_2.b(n1.h_2.p(R.string.plan_note_3, composer), null, d0.q_2.b(0.82f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).k, composer, 0, 0, 65530);
+                                D2_2.b(n1.h_2.p(R.string.plan_footnote, composer), null, d0.q_2.b(0.72f, r0_2.v(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, r0_2.x(composer).l, composer, 0, 0, 65530);
                                 composer.U(952070514);
                                 if (showButton) {
                                     // The button is disabled while the state is loading, so no

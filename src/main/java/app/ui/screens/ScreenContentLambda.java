@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.evvirel.mvp.android.AppLambdas;
 import com.evvirel.mvp.android.GeneralUtils;
+import com.evvirel.mvp.android.R;
 import com.evvirel.mvp.android.proxy.ProxyReferralRewardState;
 import com.evvirel.mvp.android.proxy.ProxyReferralUiState;
 import com.evvirel.mvp.android.proxy.ProxyUiState;
@@ -134,9 +135,9 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                     // The header box and its click handler exist only when primary holds a header
                     // lambda.
                     if (header != null) {
-                        String label = ProxyButton.stringResource(2131689649, composer2);
-                        String label1 = ProxyButton.stringResource(2131689650, composer2);
-                        String label2 = ProxyButton.stringResource(2131689652, composer2);
+                        String label = ProxyButton.stringResource(R.string.referral_share_a, composer2);
+                        String label1 = ProxyButton.stringResource(R.string.referral_share_b, composer2);
+                        String label2 = ProxyButton.stringResource(R.string.referral_share_c, composer2);
                         ui.Horizontal center = ui.Alignments.CenterHorizontally;
                         HorizontalAlignElement wrapContentWidth = new HorizontalAlignElement(center);
                         composer2.startGroup(-11288530);
@@ -241,7 +242,7 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                         GeneralUtils.writeIndexedPair(keyHash, composer2, keyHash, setModifierBlock);
                     }
                     browser.LayoutNodes.applyContent(0, columnContent, new runtime.ComposerWrapper(composer2), composer2, 2058660585);
-                    String stringResource = resources.SingletonLists.stringResource(2131689939, composer2);
+                    String stringResource = resources.SingletonLists.stringResource(R.string.referral_caption, composer2);
                     runtime.CompositionLocal localContentColor = ThemeTokens.LocalContentColor;
                     long colorWithAlpha = graphics.Color.withAlpha(0.8F, ((ColorScheme) composer2.consume(localContentColor)).value);
                     runtime.CompositionLocal localTextStyle = LocalTextStyle.LocalTextStyle;
@@ -249,13 +250,13 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                     // takes its default.
                     TextComposables.Text(stringResource, null, colorWithAlpha, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((TypographyStyle) composer2.consume(localTextStyle)).textStyle, composer2, 0, 0, 65530);
-                    String stringResource2 = resources.SingletonLists.stringResource(2131689935, composer2);
+                    String stringResource2 = resources.SingletonLists.stringResource(R.string.referral_code_label, composer2);
                     composer2.startGroup(952200807);
                     String code = (String) primary;
                     String codeText;
                     // Without a code, a placeholder string is shown in place of the code.
                     if (code == null) {
-                        codeText = resources.SingletonLists.stringResource(2131689936, composer2);
+                        codeText = resources.SingletonLists.stringResource(R.string.referral_code_none, composer2);
                     } else {
                         codeText = code;
                     }
@@ -290,17 +291,17 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                                 AppLambdas.lambda39, composer2, 805306368, 502);
                         composer2.endGroup(false);
                     }
-                    String stringResource3 = resources.SingletonLists.stringResource(2131689927, composer2);
+                    String stringResource3 = resources.SingletonLists.stringResource(R.string.referral_active, composer2);
                     ProxyUiState proxyState = (ProxyUiState) tertiary;
                     // tertiary must hold a ProxyUiState with a referral here, since it is
                     // dereferenced directly.
                     ProxyReferralUiState proxyReferralUiState = proxyState.referral;
                     // Shown as active count over limit, so 3 and 5 give "3 / 5".
                     widgets.SettingsComposables.SettingsRow(stringResource3, proxyReferralUiState.activeReferralsCount + " / " + proxyReferralUiState.maxActiveReferrals, composer2, 0);
-                    String stringResource4 = resources.SingletonLists.stringResource(2131689937, composer2);
+                    String stringResource4 = resources.SingletonLists.stringResource(R.string.referral_pending, composer2);
                     ProxyReferralUiState proxyReferralUiState2 = proxyState.referral;
                     widgets.SettingsComposables.SettingsRow(stringResource4, String.valueOf(proxyReferralUiState2.pendingReferralsCount), composer2, 0);
-                    widgets.SettingsComposables.SettingsRow(resources.SingletonLists.stringResource(2131689931, composer2), String.valueOf(proxyReferralUiState2.earnedDays), composer2, 0);
+                    widgets.SettingsComposables.SettingsRow(resources.SingletonLists.stringResource(R.string.referral_earned_days, composer2), String.valueOf(proxyReferralUiState2.earnedDays), composer2, 0);
                     layout.SpacedArrangement historySpacing = new layout.SpacedArrangement(8);
                     composer2.startGroup(-483455358);
                     measure.MeasurePolicy historyPolicy = layout.ColumnLayout.columnMeasurePolicy(historySpacing, horizontalStart, composer2);
@@ -324,12 +325,12 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                         GeneralUtils.writeIndexedPair(historyKeyHash, composer2, historyKeyHash, setModifierBlock);
                     }
                     browser.LayoutNodes.applyContent(0, historyContent, new runtime.ComposerWrapper(composer2), composer2, 2058660585);
-                    widgets.SettingsComposables.SettingsHeader(resources.SingletonLists.stringResource(2131689932, composer2), composer2, 0);
+                    widgets.SettingsComposables.SettingsHeader(resources.SingletonLists.stringResource(R.string.referral_history, composer2), composer2, 0);
                     List rewardHistory = proxyReferralUiState2.rewardHistory;
                     // An empty history shows one dimmed placeholder line instead of rows.
                     if (rewardHistory.isEmpty()) {
                         composer2.startGroup(-1298755569);
-                        TextComposables.Text(resources.SingletonLists.stringResource(2131689933, composer2), null, graphics.Color.withAlpha(0.7F, ((ColorScheme) composer2.consume(localContentColor)).value), 0L, null, null,
+                        TextComposables.Text(resources.SingletonLists.stringResource(R.string.referral_history_empty, composer2), null, graphics.Color.withAlpha(0.7F, ((ColorScheme) composer2.consume(localContentColor)).value), 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyle) composer2.consume(localTextStyle)).textStyle, composer2, 0, 0,
                                 65530);
                         composer2.endGroup(false);
@@ -342,7 +343,7 @@ public final class ScreenContentLambda extends internal.Lambda implements functi
                             formatArgs[0] = proxyReferralRewardState.rewardDays;
                             // Arrays.copyOf passes the single reward days value as the format
                             // argument.
-                            String rewardLabel = host.LocalContext.getContext(composer2).getString(2131689934, Arrays.copyOf(formatArgs, 1));
+                            String rewardLabel = host.LocalContext.getContext(composer2).getString(R.string.referral_reward_days, Arrays.copyOf(formatArgs, 1));
                             String transactionId = String.valueOf(proxyReferralRewardState.rewardTransactionId);
                             // A reward without a transaction id shows an empty value.
                             if (transactionId == null) {

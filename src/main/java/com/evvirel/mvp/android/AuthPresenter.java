@@ -529,8 +529,8 @@ public final class AuthPresenter extends ViewModel {
             && !StringUtilsKt.contains(text, "socket is not connected", false) && !StringUtilsKt.contains(text, "econnrefused", false)
             && !StringUtilsKt.contains(text, "enotfound", false) && !StringUtilsKt.contains(text, "tls", false)
             && !StringUtilsKt.contains(text, "certificate", false) && !StringUtilsKt.contains(text, "timeout", false)
-            ? new BrowserException(this.getString(2131689533), false, 2) : new BrowserException(this.getString(2131689531), false, 2)
-            : new BrowserException(this.getString(2131689529), true, 4);
+            ? new BrowserException(this.getString(R.string.browser_error_generic), false, 2) : new BrowserException(this.getString(R.string.browser_error_network), false, 2)
+            : new BrowserException(this.getString(R.string.browser_error_auth), true, 4);
    }
 
    /**
@@ -738,7 +738,7 @@ public final class AuthPresenter extends ViewModel {
 
       String title = response.pageTitle;
       if (StringsUtil.isBlank(title)) {
-         title = StringsUtil.isBlank(url) ? this.getString(2131689500) : url;
+         title = StringsUtil.isBlank(url) ? this.getString(R.string.browser_untitled) : url;
       }
 
       String responseId = response.requestId;
@@ -777,7 +777,7 @@ public final class AuthPresenter extends ViewModel {
             String key = "html:" + responseId + ":" + body.hashCode();
             document = new BrowserPageDocument(title, baseUrl, html, key);
          } else if (Objects.equals(classification, "binary")) {
-            String page = messagePage(this.getString(2131689525));
+            String page = messagePage(this.getString(R.string.browser_binary_content));
             String key = "binary:" + responseId + ":" + response.bytes;
             document = new BrowserPageDocument(title, baseUrl, page, key);
          } else {

@@ -109,14 +109,14 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                      if (recoveryState.availability == unavailable) {
                         // Recovery is requested but the backend cannot be reached.
                         $composer.U(-653937941);
-                        String title = n1.h_2.p(2131689828, $composer);
+                        String title = n1.h_2.p(R.string.auth_recovery_unavailable_title, $composer);
                         S0_2 localTypography = F2_2.a;
                         A0.z_2 titleStyle = ((E2_2) $composer.m(localTypography)).h;
                         F0.k weight = F0.k.n;
                         S0_2 localColors = J.m0_2.a;
                         D2_2.b(title, null, ((J.k0_2) $composer.m(localColors)).q, 0L, null, weight, null, 0L, null, null, 0L, 0,
                               false, 0, 0, null, titleStyle, $composer, 196608, 0, 65498);
-                        String description = n1.h_2.p(2131689827, $composer);
+                        String description = n1.h_2.p(R.string.auth_recovery_unavailable_text, $composer);
                         A0.z_2 bodyStyle = ((E2_2) $composer.m(localTypography)).l;
                         D2_2.b(description, null, ((J.k0_2) $composer.m(localColors)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                               false, 0, 0, null, bodyStyle, $composer, 0, 0, 65530);
@@ -160,9 +160,9 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                         ComposeNodeHelpers.updateCompositeKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                      }
                      A.M_2.s(0, rowContent, new L.B0_2($composer), $composer, 2058660585);
-                     n3.d_2.v(n1.h_2.p(2131689813, $composer), mode == AuthAction.LOGIN,
+                     n3.d_2.v(n1.h_2.p(R.string.auth_login, $composer), mode == AuthAction.LOGIN,
                            new ProxyViewModelAction(viewModel, 1), y.P_2.a(), $composer, 0);
-                     n3.d_2.v(n1.h_2.p(2131689829, $composer), mode == AuthAction.REGISTER,
+                     n3.d_2.v(n1.h_2.p(R.string.auth_register, $composer), mode == AuthAction.REGISTER,
                            new ProxyNavigationAction(viewModel, context, 0), y.P_2.a(), $composer, 0);
                      // Closes the row's node and groups opened above, balancing the U calls of the
                      // tab row.
@@ -170,7 +170,7 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                      $composer.t(false);
                   } else {
                      $composer.U(-651763725);
-                     String loginTitle = n1.h_2.p(2131689813, $composer);
+                     String loginTitle = n1.h_2.p(R.string.auth_login, $composer);
                      A0.z_2 titleStyle = ((E2_2) $composer.m(F2_2.a)).h;
                      F0.k weight = F0.k.n;
                      D2_2.b(loginTitle, null, ((J.k0_2) $composer.m(J.m0_2.a)).q, 0L, null, weight, null, 0L, null, null, 0L, 0,
@@ -262,14 +262,14 @@ public final class AuthScreenLambda extends E2.k implements D2.e_2 {
                   ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
                }
                A.M_2.s(0, skippableContent, new L.B0_2($composer), $composer, 2058660585);
-               String title = n1.h_2.p(2131689924, $composer);
+               String title = n1.h_2.p(R.string.auth_card_title, $composer);
                S0_2 localTypography = F2_2.a;
                A0.z_2 titleStyle = ((E2_2) $composer.m(localTypography)).f;
                // Text alignment argument 3 applies to the title, description and message on this
                // screen.
                D2_2.b(title, null, 0L, 0L, null, F0.k.o, null, 0L, null, new L0.i_2(3), 0L, 0, false, 0, 0, null,
                      titleStyle, $composer, 196608, 0, 64990);
-               String description = n1.h_2.p(2131689914, $composer);
+               String description = n1.h_2.p(R.string.auth_card_text, $composer);
                A0.z_2 descriptionStyle = ((E2_2) $composer.m(localTypography)).j_2;
                S0_2 localColors = J.m0_2.a;
                D2_2.b(description, null, ((J.k0_2) $composer.m(localColors)).s, 0L, null, null, null, 0L, null, new L0.i_2(3), 0L, 0,

@@ -65,7 +65,7 @@ public final class BackPressEffect extends Lambda implements PolicyProvider {
                 if (controller.isNoNetworkError()) {
                     // The resource id is passed as is; the message text comes from the
                     // controller's string lookup.
-                    String message = controller.getString2(2131689887);
+                    String message = controller.getString2(R.string.error_no_network);
                     kotlinx.coroutines.flow.MutableStateFlow messages = controller.messages;
                     // The null first argument is passed through unchanged to the flow's emit.
                     messages.setValue(message);

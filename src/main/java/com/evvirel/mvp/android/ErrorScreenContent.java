@@ -184,7 +184,7 @@ public final class ErrorScreenContent extends E2.k implements D2.e_2 {
             T.a_2 buttonContent = ComposableLambdas.a;
             J.r0_2.f(this.onAction, null, false, null, null, buttonContent, composer, 196608, 30);
             Utils.k(composer, false, true, false, false);
-            String sectionLabel = n1.h_2.p(2131689993, composer);
+            String sectionLabel = n1.h_2.p(R.string.plan_access_note, composer);
             A0.z_2 sectionStyle = J.r0_2.x(composer).j_2;
             D2_2.b(sectionLabel, null, 0L, 0L, null, F0.k.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 196608, 0, 65502);
             A0.z_2 titleStyle = J.r0_2.x(composer).k;

@@ -48,7 +48,7 @@ public final class LabelContentBlock extends E2.k implements D2.f_2 {
                     composer.U(239537226);
                     // placeholder while the field is empty
                     if (this.label.length() == 0) {
-                        String placeholder = n1.h_2.p(2131689522, composer);
+                        String placeholder = n1.h_2.p(R.string.label_address, composer);
                         A0.z_2 style = ((E2_2) composer.m(F2_2.a)).j_2;
                         D2_2.b(placeholder, null, d0.q_2.b(0.5f, ((J.k0_2) composer.m(J.m0_2.a)).i), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     }

@@ -26,7 +26,7 @@ public final class LanguageOptionLabel extends E2.k implements D2.e_2 {
           // A bullet marks the option that matches the current state; the string comparison is
           // null-safe.
           String bullet = E2.j.a($state.themeKey, "dark") ? "• " : "";
-          String stringResource = n1.h_2.p(2131689528, composer);
+          String stringResource = n1.h_2.p(R.string.theme_dark, composer);
           J.D2_2.b(A.M_2.i(bullet, stringResource), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
           composer.P();
@@ -36,7 +36,7 @@ public final class LanguageOptionLabel extends E2.k implements D2.e_2 {
         if ((((Number) changed).intValue() & 0xb) != 2 || !composer.B()) {
           // Same as above, for the light theme.
           String bullet = E2.j.a($state.themeKey, "light") ? "• " : "";
-          String stringResource = n1.h_2.p(2131689536, composer);
+          String stringResource = n1.h_2.p(R.string.theme_light, composer);
           J.D2_2.b(A.M_2.i(bullet, stringResource), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
           composer.P();
@@ -46,7 +46,7 @@ public final class LanguageOptionLabel extends E2.k implements D2.e_2 {
         if ((((Number) changed).intValue() & 0xb) != 2 || !composer.B()) {
           // Same check against the language tag instead of the theme key.
           String bullet = E2.j.a($state.languageTag, "ru") ? "• " : "";
-          String stringResource = n1.h_2.p(2131689591, composer);
+          String stringResource = n1.h_2.p(R.string.language_russian, composer);
           J.D2_2.b(A.M_2.i(bullet, stringResource), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
           composer.P();
@@ -56,7 +56,7 @@ public final class LanguageOptionLabel extends E2.k implements D2.e_2 {
         if ((((Number) changed).intValue() & 0xb) != 2 || !composer.B()) {
           // Any variant above 2 lands here, so it always shows the en option.
           String bullet = E2.j.a($state.languageTag, "en") ? "• " : "";
-          String stringResource = n1.h_2.p(2131689582, composer);
+          String stringResource = n1.h_2.p(R.string.language_english, composer);
           J.D2_2.b(A.M_2.i(bullet, stringResource), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
           composer.P();

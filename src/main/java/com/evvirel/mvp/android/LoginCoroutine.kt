@@ -79,7 +79,7 @@ private suspend fun AuthPresenter.login(
             _uiState.update {
                 it.copy(
                     mode = AuthMode.AUTH,
-                    error = authError?.userMessage ?: getString(2131689531),
+                    error = authError?.userMessage ?: getString(R.string.browser_error_network),
                     isLoading = false,
                     hasCredentials = sessionStore.session().hasCredentials(),
                 )

@@ -70,7 +70,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 // check.
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689539, composer),
+                            SingletonLists.stringResource(R.string.label_server_url, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                 } else {
@@ -85,7 +85,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689543, composer),
+                            SingletonLists.stringResource(R.string.label_user_id, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                 } else {
@@ -98,7 +98,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689521, composer),
+                            SingletonLists.stringResource(R.string.label_token, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                 } else {
@@ -111,7 +111,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689522, composer),
+                            SingletonLists.stringResource(R.string.label_address, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                 } else {
@@ -124,7 +124,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689540, composer),
+                            SingletonLists.stringResource(R.string.label_extra, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                 } else {
@@ -138,7 +138,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     // Only this close button takes its description from a string resource; other
                     // close buttons use fixed English text.
-                    ActionButtons.ActionButton(CommonIcons.closeIcon(), SingletonLists.stringResource(2131689577, composer), null, 0L, composer, 0, 12);
+                    ActionButtons.ActionButton(CommonIcons.closeIcon(), SingletonLists.stringResource(R.string.action_close, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -149,7 +149,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131690021, composer),
+                            SingletonLists.stringResource(R.string.menu_text_6, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                 } else {
@@ -162,7 +162,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689880, composer),
+                            SingletonLists.stringResource(R.string.settings_checkbox, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
@@ -213,21 +213,21 @@ public final class MenuComposables extends Lambda implements Function2 {
                     // close.
                     ComposeUtils.applyContent(0, layoutContent, new SkippableUpdater(composer), composer, 2058660585);
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689875, composer),
+                            SingletonLists.stringResource(R.string.steps_intro, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                     // The list numbers are fixed prefixes joined to translated text, so the
                     // numbering stays the same in every language.
                     TextComposables.Text(
-                            ComposeUtils.concat("1. ", SingletonLists.stringResource(2131689872, composer)),
+                            ComposeUtils.concat("1. ", SingletonLists.stringResource(R.string.steps_1, composer)),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                     TextComposables.Text(
-                            ComposeUtils.concat("2. ", SingletonLists.stringResource(2131689873, composer)),
+                            ComposeUtils.concat("2. ", SingletonLists.stringResource(R.string.steps_2, composer)),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                     TextComposables.Text(
-                            ComposeUtils.concat("3. ", SingletonLists.stringResource(2131689874, composer)),
+                            ComposeUtils.concat("3. ", SingletonLists.stringResource(R.string.steps_3, composer)),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
                     // Four groups close in reverse order of opening; the single true marks the
@@ -246,7 +246,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689833, composer),
+                            SingletonLists.stringResource(R.string.settings_info_label, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
@@ -260,7 +260,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
                     TextComposables.Text(
-                            SingletonLists.stringResource(2131689818, composer),
+                            SingletonLists.stringResource(R.string.settings_toggle_label, composer),
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070
                     );
@@ -334,7 +334,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                         ComposeGroups.updateCompositeKeyHash(composite, composer, composite, setKeyHash);
                     }
                     ComposeUtils.applyContent(0, layoutContent, new SkippableUpdater(composer), composer, 2058660585);
-                    String statusText = SingletonLists.stringResource(2131689993, composer);
+                    String statusText = SingletonLists.stringResource(R.string.plan_access_note, composer);
                     TextStyle headlineStyle = ButtonComposables.typography(composer).headline;
                     // The fifth argument sets the weight to Normal, and the flag 196608 marks that
                     // argument as provided; the last number is the mask of arguments left at
@@ -362,7 +362,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                             0,
                             64990
                     );
-                    String statusText2 = SingletonLists.stringResource(2131689985, composer);
+                    String statusText2 = SingletonLists.stringResource(R.string.plan_note_2, composer);
                     TextStyle bodyStyle = ButtonComposables.typography(composer).body;
                     // Colour, alignment and style are supplied here, so the default mask is 65018
                     // rather than 131070.
@@ -389,7 +389,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                             0,
                             65018
                     );
-                    String statusText3 = SingletonLists.stringResource(2131689979, composer);
+                    String statusText3 = SingletonLists.stringResource(R.string.plan_note_1, composer);
                     TextStyle bodyStyle2 = ButtonComposables.typography(composer).body;
                     TextComposables.Text(
                             statusText3,
@@ -414,7 +414,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                             0,
                             65018
                     );
-                    String statusText4 = SingletonLists.stringResource(2131689988, composer);
+                    String statusText4 = SingletonLists.stringResource(R.string.plan_note_3, composer);
                     TextStyle bodyStyle3 = ButtonComposables.typography(composer).body;
                     TextComposables.Text(
                             statusText4,
@@ -439,7 +439,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                             0,
                             65018
                     );
-                    String statusText5 = SingletonLists.stringResource(2131689995, composer);
+                    String statusText5 = SingletonLists.stringResource(R.string.plan_footnote, composer);
                     TextStyle captionStyle = ButtonComposables.typography(composer).caption;
                     TextComposables.Text(
                             statusText5,
@@ -515,7 +515,7 @@ public final class MenuComposables extends Lambda implements Function2 {
                     }
                     ActionButtons.ActionButton(
                             vec,
-                            SingletonLists.stringResource(2131689845, composer),
+                            SingletonLists.stringResource(R.string.action_info, composer),
                             androidx.compose.foundation.layout.c_2.g(modifier, 20),
                             ((AppColors) composer.consume(LocalColors.current)).iconTint,
                             composer,
@@ -618,7 +618,7 @@ public final class MenuComposables extends Lambda implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
-                    String statusText2 = SingletonLists.stringResource(2131689898, composer);
+                    String statusText2 = SingletonLists.stringResource(R.string.menu_text_19, composer);
                     TextComposables.Text(
                             statusText2,
                             null,
@@ -662,7 +662,7 @@ public final class MenuComposables extends Lambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) composerObj;
                 if ((((Number) n).intValue() & 11) != 2 || !composer.isSkipping()) {
-                    String statusText2 = SingletonLists.stringResource(2131689921, composer);
+                    String statusText2 = SingletonLists.stringResource(R.string.menu_text_21, composer);
                     // Sets only the font weight; 131038 is the default mask 131070 minus that one
                     // argument bit.
                     TextComposables.Text(

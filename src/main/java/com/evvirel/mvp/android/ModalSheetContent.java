@@ -172,7 +172,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         GeneralUtils.writeIndexedPair(keyHash, composer, keyHash, setter3);
       }
       DataClassUtil.compose(0, materialize, new ContentLambda(composer), composer, 2058660585);
-      String stringResource = SingletonLists.stringResource(2131690034, composer);
+      String stringResource = SingletonLists.stringResource(R.string.settings_title, composer);
       TextStyleHolder textStyleHolder = ButtonComposables.typography(composer).titleStyle;
       // The flags 196608 and 65502 tell the callee which arguments were given explicitly: the font
       // weight and the text style. The rest take their defaults.
@@ -201,7 +201,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         GeneralUtils.writeIndexedPair(keyHash2, composer, keyHash2, setter3);
       }
       DataClassUtil.compose(0, materialize2, new ContentLambda(composer), composer, 2058660585);
-      WebViewHelper.label(SingletonLists.stringResource(2131689954, composer), composer, 0);
+      WebViewHelper.label(SingletonLists.stringResource(R.string.settings_section_connection, composer), composer, 0);
       long primaryColor = ButtonComposables.colors(composer).primary;
       float size16 = 16;
       RoundedShape roundedShape = Shapes.rounded(size16);
@@ -241,7 +241,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         GeneralUtils.writeIndexedPair(keyHash3, composer, keyHash3, setter3);
       }
       DataClassUtil.compose(0, materialize3, new ContentLambda(composer), composer, 2058660585);
-      WebViewHelper.label(SingletonLists.stringResource(2131689948, composer), composer, 0);
+      WebViewHelper.label(SingletonLists.stringResource(R.string.settings_section_list, composer), composer, 0);
       long primaryColor2 = ButtonComposables.colors(composer).primary;
       Surfaces.surface(null, Shapes.rounded(size16), primaryColor2, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(composer, 1104950126, new ScreenContentLambda(10, proxyUiState)), composer, 12582912, 121);
       composer.endGroup(false);
@@ -271,7 +271,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         GeneralUtils.writeIndexedPair(keyHash4, composer, keyHash4, setter3);
       }
       DataClassUtil.compose(0, materialize4, new ContentLambda(composer), composer, 2058660585);
-      WebViewHelper.label(SingletonLists.stringResource(2131689949, composer), composer, 0);
+      WebViewHelper.label(SingletonLists.stringResource(R.string.settings_subscription, composer), composer, 0);
       long primaryColor3 = ButtonComposables.colors(composer).primary;
       RoundedShape roundedShape2 = Shapes.rounded(size16);
       SuspendActionLambda suspendActionLambda = (SuspendActionLambda) this.handler;
@@ -304,7 +304,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         GeneralUtils.writeIndexedPair(keyHash5, composer, keyHash5, setter3);
       }
       DataClassUtil.compose(0, materialize5, new ContentLambda(composer), composer, 2058660585);
-      WebViewHelper.label(SingletonLists.stringResource(2131689945, composer), composer, 0);
+      WebViewHelper.label(SingletonLists.stringResource(R.string.settings_section_primary, composer), composer, 0);
       long primaryColor4 = ButtonComposables.colors(composer).primary;
       RoundedShape roundedShape3 = Shapes.rounded(size16);
       Context context = this.context;
@@ -338,7 +338,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         GeneralUtils.writeIndexedPair(keyHash6, composer, keyHash6, setter3);
       }
       DataClassUtil.compose(0, materialize6, new ContentLambda(composer), composer, 2058660585);
-      WebViewHelper.label(SingletonLists.stringResource(2131690004, composer), composer, 0);
+      WebViewHelper.label(SingletonLists.stringResource(R.string.settings_section_secondary, composer), composer, 0);
       long primaryColor5 = ButtonComposables.colors(composer).primary;
       Surfaces.surface(null, Shapes.rounded(size16), primaryColor5, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(composer, 1505710859, new SettingsScreenLambda(context, 1)), composer, 12582912, 121);
       // writeFlags closes the section in the same way as the four explicit endGroup calls
@@ -373,7 +373,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
           GeneralUtils.writeIndexedPair(keyHash7, composer, keyHash7, setter3);
         }
         DataClassUtil.compose(0, materialize7, new ContentLambda(composer), composer, 2058660585);
-        WebViewHelper.label(SingletonLists.stringResource(2131689938, composer), composer, 0);
+        WebViewHelper.label(SingletonLists.stringResource(R.string.settings_section_extra, composer), composer, 0);
         long primaryColor6 = ButtonComposables.colors(composer).primary;
         RoundedShape roundedShape4 = Shapes.rounded(size16);
         Callback callback = (Callback) this.callback;
@@ -408,7 +408,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         GeneralUtils.writeIndexedPair(keyHash8, composer, keyHash8, setter3);
       }
       DataClassUtil.compose(0, materialize8, new ContentLambda(composer), composer, 2058660585);
-      WebViewHelper.label(SingletonLists.stringResource(2131689942, composer), composer, 0);
+      WebViewHelper.label(SingletonLists.stringResource(R.string.settings_theme, composer), composer, 0);
       float size8 = 8;
       SpacedBy spacedBy9 = new SpacedBy(size8);
       composer.startReplaceableGroup(693286680);
@@ -470,7 +470,7 @@ public final class ModalSheetContent extends Lambda implements Function3 {
       composer.endGroup(false);
       WebViewHelper.radioOption("Dark", isDark, onDark, RowItems.itemModifier(), composer, 6);
       GeneralUtils.writeFlags(composer, false, true, false, false);
-      WebViewHelper.label(SingletonLists.stringResource(2131689946, composer), composer, 0);
+      WebViewHelper.label(SingletonLists.stringResource(R.string.settings_language, composer), composer, 0);
       SpacedBy spacedBy10 = new SpacedBy(size8);
       composer.startReplaceableGroup(693286680);
       MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(spacedBy10, vertical2, composer);
@@ -550,8 +550,8 @@ public final class ModalSheetContent extends Lambda implements Function3 {
         GeneralUtils.writeIndexedPair(keyHash11, composer, keyHash11, setter3);
       }
       DataClassUtil.compose(0, materialize11, new ContentLambda(composer), composer, 2058660585);
-      WebViewHelper.label(SingletonLists.stringResource(2131689947, composer), composer, 0);
-      String checkboxText = SingletonLists.stringResource(2131689880, composer);
+      WebViewHelper.label(SingletonLists.stringResource(R.string.settings_section_options, composer), composer, 0);
+      String checkboxText = SingletonLists.stringResource(R.string.settings_checkbox, composer);
       boolean checked = proxyUiState.toggle.checked;
       Preferences preferences3 = (Preferences) this.onConfirm;
       // A new LambdaAction is created on every composition and is not remembered. The value 12

@@ -245,7 +245,7 @@ public final class PageContentLambda extends E2.k implements D2.f_2 {
                if (state.showNotice || state.noticeState.visible) {
                   n3.d_2.c(androidx.compose.foundation.layout.b_2.g(boxScope.a(modifier, X.b_2.k)
                         .f(androidx.compose.foundation.layout.c_2.a), 14, 12).f(new ZIndexElement()),
-                     n1.h_2.p(2131689882, composer), n1.h_2.p(2131689881, composer), false, null, composer, 0, 24);
+                     n1.h_2.p(R.string.notice_title, composer), n1.h_2.p(R.string.notice_body, composer), false, null, composer, 0, 24);
                }
 
                composer.t(false);

@@ -42,7 +42,7 @@ public final class ProxyButtonContent extends Lambda implements Function3 {
                composer.t(false);
             } else {
                composer.U(1858883255);
-               String label = n1.h_2.p(2131689814, composer);
+               String label = n1.h_2.p(R.string.auth_retry, composer);
                D2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                composer.t(false);
             }
@@ -63,8 +63,8 @@ public final class ProxyButtonContent extends Lambda implements Function3 {
                   composer.U(1861892673);
                   AuthAction login = AuthAction.LOGIN;
                   // The label shows login text in login mode and other text in any other mode.
-                  String label = current.authMode == login ? A.M_2.h(composer, 1861970235, 2131689815, composer, false)
-                        : A.M_2.h(composer, 1862065560, 2131689830, composer, false);
+                  String label = current.authMode == login ? A.M_2.h(composer, 1861970235, R.string.auth_submit_login, composer, false)
+                        : A.M_2.h(composer, 1862065560, R.string.auth_submit_register, composer, false);
                   D2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                   composer.t(false);
                }
@@ -82,7 +82,7 @@ public final class ProxyButtonContent extends Lambda implements Function3 {
                composer.t(false);
             } else {
                composer.U(-640489511);
-               String label = n1.h_2.p(2131689923, composer);
+               String label = n1.h_2.p(R.string.auth_card_action, composer);
                D2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                composer.t(false);
             }
@@ -96,8 +96,8 @@ public final class ProxyButtonContent extends Lambda implements Function3 {
             if ((changed & 0x51) == 16 && composer.B()) {
                composer.P();
             } else {
-               D2_2.b(this.state.connection.active ? A.M_2.h(composer, 1465342735, 2131689877, composer, false)
-                     : A.M_2.h(composer, 1465423056, 2131689876, composer, false), null, 0L, 0L, null, null, null, 0L,
+               D2_2.b(this.state.connection.active ? A.M_2.h(composer, 1465342735, R.string.proxy_disconnect, composer, false)
+                     : A.M_2.h(composer, 1465423056, R.string.proxy_connect, composer, false), null, 0L, 0L, null, null, null, 0L,
                      null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
             return Unit.INSTANCE;

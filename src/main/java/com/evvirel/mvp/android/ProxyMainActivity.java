@@ -184,7 +184,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
       } else {
          ProxyViewModel viewModel = this$0.getViewModel();
          viewModel.vpnPermissionPending = false;
-         String message = viewModel.getLocalizedString(2131690017);
+         String message = viewModel.getLocalizedString(R.string.vpn_permission_denied);
          kotlinx.coroutines.flow.MutableStateFlow errorMessageState = viewModel.errorMessageState;
          errorMessageState.setValue(message);
       }

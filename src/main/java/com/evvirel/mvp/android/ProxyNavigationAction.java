@@ -36,7 +36,7 @@ public final class ProxyNavigationAction extends Lambda implements Function0 {
          default: {
             ProxyViewModel viewModel = this.viewModel;
             viewModel.onOpenBilling();
-            String message = viewModel.getLocalizedString(2131689837);
+            String message = viewModel.getLocalizedString(R.string.billing_opened_notice);
             kotlinx.coroutines.flow.MutableStateFlow errorMessageState = viewModel.errorMessageState;
             // A localized message is posted before billing opens, so it is shown when the user
             // returns.

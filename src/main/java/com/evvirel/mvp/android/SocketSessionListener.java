@@ -56,7 +56,7 @@ public final class SocketSessionListener extends f3.c_2 {
         }
         String message = th.getMessage();
         if (message == null) {
-            message = authPresenter.getString(2131689531);
+            message = authPresenter.getString(R.string.browser_error_network);
         }
         AuthPresenter.handleDisconnect(authPresenter, message, this.reconnect);
     }
