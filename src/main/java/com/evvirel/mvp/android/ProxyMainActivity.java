@@ -41,7 +41,7 @@ public final class ProxyMainActivity extends AppCompatActivity {
         this.processLifecycleObserver = new ActivityLifecycleObserver(this);
         // The launcher is registered in the constructor, since activity result registration has to
         // happen before the activity is started.
-        this.vpnPermissionLauncher = this.registerForActivityResult(new androidx.fragment.app.G_2(2), new V.g_2(1, this));
+        this.vpnPermissionLauncher = this.registerForActivityResult(new androidx.fragment.app.G_2(2), new ActivityResultCallbacks(1, this));
     }
 
     public final void applyLanguage(String language) {

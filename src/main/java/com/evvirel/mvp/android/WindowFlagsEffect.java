@@ -35,6 +35,6 @@ public final class WindowFlagsEffect extends E2.k implements D2.c_2 {
             controller.a.y(7);
         }
         // Returned as the dispose handle and given the controller, which may be null.
-        return new A.l_2(8, controller);
+        return new DisposableEffectResults(8, controller);
     }
 }

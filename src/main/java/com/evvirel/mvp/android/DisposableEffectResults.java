@@ -1,14 +1,14 @@
-package A;
+package com.evvirel.mvp.android;
 
 /**
  * An R8 group of DisposableEffect results (the kind picks one). Kind 8 (WindowFlagsEffect): when
  * the page's fullscreen view goes, the system bars show again.
  */
-public final class l_2 implements L.F_2 {
+public final class DisposableEffectResults implements L.F_2 {
     public final int kind;
     public final Object value;
 
-    public l_2(int kind, Object value) {
+    public DisposableEffectResults(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
