@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.collections.MapsKt;
 import collections.ListHelper;
 import collections.ListUtils;
 
@@ -15,35 +14,21 @@ import com.evvirel.mvp.android.proxy.ProxyClient;
 
 import common.AppSettings;
 
-
 import coroutines.CoroutineBuilders;
 
-
-
-import kotlinx.coroutines.flow.StateFlowKt;
-
-import kotlinx.serialization.json.JsonElementSerializer;
 import json.JsonElements;
-
-
-import kotlin.random.Random;
 
 import regex.RegexFlags;
 
 import app.data.serializers.AppSession;
 
-import kotlin.collections.SetsKt;
-
 import storage.DeviceIdentityClient;
 
 import support.RegexMatch;
 
-import kotlin.text.Charsets;
 import text.MatchGroupValues;
 import text.StringUtilsKt;
 import text.StringsUtil;
-import kotlin.text.StringsKt;
-
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -64,8 +49,16 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
