@@ -618,7 +618,8 @@ public final class AuthPresenter extends ViewModel {
             target.put("url", JsonElements.primitive(url));
             target.put("method", JsonElements.primitive("GET"));
             ArrayList<JsonElement> headers = new ArrayList<>();
-            String referer = ((BrowserUiState) this.state.getValue()).currentUrl;
+            // The page being left: the state before the update above
+            String referer = ((BrowserUiState) current).currentUrl;
             String cacheControl;
             if (!trigger.equals("reload") && !(Math.random() < 0.18)) {
                cacheControl = "max-age=0";

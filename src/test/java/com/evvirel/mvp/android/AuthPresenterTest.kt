@@ -55,6 +55,22 @@ class AuthPresenterTest {
     }
 
     @Test
+    fun goingBackSendsThePageLeftAsTheReferer() {
+        repeat(3) { pages.enqueue(MockResponse().setHeader("Content-Type", "text/html").setBody("<p>page</p>")) }
+        val presenter = connected()
+        presenter.open(pages.url("/a").toString())
+        presenter.open(pages.url("/b").toString())
+        presenter.goBack()
+        waitUntil { !presenter.ui.isBusy && presenter.ui.currentUrl == pages.url("/a").toString() }
+
+        repeat(2) { pages.takeRequest() }
+        val back = pages.takeRequest()
+        assertEquals("/a", back.path)
+        assertEquals(pages.url("/b").toString(), back.getHeader("referer"))
+        assertEquals("same-origin", back.getHeader("sec-fetch-site"))
+    }
+
+    @Test
     fun inputIsClassifiedAsAnAddressOrASearch() {
         val presenter = AuthPresenter(app)
         val expected = mapOf(
