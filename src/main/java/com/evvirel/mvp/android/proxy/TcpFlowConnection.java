@@ -288,7 +288,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
             long nextSendSeq = var2.nextSendSeq;
             int destinationPort = key.destinationPort;
             int sourcePort = key.sourcePort;
-            owner.sendReset(destinationAddress, key.sourceAddress, destinationPort, sourcePort, nextSendSeq);
+            owner.sendReset(destinationAddress, key.sourceAddress, destinationPort, sourcePort, nextSendSeq, var2.ackedSeq);
             owner.closeFlow(var2, "transport close before remote end: " + reason);
             return;
         }

@@ -180,7 +180,7 @@ class VpnPacketRouter(
                         if ((flags and 0x02) == 0) {
                             val acknowledgment =
                                 (sequence + payload.size + (if ((flags and 0x01) != 0) 1 else 0)) and 0xFFFFFFFFL
-                            sendRst(packet.dst, packet.src, segment.destinationPort, segment.sourcePort, acknowledgment)
+                            sendRst(packet.dst, packet.src, segment.destinationPort, segment.sourcePort, acknowledgment, segment.acknowledgment)
                             continue
                         }
                         flow = if (!transportClient.isReady()) {
@@ -735,6 +735,7 @@ class VpnPacketRouter(
         sourcePort: Int,
         destinationPort: Int,
         acknowledgment: Long,
+        sequence: Long = 0L,
     ) {
         writeToTun(
             PacketBuilder.buildTcpPacket(
@@ -742,7 +743,7 @@ class VpnPacketRouter(
                 destinationAddress = destinationAddress,
                 sourcePort = sourcePort,
                 destinationPort = destinationPort,
-                sequence = 0L,
+                sequence = sequence,
                 acknowledgment = acknowledgment,
                 flags = 0x14,
             ),
@@ -776,6 +777,7 @@ class VpnPacketRouter(
                     flow.key.destinationPort,
                     flow.key.sourcePort,
                     flow.nextSendSeq,
+                    flow.ackedSeq,
                 )
             }
             when {
@@ -858,7 +860,8 @@ class VpnPacketRouter(
         sourcePort: Int,
         destinationPort: Int,
         acknowledgment: Long,
-    ) = sendRst(sourceAddress, destinationAddress, sourcePort, destinationPort, acknowledgment)
+        sequence: Long,
+    ) = sendRst(sourceAddress, destinationAddress, sourcePort, destinationPort, acknowledgment, sequence)
 
     fun logFor(message: String) = logDebug(message, null)
 

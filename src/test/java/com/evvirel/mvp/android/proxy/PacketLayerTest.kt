@@ -98,6 +98,24 @@ class PacketLayerTest {
     }
 
     @Test
+    fun aResetCarriesTheSequenceTheClientExpects() {
+        // Data on a flow the router does not know: the reset's sequence is the client's acknowledgment number.
+        tun.write(PacketCodec.buildTcpPacket(client, server, 40_002, 8080, 5000L, 9000L, 0x18, "x".toByteArray()))
+        val unknown = tun.read()!!
+        assertEquals(0x14, TunPipe.tcpFlags(unknown))
+        assertEquals(9000L, TunPipe.u32(unknown, 24))
+        assertEquals(5001L, TunPipe.u32(unknown, 28))
+
+        // A flow reset when the router closes them all: the sequence is the router's next one.
+        tun.write(PacketCodec.buildTcpPacket(client, server, 40_003, 8080, 1000L, 0L, 0x02))
+        val serverSeq = TunPipe.u32(tun.read()!!, 24) + 1
+        router.closeAll("test", false)
+        val reset = tun.readUntil { (TunPipe.tcpFlags(it) and 0x04) != 0 }!!
+        assertEquals(serverSeq, TunPipe.u32(reset, 24))
+        assertEquals(1001L, TunPipe.u32(reset, 28))
+    }
+
+    @Test
     fun dnsQueryForABlockedHostIsAnsweredNxdomain() {
         val query = TunPipe.dnsQuery(0x1234, "news.ru")
         tun.write(PacketCodec.buildUdpPacket(client, resolver, 5353, 53, query))
