@@ -48,7 +48,7 @@ public final class TcpFlowConnection implements TunnelConnection, t.k0_2 {
         if (strokeCap == null) {
             i = -1;
         } else {
-            i = d0.f_2.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+            i = d0.f_2.$SwitchMap$android$graphics$Paint$Cap[strokeCap.ordinal()];
         }
         int cap = 0;
         if (i != 1) {
