@@ -187,7 +187,18 @@ public abstract class ItemLayouts {
                 if ((defaults & 2048) != 0) trailingColor = ThemeTokens.resolveColor(tokens.Tokens.secondaryToken, composer);
                 composer.endGroup(false);
                 if ((defaults & 4096) != 0) tonalElevation = AuthException.defaultSize;
-                itemScrollState = new foundation.ScrollState();
+                itemScrollState = scrollState;
+                if ((defaults & 8192) != 0) {
+                    // A defaulted scrollState is remembered, so recomposition keeps the same one.
+                    composer.startGroup(-1407394297);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == runtime.ComposerCompanion.Empty) {
+                        remembered = new foundation.ScrollState();
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.endGroup(false);
+                    itemScrollState = (foundation.ScrollState) remembered;
+                }
                 dirtyOut1 = dirtyExtraFull & ~126;
                 dirtyOut = dirtyFull & 0x81ffffff;
                 overline = (defaults & 16) != 0 ? null : overlineContent;
