@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.net.InetAddress
@@ -185,9 +186,11 @@ class ProxyVpnService : VpnService() {
         raw.soTimeout = HEALTH_TIMEOUT_MS
         raw.connect(InetSocketAddress.createUnresolved(host, port), HEALTH_TIMEOUT_MS)
         val socket = if (secure) {
-            ((SSLSocketFactory.getDefault() as SSLSocketFactory).createSocket(raw, host, port, true) as SSLSocket).also {
+            // The TLS the transports use for this host (ProxyTls): a local gateway may have a self-signed certificate.
+            val tls = OkHttpClient.Builder().let { if (ProxyTls.configureTls(it, base.toString(), null)) it.build() else null }
+            ((tls?.sslSocketFactory ?: SSLSocketFactory.getDefault() as SSLSocketFactory).createSocket(raw, host, port, true) as SSLSocket).also {
                 it.startHandshake()
-                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, it.session)) {
+                if (!(tls?.hostnameVerifier ?: HttpsURLConnection.getDefaultHostnameVerifier()).verify(host, it.session)) {
                     it.close()
                     throw IllegalStateException("Health check certificate does not match $host")
                 }

@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import app.data.serializers.AppSession
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.android.controller.ServiceController
+import java.net.InetAddress
 
 /**
  * The VPN started with a server, user and session connects through the stand-in's tunnel, and the
@@ -75,6 +80,20 @@ class VpnServiceJobTest {
         controller.get().dataPlaneEngine.dnsAddressCache[local] = DnsRouteCacheEntry("mirror.ru", System.currentTimeMillis() + 60_000)
         tun.write(PacketCodec.buildTcpPacket(client, local, 41_001, port, 9000L, 0L, 0x02))
         assertEquals(0x14, TunPipe.tcpFlags(tun.readUntil { TunPipe.protocol(it) == 6 }!!))
+
+        // The gateway's health check takes a local HTTPS host with a self-signed certificate, as the transports do.
+        val gateway = MockWebServer()
+        val selfSigned = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
+        gateway.useHttps(HandshakeCertificates.Builder().heldCertificate(selfSigned).build().sslSocketFactory(), false)
+        gateway.enqueue(MockResponse().setBody("{\"status\":\"ok\"}"))
+        gateway.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            controller.get().performRoutedHealthCheck(ProxyStartConfig(backend.server.url(), backend.userId, backend.token,
+                allowSelfSigned = true, apiBaseUrl = "https://127.0.0.1:${gateway.port}"))
+            assertEquals("/health", gateway.takeRequest().path)
+        } finally {
+            runCatching { gateway.shutdown() }
+        }
 
         controller.get().onStartCommand(ProxyVpnService.createStopIntent(context), 0, 2)
         assertEquals("stopped", awaitState("stopped").state)
