@@ -515,6 +515,8 @@ public final class HttpsTunnel implements HealthProbeFactory {
         this.closing = true;
         String lastServerUrl = this.serverUrl;
         String lastSessionId = this.sessionId;
+        okhttp3.OkHttpClient lastClient = this.httpClient;
+        TransportConfig lastConfig = this.transportConfig;
         kotlinx.coroutines.Job connectJob = this.connectJob;
         if (connectJob != null) {
             connectJob.cancel(null);
@@ -570,9 +572,10 @@ public final class HttpsTunnel implements HealthProbeFactory {
         }
         failAllStreams(reason);
         // Server URL and session id were captured before the reset. They let the probe coroutine
-        // run only when a real session existed.
+        // run only when a real session existed; it closes that session with the client and config
+        // captured with them.
         if (!M2.p_2.Z0(lastServerUrl) && lastSessionId != null && !M2.p_2.Z0(lastSessionId)) {
-            ServerProbeCoroutineKt.launchServerProbe(this, lastServerUrl, lastSessionId);
+            ServerProbeCoroutineKt.launchServerProbe(this, lastServerUrl, lastSessionId, lastClient, lastConfig);
         }
     }
 

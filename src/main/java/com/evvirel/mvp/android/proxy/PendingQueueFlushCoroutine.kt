@@ -69,7 +69,8 @@ fun HttpsTunnel.wakeWriter(): Boolean = signal.trySend(Unit).isSuccess
 
 /**
  * One POST of the HTTPS tunnel ([TunnelFramesExchange]): sends [frames] for [sessionId] and returns the frames and
- * session state the gateway answers with. Blocking; callers run it on the IO dispatcher.
+ * session state the gateway answers with, through [client] and [config] (the tunnel's own unless given). Blocking;
+ * callers run it on the IO dispatcher.
  */
 internal fun HttpsTunnel.exchangeFrames(
     url: String,
@@ -78,8 +79,10 @@ internal fun HttpsTunnel.exchangeFrames(
     timeoutMs: Int,
     closeSession: Boolean,
     frames: List<HttpTunnelQueuedFrame>,
+    client: okhttp3.OkHttpClient? = httpClient,
+    config: TransportConfig? = transportConfig,
 ): HttpTunnelBatchResponse =
-    TunnelFramesExchange(this, url, sessionId, waitForFrames, timeoutMs, closeSession, frames, null)
+    TunnelFramesExchange(this, url, sessionId, waitForFrames, timeoutMs, closeSession, frames, client, config, null)
         .invokeSuspend(Unit) as HttpTunnelBatchResponse
 
 /**

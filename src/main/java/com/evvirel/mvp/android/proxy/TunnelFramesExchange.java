@@ -41,8 +41,10 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
     public final int $timeoutMs;
     public final boolean $closeSession;
     public final List<HttpTunnelQueuedFrame> $frames;
+    public final OkHttpClient $client;
+    public final TransportConfig $config;
 
-    public TunnelFramesExchange(HttpsTunnel httpsTunnel, String url, String sessionId, boolean waitForFrames, int timeoutMs, boolean closeSession, List<HttpTunnelQueuedFrame> frames, Continuation continuation) {
+    public TunnelFramesExchange(HttpsTunnel httpsTunnel, String url, String sessionId, boolean waitForFrames, int timeoutMs, boolean closeSession, List<HttpTunnelQueuedFrame> frames, OkHttpClient client, TransportConfig config, Continuation continuation) {
         super(2, continuation);
         this.this$0 = httpsTunnel;
         this.$url = url;
@@ -51,12 +53,14 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
         this.$timeoutMs = timeoutMs;
         this.$closeSession = closeSession;
         this.$frames = frames;
+        this.$client = client;
+        this.$config = config;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Copies every captured value into a fresh instance bound to the new continuation.
-        return (Continuation) new TunnelFramesExchange(this.this$0, this.$url, this.$sessionId, this.$waitForFrames, this.$timeoutMs, this.$closeSession, this.$frames, continuation);
+        return (Continuation) new TunnelFramesExchange(this.this$0, this.$url, this.$sessionId, this.$waitForFrames, this.$timeoutMs, this.$closeSession, this.$frames, this.$client, this.$config, continuation);
     }
 
     @Override
@@ -69,13 +73,13 @@ public final class TunnelFramesExchange extends SuspendLambda implements Functio
         try {
             // Rethrows a failure handed in on resume before any work starts.
             ResultKt.throwOnFailure(obj);
-            OkHttpClient httpClient = this.this$0.httpClient;
+            OkHttpClient httpClient = this.$client;
             // Checked before a request is built, so a missing client or config fails with a clear
             // message and sends nothing.
             if (httpClient == null) {
                 throw new IllegalStateException("HTTPS tunnel client is unavailable");
             }
-            TransportConfig transportConfig = this.this$0.transportConfig;
+            TransportConfig transportConfig = this.$config;
             if (transportConfig == null) {
                 throw new IllegalStateException("Transport config is missing");
             }

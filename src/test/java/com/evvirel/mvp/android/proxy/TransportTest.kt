@@ -95,7 +95,15 @@ class TransportTest {
         assertEquals("opened", stream.events.poll(10, TimeUnit.SECONDS))
         assertTrue(client.sendData(id, "over https".toByteArray()))
         assertArrayEquals("echo:OVER HTTPS".toByteArray(), stream.data.poll(10, TimeUnit.SECONDS))
+
+        // Shutting down closes the gateway's session, and with it the connection the gateway holds to a target.
+        val target = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).also(closeables::add)
+        target.soTimeout = 10_000
+        client.openStream("127.0.0.1", target.localPort, null, RecordingStream())
+        val held = target.accept().also(closeables::add)
+        held.soTimeout = 10_000
         client.shutdown("test finished")
+        assertEquals(-1, held.getInputStream().read())
     }
 
     @Test
