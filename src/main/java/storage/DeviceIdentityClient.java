@@ -122,7 +122,7 @@ public class DeviceIdentityClient extends SettingsStore {
     /**
      * What the server keeps for the device recovery key: SHA-256 of the device id and the key. Sent
      * as deviceRecoveryKeyHash at sign-in, and again by trusted-device recovery (deriveRecoveryProof),
-     * so only a device that holds the key can recover.
+     * whose request carries the same hash under that name: recovery needs the key or this hash.
      */
     public final String sessionKeyOf(String deviceId, String recoveryKey) {
         return hash(deviceId.trim() + "\n" + recoveryKey.trim());
