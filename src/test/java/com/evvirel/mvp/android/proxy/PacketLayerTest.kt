@@ -109,10 +109,12 @@ class PacketLayerTest {
         // A flow reset when the router closes them all: the sequence is the router's next one.
         tun.write(PacketCodec.buildTcpPacket(client, server, 40_003, 8080, 1000L, 0L, 0x02))
         val serverSeq = TunPipe.u32(tun.read()!!, 24) + 1
+        tun.write(PacketCodec.buildTcpPacket(client, server, 40_003, 8080, 1001L, serverSeq, 0x18, "y".toByteArray()))
+        assertEquals(1002L, TunPipe.u32(tun.read()!!, 28))
         router.closeAll("test", false)
         val reset = tun.readUntil { (TunPipe.tcpFlags(it) and 0x04) != 0 }!!
         assertEquals(serverSeq, TunPipe.u32(reset, 24))
-        assertEquals(1001L, TunPipe.u32(reset, 28))
+        assertEquals(1002L, TunPipe.u32(reset, 28))
     }
 
     @Test
